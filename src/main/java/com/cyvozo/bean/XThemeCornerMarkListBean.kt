@@ -1,0 +1,21 @@
+package com.cyvozo.bean
+
+import android.os.Parcelable
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+class XThemeCornerMarkListBean : Parcelable {
+    var keyword: String? = null
+    var kkCornerResourceVo: XThemeCornerMarkBean? = null
+    var kkCornerResourceVoList: List<XThemeCornerMarkBean>? = null
+
+
+    fun getCornerNum(contentType: String): Int {
+        return kkCornerResourceVoList?.find { it.contentType == contentType }?.mark?.toIntOrNull() ?: 0
+    }
+
+    fun setConnerNum(contentType: String, num: Int) {
+        val cornerBean = kkCornerResourceVoList?.find { it.contentType == contentType }
+        cornerBean?.mark = if (num < 0) "0" else num.toString()
+    }
+}

@@ -1,0 +1,16 @@
+package com.cyvozo.bean
+
+import androidx.annotation.Keep
+
+@Keep
+class XThemeCountDownBean {
+    var countdownTitle: String? = null
+    var countdownEndTime: String? = null
+    var countdownBgImg: String? = null
+    var countdownTitleColor: String? = null
+    var countdownNumBgColor: String? = null
+    var countdownNumColor: String? = null
+    var countdownTextColor: String? = null
+    var countdownBottomMargin: Int? = null
+    var countdownFlag: String? = null
+}

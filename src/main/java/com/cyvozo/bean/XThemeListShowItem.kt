@@ -1,0 +1,9 @@
+package com.cyvozo.bean
+
+import androidx.annotation.Keep
+
+@Keep
+interface XThemeListShowItem {
+    var itemPosition: Int
+    var isShow: Boolean
+}

@@ -1,0 +1,10 @@
+package com.cyvozo.bean
+
+class XThemeWebPreload {
+
+    var url: String? = null
+
+    var isLoaded = false
+
+    var delayTime = 5
+}

@@ -1,0 +1,6 @@
+package com.cyvozo.component.view
+
+open class MoreTextItem {
+    var text: String? = null
+    var extra: Any? = null
+}

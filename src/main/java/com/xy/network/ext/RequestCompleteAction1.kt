@@ -1,0 +1,7 @@
+package com.xy.network.ext
+
+object RequestCompleteAction1 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

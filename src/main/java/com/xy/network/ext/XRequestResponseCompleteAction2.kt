@@ -1,0 +1,7 @@
+package com.xy.network.ext
+
+object XRequestResponseCompleteAction2 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

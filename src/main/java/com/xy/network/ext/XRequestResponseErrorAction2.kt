@@ -1,0 +1,10 @@
+package com.xy.network.ext
+
+import com.xy.network.XResponseThrowable
+
+object XRequestResponseErrorAction2 : (XResponseThrowable) -> Unit {
+    override fun invoke(it: XResponseThrowable) {
+
+    }
+
+}

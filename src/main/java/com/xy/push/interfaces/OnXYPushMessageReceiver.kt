@@ -1,0 +1,18 @@
+package com.xy.push.interfaces
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.xy.rcdc.model.XYMessage
+
+/**
+ * 推送消息回调
+ */
+@Keep
+interface OnXYPushMessageReceiver {
+    /**
+     * 返回消息回调
+     * @param context 上下文
+     * @param message 消息内容 各家的消息类型都不一致 针对 MESSAGE_TYPE 做类型转换
+     */
+    fun onMessage(context: Context?, message: XYMessage?)
+}

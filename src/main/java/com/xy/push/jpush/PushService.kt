@@ -1,0 +1,6 @@
+package com.xy.push.jpush
+
+import cn.jpush.android.service.JCommonService
+
+class PushService : JCommonService() {
+}

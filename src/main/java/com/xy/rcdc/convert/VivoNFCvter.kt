@@ -1,0 +1,30 @@
+package com.xy.rcdc.convert
+
+import com.alibaba.fastjson.JSON
+import com.xy.rcdc.ComeInNFConverter
+import com.xy.rcdc.consts.NOTIFICATION_TYPE
+import com.xy.rcdc.exception.CatchExceptionManager
+import com.xy.rcdc.model.ComeInMessage
+import com.xy.rcdc.model.XYNotificationMessage
+
+class VivoNFCvter(message: Any?) : BaseNFCvter(message) {
+    var dataMessage: ComeInMessage? = null
+
+    init {
+        try {
+            dataMessage = JSON.parseObject(message as String, ComeInMessage::class.java)
+        } catch (e: Exception) {
+            CatchExceptionManager.throwException(e)
+        }
+
+    }
+    override fun getMessage(): XYNotificationMessage? {
+        dataMessage?.apply {
+            val message = ComeInNFConverter.ComeInToNF(this).apply {
+                this.platformType = NOTIFICATION_TYPE.VIVO
+            }
+            return message
+        }
+        return null
+    }
+}

@@ -1,0 +1,9 @@
+package com.xy.track.ui
+
+import androidx.annotation.Keep
+
+@Keep
+interface IActivityPoint {
+    fun getPageCode(): String
+    fun getPageName(): String
+}

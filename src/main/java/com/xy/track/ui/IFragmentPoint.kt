@@ -1,0 +1,9 @@
+package com.xy.track.ui
+
+import androidx.annotation.Keep
+import com.xy.track.observer.FragmentLifecycleObserver
+
+@Keep
+interface IFragmentPoint : IActivityPoint {
+    fun getFragmentLifecycleObserver(): FragmentLifecycleObserver?
+}

@@ -1,0 +1,5 @@
+package com.xy.vest.bean
+
+class DramaApiListBean {
+    var list: List<DramaApiBean>? = null
+}

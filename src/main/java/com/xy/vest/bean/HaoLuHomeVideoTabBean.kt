@@ -1,0 +1,5 @@
+package com.xy.vest.bean
+
+class HaoLuHomeVideoTabBean {
+    var categoryList: List<HlHomeVideoTabBean>? = null
+}

@@ -1,0 +1,7 @@
+package com.xy.vest.bean
+
+class TurnTableItem {
+    var uuid: String? = null
+    var title: String? = null
+    var list: List<String> = arrayListOf()
+}

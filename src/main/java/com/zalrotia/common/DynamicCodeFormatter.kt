@@ -1,0 +1,3 @@
+package com.zalrotia.common
+
+internal val DynamicCodeFormatter = { code: Int -> code.toString() }

@@ -1,0 +1,14 @@
+package com.zalrotia.common
+
+import com.zalrotia.common.ext.LiveEventBusKey
+import com.zalrotia.common.ext.getString
+import com.zalrotia.common.manager.DataStoreManager
+import com.zalrotia.xadv4.manage.XAdManager
+
+object MyApplicationRequestStartUpClosure1x3: (Boolean, Any?) -> Unit {
+    override fun invoke(result: Boolean, info: Any?) {
+        XAdManager.adConfig?.uploadTopOnAdInfo = DataStoreManager.globalConfig.uploadTopOnAdInfo == 1
+        getString(LiveEventBusKey.APP_INIT_GLOBAL).post("")
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.zalrotia.common.base
+
+import android.util.Log
+
+import androidx.annotation.CallSuper
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+
+import com.cyvozo.base.XThemeBaseFragment
+import com.xy.common.ext.debugLog
+
+abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> : XThemeBaseFragment<T, VM>() {
+
+    var baseSwitchForceUpdateConfig=false
+
+    override fun initView() {
+        super.initView()
+        getBinding().executePendingBindings()
+    }
+    override fun initViewObservable() {
+        super.initViewObservable()
+        val observer= Observer<Boolean>{
+            onChildResume()
+        }
+        getViewModel().getBaseConfigSwitch().observe(viewLifecycleOwner, observer)
+    }
+    @CallSuper
+    open fun onChildResume(){
+        Log.d("onChildResume", TAG)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        debugLog("onPause()->${javaClass.simpleName}","@AF")
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if(baseSwitchForceUpdateConfig){
+            getViewModel().requestFunctionConfig(getPageCode())
+        }else{
+            onChildResume()
+        }
+        debugLog("onResume()->${javaClass.simpleName}","@AF")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,3 @@
+package com.zalrotia.common.bean
+
+class FeedAdBean

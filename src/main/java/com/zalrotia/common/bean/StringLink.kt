@@ -1,0 +1,11 @@
+package com.zalrotia.common.bean
+
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+@Parcelize
+class StringLink : Parcelable {
+    var appContentLinkResVoList: List<LinkInfo>? = null
+    var text: String? = null
+}

@@ -1,0 +1,10 @@
+package com.zalrotia.common.manager
+
+import com.zalrotia.common.network.ResponseThrowable
+
+class RouterManagerHandleRouterEventClosure2(private val callback: ((Boolean, Any?) -> Unit)?) :
+    (ResponseThrowable) -> Unit {
+    override fun invoke(it: ResponseThrowable) {
+        callback?.invoke(true, it)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalrotia.common.manager
+
+import androidx.appcompat.app.AppCompatActivity
+import com.zalrotia.common.ad.AdManager
+
+class RouterManagerRouterPareClosure4(
+    private val activity: AppCompatActivity,
+    private val adName: String
+) : () -> Unit {
+    override fun invoke() {
+        AdManager.showInsertAd(activity, adName)
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalrotia.common.network
+
+import com.zalrotia.common.manager.NetServiceManager
+
+class RequestCancelUserClosure : suspend () -> MBResponse<Any> {
+    override suspend fun invoke():MBResponse<Any>{
+        return NetServiceManager.apiService.cancelAppUser()
+    }
+}

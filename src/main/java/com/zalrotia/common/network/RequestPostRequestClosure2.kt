@@ -1,0 +1,11 @@
+package com.zalrotia.common.network
+
+import com.zalrotia.common.manager.NetServiceManager
+
+class RequestPostRequestClosure2(
+    private val url: String,
+    private val param: HashMap<String, Any?>
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? =
+        NetServiceManager.apiService.postRequest(url, param)
+}

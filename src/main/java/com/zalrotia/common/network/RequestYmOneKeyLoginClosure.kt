@@ -1,0 +1,11 @@
+package com.zalrotia.common.network
+
+import com.alibaba.fastjson.JSONObject
+import com.zalrotia.common.bean.UserLoginTokenBean
+import com.zalrotia.common.manager.NetServiceManager
+
+class RequestYmOneKeyLoginClosure(private val token: String) : suspend () -> MBResponse<UserLoginTokenBean> {
+
+    override suspend fun invoke(): MBResponse<UserLoginTokenBean> =
+        NetServiceManager.getApiService().ymOneKeyLogin(JSONObject().apply { put("umToken", token) })
+}

@@ -1,0 +1,15 @@
+package com.zalrotia.common.network
+
+import androidx.annotation.Keep
+
+@Keep
+data class ResponseThrowable(
+    var code: Int? = null,
+    var msg: String? = null,
+    var handlered :Boolean = false,
+    var e: Throwable? = null,
+)  :Exception(msg, e) {
+
+    var response: Any? = null
+
+}

@@ -1,0 +1,20 @@
+package com.zalrotia.common.ui.setting
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.zalrotia.common.base.MBBaseViewModel
+import com.zalrotia.common.ext.request
+import com.zalrotia.common.network.Request
+
+open class SettingViewModel(application: Application) : MBBaseViewModel(application) {
+    var deleteSucceed = MutableLiveData<Boolean>()
+
+    fun deleteAccount() {
+        Request.cancelUser().request(this, isShowDialog = true,
+            onError = {
+                deleteSucceed.value = false
+            }) {
+                deleteSucceed.value = true
+            }
+    }
+}

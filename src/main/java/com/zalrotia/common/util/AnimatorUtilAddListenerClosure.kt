@@ -1,0 +1,8 @@
+package com.zalrotia.common.util
+
+import android.animation.Animator
+
+object AnimatorUtilAddListenerClosure : (animator: Animator) -> Unit {
+    override fun invoke(p1: Animator) {
+    }
+}

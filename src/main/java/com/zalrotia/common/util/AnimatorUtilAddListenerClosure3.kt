@@ -1,0 +1,9 @@
+package com.zalrotia.common.util
+
+import android.animation.Animator
+
+object AnimatorUtilAddListenerClosure3 : (animator: Animator) -> Unit {
+    override fun invoke(p1: Animator) {
+
+    }
+}

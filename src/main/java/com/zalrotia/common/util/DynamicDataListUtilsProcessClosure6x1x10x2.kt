@@ -1,0 +1,8 @@
+package com.zalrotia.common.util
+
+object DynamicDataListUtilsProcessClosure6x1x10x2 : () -> Unit {
+    override fun invoke() {
+        DynamicDataListUtils.log("dismiss dynamicCode 11")
+    }
+
+}

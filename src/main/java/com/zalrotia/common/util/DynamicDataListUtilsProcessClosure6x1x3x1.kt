@@ -1,0 +1,7 @@
+package com.zalrotia.common.util
+
+object DynamicDataListUtilsProcessClosure6x1x3x1 : () -> Unit {
+    override fun invoke() {
+        DynamicDataListUtils.log("showed dynamicCode 3")
+    }
+}

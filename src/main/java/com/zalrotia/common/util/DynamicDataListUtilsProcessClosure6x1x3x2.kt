@@ -1,0 +1,9 @@
+package com.zalrotia.common.util
+
+object DynamicDataListUtilsProcessClosure6x1x3x2 : () -> Unit {
+
+    override fun invoke() {
+        DynamicDataListUtils.log("dismiss dynamicCode 3")
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zalrotia.common.util
+
+import com.zalrotia.common.bean.DynamicDataBean
+
+class DynamicDataListUtilsProcessClosure6x1x8x2(private val bean: DynamicDataBean) : () -> Unit {
+    override fun invoke() {
+        DynamicDataListUtils.log("dismiss dynamicCode ${bean.dynamicCode}")
+    }
+}

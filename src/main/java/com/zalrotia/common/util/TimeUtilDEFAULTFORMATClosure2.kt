@@ -1,0 +1,9 @@
+package com.zalrotia.common.util
+
+import java.text.SimpleDateFormat
+
+object TimeUtilDEFAULTFORMATClosure2 : () -> SimpleDateFormat {
+    override fun invoke(): SimpleDateFormat {
+        return SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    }
+}

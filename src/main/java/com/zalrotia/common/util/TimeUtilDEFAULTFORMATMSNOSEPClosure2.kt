@@ -1,0 +1,9 @@
+package com.zalrotia.common.util
+
+import java.text.SimpleDateFormat
+
+object TimeUtilDEFAULTFORMATMSNOSEPClosure2 : () -> SimpleDateFormat {
+    override fun invoke(): SimpleDateFormat {
+        return SimpleDateFormat("yyyyMMddHHmmsSSS")
+    }
+}

@@ -1,0 +1,66 @@
+package com.zalrotia.common.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.zalrotia.common.R
+
+class RoundCornerView : ConstraintLayout {
+
+    private var radiusLeftTop = 0f
+    private var radiusRightTop = 0f
+    private var radiusRightBottom = 0f
+    private var radiusLeftBottom = 0f
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    @SuppressLint("Recycle")
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
+
+        val ta = context.obtainStyledAttributes(attrs, R.styleable.RoundCornerView)
+
+        val radius = ta.getDimension(2, 0f)
+        val leftTop = ta.getDimension(1, 0f)
+        val rightTop = ta.getDimension(0, 0f)
+        val rightBottom = ta.getDimension(4, 0f)
+        val leftBottom = ta.getDimension(3, 0f)
+
+        if (radius > 0) setRadius(radius)
+        else
+            setRadius(leftTop, rightTop, rightBottom, leftBottom)
+        ta.recycle()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        canvas.save()
+        val path = Path()
+        val radiusArray = floatArrayOf(
+            radiusLeftTop, radiusLeftTop,
+            radiusRightTop, radiusRightTop,
+            radiusRightBottom, radiusRightBottom,
+            radiusLeftBottom, radiusLeftBottom
+        )
+        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray, Path.Direction.CW)
+
+        canvas.clipPath(path)
+        super.onDraw(canvas)
+        canvas.restore()
+    }
+
+    fun setRadius(radius: Float) = setRadius(radius, radius, radius, radius)
+
+    fun setRadius(leftTop: Float, rightTop: Float, rightBottom: Float, leftBottom: Float) {
+        radiusLeftTop = leftTop
+        radiusRightTop = rightTop
+        radiusRightBottom = rightBottom
+        radiusLeftBottom = leftBottom
+        postInvalidate()
+    }
+}

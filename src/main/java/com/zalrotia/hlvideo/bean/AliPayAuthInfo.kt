@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class AliPayAuthInfo {
+    var data: String? = null
+}

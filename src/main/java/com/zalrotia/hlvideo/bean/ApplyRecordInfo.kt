@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class ApplyRecordInfo {
+    var list: List<WithdrawalRecord>? = null
+}

@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class AtlasListBean {
+    var list: MutableList<ReviewInfoArticleListBean> = ArrayList()
+}

@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class DramaApiListBean {
+    var list: List<DramaApiBean>? = null
+}

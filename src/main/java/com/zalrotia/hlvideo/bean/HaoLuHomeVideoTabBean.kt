@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class HaoLuHomeVideoTabBean {
+    var categoryList: List<HlHomeVideoTabBean>? = null
+}

@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class HomePageVideoDataResVo {
+    var videoDataVo: VideoDataList? = null
+}

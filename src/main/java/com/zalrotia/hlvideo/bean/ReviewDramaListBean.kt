@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class ReviewDramaListBean {
+    var list: MutableList<ReviewDramaDetailBean>? = null
+}

@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.bean
+
+class SuperVipDramaListBean(
+    var list: MutableList<UserVideoPremiumPackList>? = null
+)

@@ -1,0 +1,6 @@
+package com.zalrotia.hlvideo.bean
+
+class WithdrawalGuideBean {
+    var coinGuideFlag: Int? = null
+    var redPackGuideFlag: Int? = null
+}

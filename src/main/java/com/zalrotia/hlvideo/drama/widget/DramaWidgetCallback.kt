@@ -1,0 +1,5 @@
+package com.zalrotia.hlvideo.drama.widget
+
+interface DramaWidgetCallback {
+    fun onDramaRewardArrived(isRewardValid: Boolean)
+}

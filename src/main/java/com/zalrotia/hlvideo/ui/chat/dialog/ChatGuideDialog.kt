@@ -1,0 +1,45 @@
+package com.zalrotia.hlvideo.ui.chat.dialog
+
+import android.os.Bundle
+import android.text.method.ScrollingMovementMethod
+
+import com.zalrotia.common.base.MBBaseDialogFragment
+import com.zalrotia.common.databinding.DialogChatGuideBinding
+import com.zalrotia.common.manager.DataStoreManager
+import com.zalrotia.freehappy.R
+import com.cyvozo.base.XThemeBaseViewModel
+import com.xy.xframework.extensions.setSingleClick
+
+class ChatGuideDialog : MBBaseDialogFragment<DialogChatGuideBinding, XThemeBaseViewModel>() {
+
+    constructor(title: String?, content: String?) : this() {
+        val bundle = Bundle()
+        bundle.putString("title", title)
+        bundle.putString("content", content)
+        arguments = bundle
+    }
+
+    override fun getLayoutId(): Int = R.layout.dialog_chat_guide
+
+    override fun initListener() {
+
+        binding.tvContentOne.setSingleClick {
+            activity?.finish()
+        }
+        binding.tvTitle.setSingleClick {
+            DataStoreManager.showChatPrivacyDialog = false
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun initView() {
+        binding.tvContentThree.text = arguments?.getString("title")
+        binding.tvContentTwo.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.tvContentTwo.text = arguments?.getString("content")
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        dialog?.window?.setDimAmount(1.0f)
+    }
+}

@@ -1,0 +1,10 @@
+package com.zalrotia.hlvideo.ui.drama.detail
+
+internal class UnlockBuyShowCallback(
+    private val dramaActivity: DramaDetailActivity,
+) : () -> Unit {
+
+    override fun invoke() {
+        dramaActivity.baseCanTouch = true
+    }
+}

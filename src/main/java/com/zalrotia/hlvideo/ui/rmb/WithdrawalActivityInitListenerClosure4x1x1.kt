@@ -1,0 +1,11 @@
+package com.zalrotia.hlvideo.ui.rmb
+
+class WithdrawalActivityInitListenerClosure4x1x1(
+    private val checkBlock: () -> Unit
+) : (result: Boolean) -> Unit {
+    override fun invoke(result: Boolean) {
+        if (!result) {
+            checkBlock()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalrotia.hlvideo.ui.rmb
+
+class WithdrawalActivityInitListenerClosure4x1x3(private val checkBlock: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        checkBlock()
+    }
+}

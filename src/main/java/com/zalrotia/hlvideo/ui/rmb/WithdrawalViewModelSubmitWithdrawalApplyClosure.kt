@@ -1,0 +1,13 @@
+package com.zalrotia.hlvideo.ui.rmb
+
+import com.zalrotia.common.network.ResponseThrowable
+
+import app.message.util.MessageUtil
+
+//提交提现申请回调
+object WithdrawalViewModelSubmitWithdrawalApplyClosure: (ResponseThrowable) -> Unit {
+    override fun invoke(error: ResponseThrowable) {
+        MessageUtil.show(error.msg)
+    }
+
+}

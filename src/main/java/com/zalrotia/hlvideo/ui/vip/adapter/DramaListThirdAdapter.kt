@@ -1,0 +1,54 @@
+package com.zalrotia.hlvideo.ui.vip.adapter
+
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.zalrotia.common.MyApplication
+import com.zalrotia.common.databinding.ItemDramaListVipThirdBinding
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.common.ext.withParams
+import com.zalrotia.freehappy.R
+import com.zalrotia.hlvideo.bean.VideoData
+import com.cyvozo.base.XThemeBaseAdapter
+import com.cyvozo.ext.ellipsizeCut
+import com.cyvozo.ext.setRoundCorner
+import com.xy.xframework.extensions.setSingleClick
+
+import f.k.a.o
+
+class DramaListThirdAdapter(var unlockedFlag: Int?, var tipsContent: String?) :
+    XThemeBaseAdapter<VideoData, ItemDramaListVipThirdBinding>(R.layout.item_drama_list_vip_third) {
+    override fun convert(
+        holder: BaseDataBindingHolder<ItemDramaListVipThirdBinding>,
+        item: VideoData
+    ) {
+        DataBindingUtil.bind<ItemDramaListVipThirdBinding>(holder.itemView)?.apply {
+            firstView.visibility = if (holder.layoutPosition == 0) View.VISIBLE else View.GONE
+            lastView.visibility = if (holder.layoutPosition == data.size - 1) View.VISIBLE else View.GONE
+            imgLock.visibility = if (unlockedFlag == 0) View.GONE else View.VISIBLE
+            imgCoverMain.setRoundCorner(cornerRadius = 12f)
+            Glide.with(MyApplication.getInstance())
+                .asDrawable()
+                .load(item.videoImg)
+                .dontAnimate()
+                .into(imgCoverMain)
+            tvTitle.text = item.videoTitle?.ellipsizeCut(6)
+            holder.itemView.setSingleClick {
+                if (unlockedFlag == 1) {
+                    "/app/DramaDetailActivity".withParams(
+                        "dramaId", item.videoId
+                    ).withParams(
+                        "sourceType", item.videoSourceCode
+                    ).withParams(
+                        "exposedTypeFrom", "2"
+                    ).navigation()
+                } else {
+                    o.i(tipsContent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalrotia.xadv4.bean
+
+class AdRuleConfigList {
+    var configList : List<AdRuleConfig>? = null
+}

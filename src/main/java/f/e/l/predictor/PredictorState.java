@@ -1,0 +1,4 @@
+package f.e.l.predictor;
+
+public interface PredictorState {
+}
