@@ -63,3 +63,16 @@ fun String?.xmlLog(tag: String? = "XCommon") {
     if (!XBaseConfig.isWatchLog) return
     WatchLog.xml(tag, this)
 }
+
+// 以 debugLog(msg, tag) 的形式调用
+@JvmName("debugLogMsg")
+fun debugLog(msg: String?, tag: String? = "XCommon") = msg.debugLog(tag)
+
+@JvmName("infoLogMsg")
+fun infoLog(msg: String?, tag: String? = "XCommon") = msg.infoLog(tag)
+
+@JvmName("errorLogMsg")
+fun errorLog(msg: String?, tag: String? = "XCommon") = msg.errorLog(tag)
+
+@JvmName("errorLogThrowable")
+fun errorLog(throwable: Throwable?, tag: String? = "XCommon") = throwable.errorLog(tag)

@@ -3,7 +3,7 @@ package com.xy.common.monitor
 import androidx.annotation.Keep
 import com.xy.common.ext.isJson
 import com.xy.common.ext.isXml
-import f.t.a.LogFacade
+import com.orhanobut.logger.Logger
 
 @Keep
 object WatchLog {
@@ -13,7 +13,7 @@ object WatchLog {
      */
     fun verbose(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).verboseMsg(msg)
+            Logger.t(tag).v(msg)
         }
     }
 
@@ -22,7 +22,7 @@ object WatchLog {
      */
     fun debug(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).debugMsg(msg)
+            Logger.t(tag).d(msg)
         }
     }
 
@@ -31,7 +31,7 @@ object WatchLog {
      */
     fun info(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).infoMsg(msg)
+            Logger.t(tag).i(msg)
         }
     }
 
@@ -40,7 +40,7 @@ object WatchLog {
      */
     fun warn(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).warnMsg(msg)
+            Logger.t(tag).w(msg)
         }
     }
 
@@ -48,12 +48,12 @@ object WatchLog {
      * error
      */
     fun error(tag: String? = null, msg: String? = null, throwable: Throwable? = null) {
-        LogFacade.forTag(tag).errorThrowable(throwable, "已捕获异常，不会崩溃：%s \n", msg)
+        Logger.t(tag).e(throwable, "已捕获异常，不会崩溃：%s \n", msg)
     }
 
     fun error(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).errorFormat("已捕获异常，不会崩溃：%s \n", msg)
+            Logger.t(tag).e("已捕获异常，不会崩溃：%s \n", msg)
         }
     }
 
@@ -63,9 +63,9 @@ object WatchLog {
     fun json(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
             if (msg.isJson()) {
-                LogFacade.forTag(tag).jsonMsg(msg)
+                Logger.t(tag).json(msg)
             } else {
-                LogFacade.forTag(tag).infoMsg(msg)
+                Logger.t(tag).i(msg)
             }
         }
     }
@@ -76,9 +76,9 @@ object WatchLog {
     fun xml(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
             if (msg.isXml()) {
-                LogFacade.forTag(tag).xmlMsg(msg)
+                Logger.t(tag).xml(msg)
             } else {
-                LogFacade.forTag(tag).infoMsg(msg)
+                Logger.t(tag).i(msg)
             }
         }
     }
@@ -88,7 +88,7 @@ object WatchLog {
      */
     fun assert_(tag: String? = null, msg: String? = null) {
         if (msg != null && msg.isNotBlank()) {
-            LogFacade.forTag(tag).assertMsg(msg)
+            Logger.t(tag).wtf(msg)
         }
     }
 
@@ -96,7 +96,7 @@ object WatchLog {
      * 捕获到的未捕获到的异常
      */
     fun uncaughtException(tag: String? = null, msg: String? = null, throwable: Throwable? = null) {
-        LogFacade.forTag(tag).errorThrowable(throwable, "未捕获异常，会崩溃：%s \n", msg)
+        Logger.t(tag).e(throwable, "未捕获异常，会崩溃：%s \n", msg)
     }
 
 }

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.HandlerThread
 import androidx.annotation.Keep
 import com.xy.common.base.XBaseConfig
-import f.t.a.CsvFormatStrategy
-import f.t.a.FilePrinter
-import f.t.a.FormatterBuilder
-import f.t.a.LogConfigBuilder
-import f.t.a.LogcatPrinter
-import f.t.a.LogFacade
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.CsvFormatStrategy
+import com.orhanobut.logger.DiskLogAdapter
+import com.orhanobut.logger.DiskLogStrategy
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
 import java.io.File
 
 @Keep
@@ -17,16 +17,16 @@ object WatchManager {
 
     fun initWatch(context: Context){
         //配置日志的基本信息
-        val build = LogConfigBuilder.create()
-            .withThreadInfo(false) //是否输出线程信息
+        val build = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false) //是否输出线程信息
             .methodCount(0) //当前方法的调用栈深度
             .methodOffset(0) //当前堆栈的
             .tag("XLog") //设置TAG
             .build()
         //添加Logcat打印能力
-        LogFacade.addPrinter(object : LogcatPrinter(build) {
+        Logger.addLogAdapter(object : AndroidLogAdapter(build) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
-                return XBaseConfig.isLogcatLog()
+                return XBaseConfig.isLogcatLog
             }
         })
 
@@ -37,9 +37,9 @@ object WatchManager {
         handlerThread.start()
         val writeHandler = WriteHandler(handlerThread.looper, folder, 1024 * 1024)
         //我们添加格式化的时候传入我们刚刚新建的HandlerThread
-        val formatBuild = FormatterBuilder.create()
+        val formatBuild = CsvFormatStrategy.newBuilder()
             .tag("XLog")
-            .strategy(object :CsvFormatStrategy(writeHandler) {
+            .logStrategy(object : DiskLogStrategy(writeHandler) {
                 override fun log(level: Int, tag: String?, msg: String) {
                     writeHandler.sendMessage(
                         writeHandler.obtainMessage(
@@ -50,9 +50,9 @@ object WatchManager {
                 }
             } ).build()
 
-        LogFacade.addPrinter(object : FilePrinter(formatBuild) {
+        Logger.addLogAdapter(object : DiskLogAdapter(formatBuild) {
             override fun isLoggable(priority: Int, tag: String?): Boolean {
-                return XBaseConfig.isFileLog()
+                return XBaseConfig.isFileLog
             }
         })
     }

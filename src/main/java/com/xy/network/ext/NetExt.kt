@@ -135,7 +135,7 @@ suspend fun <T> xLaunchRequestSuspend(
                 successForResponse?.invoke(it)
                 it.xHandleExtendData()
                 it.xHandleErrorCode(showToast, trackData)
-                successForData?.invoke(it.data)
+                successForData?.invoke(it.data as T)
             } catch (e: Exception) { //捕获成功回调中的异常
                 if (e is XResponseThrowable) {//自定义错误
                     error?.invoke(e)
