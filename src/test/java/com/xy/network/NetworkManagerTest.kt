@@ -1,60 +1,55 @@
 package com.xy.network
 
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import com.sun.net.httpserver.HttpServer
+import com.alibaba.fastjson.JSONObject
 import com.xy.common.base.XBaseConfig
 import com.xy.network.ext.request
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.http.Body
 import retrofit2.http.GET
-import retrofit2.http.Header
-import retrofit2.http.Query
+import retrofit2.http.POST
+import stub.server.AppServer
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkManagerTest {
 
-    interface EchoApi {
-        @GET("echo")
-        suspend fun echo(@Query("code") code: Int, @Query("name") name: String): XResponse<Map<String, String>>
+    interface ServerApi {
+        @POST("api/appDevice/deviceReportV2")
+        suspend fun deviceReport(@Body map: HashMap<String, String>): XResponse<JSONObject>
 
-        @GET("text")
-        suspend fun text(@Header("X-Tag") tag: String): String
+        @POST("api/userVideo/buyVideoEpisode")
+        suspend fun buyEpisode(@Body map: HashMap<String, String>): XResponse<Any>
+
+        @GET("api/globalConfig/getConfigInfo")
+        suspend fun configInfo(): XResponse<JSONObject>
+
+        @GET("api/resourceData/footerNavigationData")
+        suspend fun tabsText(): String
     }
 
-    private lateinit var server: HttpServer
-    private lateinit var api: EchoApi
+    private lateinit var server: AppServer
+    private lateinit var api: ServerApi
 
     @Before
     fun setUp() {
         XBaseConfig.application = RuntimeEnvironment.getApplication()
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/echo") { exchange ->
-            val query = exchange.requestURI.query.split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
-            val body = """{"code":${query["code"]},"message":"m${query["code"]}","data":{"name":"${query["name"]}","via":"${exchange.requestHeaders.getFirst("X-Client")}"}}"""
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.createContext("/text") { exchange ->
-            val body = "plain:" + exchange.requestHeaders.getFirst("X-Tag")
-            exchange.sendResponseHeaders(200, 0)
-            exchange.responseBody.use { it.write(body.toByteArray()) }
-        }
-        server.start()
-        api = NetworkManager.buildWithBaseUrl("http://127.0.0.1:${server.address.port}", "Test")
-            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("X-Client", "app").build()) }
-            .createService(EchoApi::class.java)
+        server = AppServer.start()
+        api = NetworkManager.buildWithBaseUrl(server.baseUrl, "Test")
+            .addInterceptor { chain -> chain.proceed(chain.request().newBuilder().header("deviceId", "dev-1").build()) }
+            .createService(ServerApi::class.java)
     }
 
     @After
-    fun tearDown() = server.stop(0)
+    fun tearDown() = server.stop()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -66,28 +61,43 @@ class NetworkManagerTest {
 
     @Test
     fun successCodeHandsTheDataOnThroughTheInterceptors() {
-        var data: Map<String, String>? = null
-        suspend { api.echo(1, "drama") }.request(showToast = false, successForData = { data = it })
-        idleUntil { data != null }
-        assertEquals(mapOf("name" to "drama", "via" to "app"), data)
+        val answers = mutableListOf<JSONObject>()
+        repeat(2) { suspend { api.deviceReport(hashMapOf("firstFlag" to "1")) }.request(showToast = false, successForData = { answers += it }) }
+        idleUntil { answers.size == 2 }
+        val users = answers.map { it.getJSONObject("user") }
+        assertEquals(listOf("dev-1", "dev-1"), users.map { it.getString("deviceId") })
+        assertEquals(server.user("dev-1").id, users[1].getLongValue("id"))
+        assertEquals(setOf(0, 1), users.map { it.getIntValue("newUserFlag") }.toSet())
     }
 
     @Test
     fun otherCodesBecomeAnErrorWithTheServersMessage() {
+        kotlinx.coroutines.runBlocking { api.deviceReport(hashMapOf("firstFlag" to "1")) }
+        val coins = server.user("dev-1").coins
         var error: XResponseThrowable? = null
-        var data: Map<String, String>? = null
-        suspend { api.echo(30002, "x") }.request(showToast = false, error = { error = it }, successForData = { data = it })
+        var data: Any? = null
+        val buy = hashMapOf("videoId" to "1004", "videoDataCollectNoIndex" to "4", "autoUnlockFlag" to "0")
+        suspend { api.buyEpisode(buy) }.request(showToast = false, error = { error = it }, successForData = { data = it })
         idleUntil { error != null }
         assertEquals(30002, error!!.code)
-        assertEquals("m30002", error!!.msg)
+        assertTrue(error!!.msg!!.contains("$coins"))
+        assertEquals(coins, server.user("dev-1").coins)
         assertNull(data)
     }
 
     @Test
     fun stringAnswersArriveAsTheRawBody() {
-        var text: String? = null
-        kotlinx.coroutines.runBlocking { text = api.text("t1") }
-        assertEquals("plain:t1", text)
+        val text = kotlinx.coroutines.runBlocking { api.tabsText() }
+        assertTrue(text.startsWith("{\"code\":1") && text.contains("tabName=home"))
+        server.setExaminePackageFlag("1")
+        assertTrue(kotlinx.coroutines.runBlocking { api.tabsText() }.contains("tabName=reviewHome"))
+    }
+
+    @Test
+    fun typedAnswersComeFromTheServersData() {
+        val config = kotlinx.coroutines.runBlocking { api.configInfo() }
+        assertEquals(1, config.code)
+        assertEquals(server.data().getJSONObject("config"), config.data)
     }
 
     @Test
