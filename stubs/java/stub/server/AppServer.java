@@ -324,6 +324,7 @@ public final class AppServer {
 
     /** track_daip: the caller's address as the server sees it. */
     private Object trackIp(Call call) {
+        if (call.param("device_id").isBlank()) throw new Failure(400, "device_id missing");
         String address = call.exchange.getRemoteAddress().getAddress().getHostAddress();
         JSONObject install = installs.computeIfAbsent(call.param("device_id"), k -> new JSONObject());
         install.put("ipv6", address);
@@ -357,6 +358,7 @@ public final class AppServer {
             }
             answer = envelope(route.envelope(), route.envelope() == Envelope.APP ? 1 : 200, "success", result);
         } catch (Failure failure) {
+            if (route == null) status = 404;
             answer = envelope(route == null ? Envelope.APP : route.envelope(), failure.code, failure.getMessage(), null);
         } catch (RuntimeException e) {
             e.printStackTrace();
