@@ -1,7 +1,7 @@
 package com.xy.netlog
 
-import upload.http.request.task.HttpPostTask
-import upload.http.request.task.ResultCallback
+import com.xy.netlog.network.HttpPostTask
+import com.xy.netlog.network.ResultCallback
 import android.app.Application
 import android.util.Log
 import com.alibaba.fastjson.JSON
@@ -56,7 +56,7 @@ class NetLogAdapter(context: Application) : NetLogBaseAdapter() {
             }
         }.apply {
             Log.i("netlog", "request start $nFile")
-        })
+        }).run()
     }
 
     /**

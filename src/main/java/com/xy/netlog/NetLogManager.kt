@@ -5,7 +5,7 @@ import com.xy.netlog.adapter.MultipartGzipRequestAdapter
 import com.xy.netlog.adapter.MultipartRequestAdapter
 import com.xy.netlog.adapter.NetLogBaseAdapter
 import com.xy.netlog.bean.BaseInfo
-import logger.core.adapter.LogAdapterRegistry
+import com.orhanobut.logger.Logger
 
 object NetLogManager {
     private var preInit = false
@@ -37,7 +37,7 @@ object NetLogManager {
             }
         }
         //注册
-        LogAdapterRegistry.registerAdapter(mNetLogAdapter!!)
+        Logger.addLogAdapter(mNetLogAdapter!!)
     }
 
     /**

@@ -6,7 +6,7 @@ import com.xy.netlog.R
 import com.xy.netlog.bean.BaseInfo
 import com.xy.netlog.network.MultipartRequest
 
-import f.t.a.i_2
+import com.orhanobut.logger.Logger
 
 import java.io.File
 import java.io.FileInputStream
@@ -62,7 +62,7 @@ open class MultipartRequestAdapter(private val context: Context) : NetLogBaseAda
         val responseCode = muRequest.responseCode
         val response = muRequest.getResponseString()
         val str = "responseCode=$responseCode result=$response"
-        i_2.b("@QA").d(str)
+        Logger.t("@QA").d(str)
         muRequest.disconnect()
         file.delete()
     }

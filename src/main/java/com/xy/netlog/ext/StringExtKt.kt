@@ -2,7 +2,7 @@
 
 package com.xy.netlog.ext
 
-import f.t.a.i_2
+import com.orhanobut.logger.Logger
 
 /**
  * 调试日志
@@ -10,5 +10,5 @@ import f.t.a.i_2
  * @param tag 日志TAG
  */
 fun String.debugLog(tag: String? = "XNetlog") {
-    i_2.b(tag).d(this)
+    Logger.t(tag).d(this)
 }

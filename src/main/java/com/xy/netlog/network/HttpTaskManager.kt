@@ -1,6 +1,6 @@
 package com.xy.netlog.network
 
-import f.t.a.i_2
+import com.orhanobut.logger.Logger
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,7 @@ object HttpTaskManager {
                     runnable.run()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    i_2.b("NetLogManager").k(e, "HttpTaskManager.execute()")
+                    Logger.t("NetLogManager").e(e, "HttpTaskManager.execute()")
                 }
             }
         }
