@@ -309,8 +309,8 @@ public final class AppServer {
 
     /** track_install (TrackInstallBean): attributed when the data set knows the channel. */
     private Object trackInstall(Call call) {
-        String deviceId = call.param("device_id");
-        if (deviceId.isBlank()) throw new Failure(400, "device_id missing");
+        // the IMEI-style device_id is empty on current Android: the android_id names the device then
+        String deviceId = call.param("device_id").isBlank() ? call.param("android_id") : call.param("device_id");
         installs.put(deviceId, call.params);
         JSONObject match = data.getJSONObject("attributions").getJSONObject(call.param("channel"));
         JSONObject answer = new JSONObject();
@@ -324,7 +324,6 @@ public final class AppServer {
 
     /** track_daip: the caller's address as the server sees it. */
     private Object trackIp(Call call) {
-        if (call.param("device_id").isBlank()) throw new Failure(400, "device_id missing");
         String address = call.exchange.getRemoteAddress().getAddress().getHostAddress();
         JSONObject install = installs.computeIfAbsent(call.param("device_id"), k -> new JSONObject());
         install.put("ipv6", address);

@@ -21,6 +21,10 @@ public final class o {
     private o() {
     }
 
+    static void init(Application app) {
+        application = app;
+    }
+
     static Application app() {
         if (application == null) {
             try {

@@ -10,12 +10,12 @@ import kotlinx.coroutines.CoroutineScope
  **/
 class TrackInstallManagerRequestTackIPV6Closure(
     private val api: TrackInstallApi,
-    private val map: Map<String, Any>,
+    private val map: Map<String, Any?>,
     private val callBack: (Long, String?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = api.trackIpV6(map)
-        debugLog(msg = "ipv6接口-->接口返回", TAG = "TrackInstallManager")
+        debugLog(msg = "ipv6接口-->接口返回", tag = "TrackInstallManager")
         //1.缓存ipv6字段
         CacheStore.getCacheStoreWithKey("XyCache").write("ipv6", result.data ?: "")
         //回调结果

@@ -11,12 +11,12 @@ import kotlinx.coroutines.CoroutineScope
  **/
 class TrackInstallManagerRequestTrackInstallClosure2(
     private val api: TrackInstallApi,
-    private val map: Map<String, Any>,
+    private val map: Map<String, Any?>,
     private val callBack: (Long, TResponse<TrackInstallBean>) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val result = api.trackInstall(map)
-        debugLog(msg = "归因接口-->接口返回", TAG = "TrackInstallManager")
+        debugLog(msg = "归因接口-->接口返回", tag = "TrackInstallManager")
         //回调结果
         callBack(System.currentTimeMillis(), result)
         debugLog(msg = "如果返回码是204，那么表示上传成功")

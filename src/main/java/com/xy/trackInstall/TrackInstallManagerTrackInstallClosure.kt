@@ -13,8 +13,8 @@ class TrackInstallManagerTrackInstallClosure(
     private val startTime: Long,
     private val ipV6TimeOutFinish: AtomicReference<Boolean?>,
     private val ipV6ResultIFinish: AtomicReference<Boolean?>,
-    private val extendMap: Map<String, Any>,
-    private val businessCallback: (String) -> Unit,
+    private val extendMap: Map<String, Any?>?,
+    private val businessCallback: ((String) -> Unit)?,
     private val oaIdDelayTime: Long
 ) : ((Long, String?) -> Unit) {
     override fun invoke(time: Long, oaId: String?) {

@@ -11,8 +11,8 @@ class TrackInstallManagerTrackInstallClosure2(
     private val oaIdDelayTime: Long,
     private val ipV6TimeOutFinish: AtomicReference<Boolean?>,
     private val ipV6ResultIFinish: AtomicReference<Boolean?>,
-    private val extendMap: Map<String, Any>,
-    private val businessCallback: (String) -> Unit
+    private val extendMap: Map<String, Any?>?,
+    private val businessCallback: ((String) -> Unit)?
 ) : ((Long) -> Unit) {
     override fun invoke(time: Long) {
         oaIdTimeOutFinish.set(true)

@@ -13,8 +13,8 @@ class TrackInstallManagerTrackInstallClosure3(
     private val startTime: Long,
     private val oaIdResultFinish: AtomicReference<Boolean?>,
     private val oaIdTimeOutFinish: AtomicReference<Boolean?>,
-    private val extendMap: Map<String, Any>,
-    private val businessCallback: (String) -> Unit,
+    private val extendMap: Map<String, Any?>?,
+    private val businessCallback: ((String) -> Unit)?,
     private val ipV6DelayTime: Long
 ) : (Long, String?) -> Unit {
     override fun invoke(time: Long, ipV6: String?) {

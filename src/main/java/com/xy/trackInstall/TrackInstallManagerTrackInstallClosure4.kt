@@ -11,8 +11,8 @@ class TrackInstallManagerTrackInstallClosure4(
     private val ipV6DelayTime: Long,
     private val oaIdResultFinish: AtomicReference<Boolean?>,
     private val oaIdTimeOutFinish: AtomicReference<Boolean?>,
-    private val extendMap: Map<String, Any>,
-    private val businessCallback: (String) -> Unit
+    private val extendMap: Map<String, Any?>?,
+    private val businessCallback: ((String) -> Unit)?
 ) : ((Long) -> Unit) {
     override fun invoke(time: Long) {
         ipV6TimeOutFinish.set(true)

@@ -5,22 +5,22 @@ import androidx.annotation.Keep
 import com.xy.trackInstall.bean.TResponse
 import com.xy.trackInstall.bean.TrackInstallBean
 
-import m.x.f_2
-import m.x.o
-import m.x.u
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
 
 @Keep
 interface TrackInstallApi {
-    @o("/track_daip")
+    @POST("/track_daip")
     suspend fun trackIpV6(
-        @u map: Map<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): TResponse<String>
 
     /**
      * track_install 跟踪安装
      */
-    @f_2("/track_install")
+    @GET("/track_install")
     suspend fun trackInstall(
-        @u map: Map<String, Any>
+        @QueryMap map: Map<String, @JvmSuppressWildcards Any?>
     ): TResponse<TrackInstallBean>
 }

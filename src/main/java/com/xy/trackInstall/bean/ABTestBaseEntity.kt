@@ -11,12 +11,12 @@ class ABTestBaseEntity {
 
     val expId: String?//实验ID
         get() {
-            return abTestInitData?.get("_exp")?.getId()
+            return abTestInitData?.get("_exp")?.id
         }
 
     val isolId: String?//隔离ID
         get() {
-            return abTestInitData?.get("_isol")?.getId()
+            return abTestInitData?.get("_isol")?.id
         }
 
     override fun toString(): String {

@@ -73,7 +73,10 @@ abstract class XBaseActivity<T : ViewDataBinding, VM : XBaseViewModel> : AppComp
         return true
     }
 
+    @get:JvmName("titleBarViewValue")
     var titleBarView: TitleBarView? = null
+
+    fun getTitleBarView(): TitleBarView? = titleBarView
     private val titleBarBuilder: TitleBarBuilder = GlobalTitleBarProvider.titleBarBuilder
 
     /**
@@ -129,7 +132,7 @@ abstract class XBaseActivity<T : ViewDataBinding, VM : XBaseViewModel> : AppComp
 
         //设置是否透明状态栏
         if (fitsSystemWindows()) {
-            StatusBarUtil.setStatusBarColor(this, titleBarBuilder.statusBarColor)
+            StatusBarUtil.setStatusBarColor(this, titleBarBuilder.getStatusBarColor())
         } else {
             StatusBarUtil.setStatusBarColor(
                 this, Color.TRANSPARENT

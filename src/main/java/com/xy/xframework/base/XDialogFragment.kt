@@ -112,8 +112,8 @@ abstract class XDialogFragment<VB : ViewDataBinding, VM : XBaseViewModel> : Dial
     //隐藏当前页面时候的编号 用来在onResume中区分是那个Page弹出的弹窗
     override var showCurrentPageCode: String? = null
 
-    override var showCallbackList: List<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
-    override var dismissCallbackList: List<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
+    override var showCallbackList: MutableList<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
+    override var dismissCallbackList: MutableList<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
 
     //弹窗所在的activity
     override var currentActivity: AppCompatActivity? = null
@@ -134,8 +134,8 @@ abstract class XDialogFragment<VB : ViewDataBinding, VM : XBaseViewModel> : Dial
     override var mChildDialogList: XDialogListUtil? = null
 
     //弹窗是否悬浮在窗口
-    override val isHoldDialog: Int
-        get() = getDialogArgument().getInt("isHoldDialog")
+    override fun isHoldDialog(): Int =
+        getDialogArgument().getInt("isHoldDialog")
 
     //弹窗展示的时间
     override var showDialogTime: Long = 0L
@@ -196,9 +196,8 @@ abstract class XDialogFragment<VB : ViewDataBinding, VM : XBaseViewModel> : Dial
         super.clearSuspendDialog()
     }
 
-    override fun getCurrentDialog(): IBaseDialog? {
-        return super.getCurrentDialog()
-    }
+    override val currentDialog: IBaseDialog?
+        get() = super.currentDialog
 
     override fun removePriorityDialog(key: String): Int {
         return super.removePriorityDialog(key)
@@ -221,7 +220,7 @@ abstract class XDialogFragment<VB : ViewDataBinding, VM : XBaseViewModel> : Dial
     fun show() {
         for (index in ActivityManager.getActivityStore().indices.reversed()) {
             val activity = ActivityManager.getActivityStore()[index].get()
-            if (activity is XBaseActivity) {
+            if (activity is XBaseActivity<*, *>) {
                 activity?.let { show(it as? AppCompatActivity) }
                 break
             }
@@ -266,7 +265,7 @@ abstract class XDialogFragment<VB : ViewDataBinding, VM : XBaseViewModel> : Dial
      * 是否适配系统窗口
      */
     open fun fitsSystemWindows(): Boolean {
-        return ((activity as? XBaseActivity)?.fitsSystemWindows() ?: true)
+        return ((activity as? XBaseActivity<*, *>)?.fitsSystemWindows() ?: true)
     }
 
     /**

@@ -212,3 +212,18 @@ fun Context.sha1(): String? {
     }
     return null
 }
+
+// 以属性和以参数的形式调用
+@get:JvmName("simpleNameOf")
+val Context.simpleName: String
+    get() = getSimpleName()
+
+@get:JvmName("screenWidthDpOf")
+val Context.screenWidthDp: Float
+    get() = getScreenWidthDp()
+
+@JvmName("isDestroyedOf")
+fun isDestroyed(context: Context): Boolean = context.isDestroyed()
+
+@JvmName("getScreenWidthOf")
+fun getScreenWidth(context: Context): Int = context.getScreenWidth()

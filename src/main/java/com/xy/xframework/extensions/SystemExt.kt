@@ -1,9 +1,11 @@
 package com.xy.xframework.extensions
 
+import android.app.Application
 import android.app.NotificationManager
 import android.content.ClipboardManager
 import android.content.Context
 import android.media.AudioManager
+import android.os.Build
 import android.os.UserManager
 import android.os.Vibrator
 import android.os.storage.StorageManager
@@ -97,4 +99,14 @@ fun isSystemSettingEnabled(key: String):Boolean{
         false
 
     }
+}
+
+/**
+ * 当前进程名
+ */
+fun getCurrentProcessName(context: Context): String? {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return Application.getProcessName()
+    val pid = android.os.Process.myPid()
+    val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as? android.app.ActivityManager
+    return manager?.runningAppProcesses?.firstOrNull { it.pid == pid }?.processName
 }

@@ -158,7 +158,7 @@ interface IBaseDialog {
      */
     @CallSuper
     fun dismissDialog() {
-        synchronized(isShown) {
+        synchronized(this) {
             if (isShown) {
                 isShown = (false)
                 mLastClickMills = System.currentTimeMillis()

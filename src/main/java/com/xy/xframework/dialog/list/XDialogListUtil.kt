@@ -110,15 +110,15 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
 
         if (interceptor != null) {
             if (dialogLevel != null) {
-                interceptor.setDialogLevel(dialogLevel)
+                interceptor.dialogLevel = dialogLevel
             }
             interceptor.addDismissCallback(XDialogListUtilAddDialogDismissCallbackClosure1x1(interceptor, this))
-            interceptor.setAddDialogTime(System.currentTimeMillis())
+            interceptor.addDialogTime = System.currentTimeMillis()
 
             var isAdd = false
             var index = 0
             for (dialog in dialogList) {
-                if (interceptor.getDialogLevel() > dialog.getDialogLevel()) {
+                if (interceptor.dialogLevel > dialog.dialogLevel) {
                     isAdd = true
                     break
                 }
@@ -139,7 +139,7 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
                 showDialog()
             } else if (dialogList.size == 1 || (dialogList.size > 1 && currentDialog == null)) {
                 Log.d(Tag, "addDialog delay 1000 showDialog")
-                (activity as? IBaseDialogList)?.setBaseCanTouch(false)
+                (activity as? IBaseDialogList)?.baseCanTouch = false
                 activity.lifecycleScope.launch {
                     delay(1000)
                     showDialog()
@@ -179,20 +179,20 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
     @Synchronized
     fun clearSuspendDialog() {
         for (dialog in dialogList) {
-            dialog.setSuspend(false)
+            dialog.isSuspend = false
         }
-        currentDialog?.setSuspend(false)
+        currentDialog?.isSuspend = false
         currentDialog?.dismissDialog()
     }
 
     fun dismissCurDialog() {
-        currentDialog?.setSuspend(false)
+        currentDialog?.isSuspend = false
         currentDialog?.dismissDialog()
     }
 
     @Synchronized
     fun showDialog() {
-        (activity as? IBaseDialogList)?.setBaseCanTouch(true)
+        (activity as? IBaseDialogList)?.baseCanTouch = true
         if (currentDialog != null) {
             tryShowDialog()
             return
@@ -220,8 +220,8 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
             curActivity = ActivityManager.lastTwo
         }
 
-        val pageCode = (curActivity as? IBaseDialogList)?.getPageCode()
-        val curDialogPageCode = dialog.getShowCurrentPageCode()
+        val pageCode = (curActivity as? IBaseDialogList)?.pageCode
+        val curDialogPageCode = dialog.showCurrentPageCode
         Log.d(Tag, "curActivity = $curActivity, showCurrentPageCode= ${curDialogPageCode}, pageCode= ${pageCode}")
         if (curDialogPageCode.isNull()) {
             //该弹窗为 通用弹窗 不需要判断
@@ -242,7 +242,7 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
         currentDialog?.showDialog(activity)
         Log.d(
             Tag,
-            "showDialog OK currentDialog = ${currentDialog?.javaClass?.simpleName}, dialogUniqueId = ${currentDialog?.getDialogUniqueId()}"
+            "showDialog OK currentDialog = ${currentDialog?.javaClass?.simpleName}, dialogUniqueId = ${currentDialog?.dialogUniqueId}"
         )
 
     }
@@ -264,14 +264,14 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
     fun tryShowDialog() {
         Log.d(
             Tag,
-            "tryShowDialog tryShowJob = $tryShowJob,currentDialog = ${currentDialog?.javaClass?.simpleName}, isShown  = ${currentDialog?.isShown()}"
+            "tryShowDialog tryShowJob = $tryShowJob,currentDialog = ${currentDialog?.javaClass?.simpleName}, isShown  = ${currentDialog?.isShown}"
         )
         if(tryShowJob != null) {
             return
         }
         tryShowJob = activity.lifecycleScope.launchWhenResumed {
             var tryCount = 0
-            while (currentDialog?.isShown() == false && !activity.isFinishing && !activity.isDestroyed) {
+            while (currentDialog?.isShown == false && !activity.isFinishing && !activity.isDestroyed) {
                 try {
                     if (currentDialog is DialogFragment) {
                         val mbDialog = currentDialog as DialogFragment
@@ -283,12 +283,12 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
                             mbDialog.dialog?.show()
                         }
                         tryCount++
-                    } else if(currentDialog?.isShown() == false) {
+                    } else if(currentDialog?.isShown == false) {
                         currentDialog?.showDialog(activity)
                         tryCount++
                     }
                     delay(1000)
-                    Log.d(Tag, "tryShowDialog currentDialog = ${currentDialog?.javaClass?.simpleName}, isShown = ${currentDialog?.isShown()}, tryCount = $tryCount ")
+                    Log.d(Tag, "tryShowDialog currentDialog = ${currentDialog?.javaClass?.simpleName}, isShown = ${currentDialog?.isShown}, tryCount = $tryCount ")
                     if (tryCount > 8) {
                         // too many attempts: give up on the current dialog
                         currentDialog?.dismissDialog()

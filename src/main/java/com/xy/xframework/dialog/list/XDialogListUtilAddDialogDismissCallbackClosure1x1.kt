@@ -7,7 +7,7 @@ class XDialogListUtilAddDialogDismissCallbackClosure1x1(private val dialog: IBas
         //被挂起的弹框，不响应回调，以保持悬浮在优先级弹框列表中
         if (!dialog.isSuspend) {
             if (util.dialogList.size > 0) util.dialogList.remove(dialog)
-            Log.d(util.tag, "dismissDialog curDialog = ${util.currentDialog?.javaClass?.simpleName},it = ${dialog.javaClass.simpleName}")
+            Log.d(util.Tag, "dismissDialog curDialog = ${util.currentDialog?.javaClass?.simpleName},it = ${dialog.javaClass.simpleName}")
             if (dialog == util.currentDialog) {
                 util.currentDialog = null
                 //单个弹框消失后，查看是否还有优先级弹框

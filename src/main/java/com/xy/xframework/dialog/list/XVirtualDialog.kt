@@ -24,7 +24,7 @@ open class XVirtualDialog : IBaseDialog {
     //弹框内部的子弹框列表
     override var mChildDialogList: XDialogListUtil? = null
 
-    override var showCallbackList: MutableList<() -> Unit> = Collections.synchronizedList(mutableListOf())
+    override var showCallbackList: MutableList<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
 
-    override var dismissCallbackList: MutableList<() -> Unit> = Collections.synchronizedList(mutableListOf())
+    override var dismissCallbackList: MutableList<(() -> Unit)?> = Collections.synchronizedList(mutableListOf())
 }
