@@ -198,6 +198,13 @@ public final class AppServer {
         on("POST", "/track_daip", Envelope.TRACK, this::trackIp);
         on("POST", "/api/push_device/save", Envelope.PUSH, this::savePushDevice);
         on("POST", "/recall", Envelope.PUSH, this::recordEvent);
+        // issue 6 (ad layer): reward orders, ad report rules, ad event and risk reports
+        on("POST", "/api/order/orderPreV2", Envelope.APP, this::adOrderPre);
+        on("POST", "/api/order/adCompleteV2", Envelope.APP, this::adComplete);
+        on("POST", "/api/adunpack/collConfigListV2", Envelope.APP, c -> adLayer().getJSONObject("ruleConfig"));
+        on("POST", "/apiclient/addt/zcoll", Envelope.APP, this::adEvent);
+        on("POST", "/api/apprch/fxjc", Envelope.APP, this::riskReport);
+        // end issue 6
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -343,6 +350,105 @@ public final class AppServer {
         events.add(call.params);
         return null;
     }
+
+    // ---- issue 6 (ad layer) ----
+    private final Map<String, JSONObject> adOrders = new HashMap<>();
+    private final Map<Long, Integer> adRewardsToday = new HashMap<>();
+    private final List<JSONObject> adEvents = new ArrayList<>();
+    private final List<JSONObject> riskReports = new ArrayList<>();
+
+    private JSONObject adLayer() {
+        return data.getJSONObject("adLayer");
+    }
+
+    /** The reward orders not completed yet, by order number. */
+    public synchronized Map<String, JSONObject> adOrders() {
+        return new HashMap<>(adOrders);
+    }
+
+    /** The ad events (zcoll) and risk reports received, in order. */
+    public synchronized List<JSONObject> adEvents() {
+        return new ArrayList<>(adEvents);
+    }
+
+    public synchronized List<JSONObject> riskReports() {
+        return new ArrayList<>(riskReports);
+    }
+
+    /** One field of the app's "@"-joined serviceData ("k=v@k=v..."). */
+    private static String serviceField(String serviceData, String key) {
+        for (String part : serviceData.split("@")) {
+            if (part.startsWith(key + "=")) return part.substring(key.length() + 1);
+        }
+        return "";
+    }
+
+    /** The business ad type whose slot is adPrimeId, or the id itself when it is not in the data. */
+    private String adTypeOf(String adPrimeId) {
+        JSONObject prime = data.getJSONObject("ads").getJSONObject("adPrimeData");
+        for (String key : prime.keySet()) {
+            if (adPrimeId.equals(prime.getString(key))) return key;
+        }
+        return adPrimeId;
+    }
+
+    /** orderPreV2: opens a reward order for the serviceData's orderNo; 671 once the user's rewards of the day are used up. */
+    private Object adOrderPre(Call call) {
+        User user = deviceUser(call);
+        JSONObject rules = adLayer();
+        if (adRewardsToday.getOrDefault(user.id, 0) >= rules.getIntValue("rewardDailyLimit")) {
+            throw new Failure(671, rules.getString("rewardLimitTip"));
+        }
+        String orderNo = serviceField(call.param("bizParams"), "orderNo");
+        if (orderNo.isBlank()) throw new Failure(400, "orderNo missing in bizParams");
+        JSONObject order = new JSONObject();
+        order.put("userId", user.id);
+        order.put("adPrimeId", call.param("adPrimeId"));
+        order.put("bizParams", call.param("bizParams"));
+        adOrders.put(orderNo, order);
+        JSONObject answer = new JSONObject();
+        answer.put("adPrimeName", adTypeOf(call.param("adPrimeId")));
+        return answer;
+    }
+
+    /** adCompleteV2: a verified reward of an open order of the user pays the reward coins and counts the ad. */
+    private Object adComplete(Call call) {
+        User user = deviceUser(call);
+        String orderNo = serviceField(call.param("extra"), "orderNo");
+        JSONObject order = adOrders.get(orderNo);
+        if (order == null || order.getLongValue("userId") != user.id) throw new Failure(672, "no open ad order " + orderNo);
+        if (!"1".equals(call.param("rewardResult"))) throw new Failure(673, "reward not verified: " + call.param("errorMsg"));
+        adOrders.remove(orderNo);
+        int coins = adLayer().getIntValue("rewardCoins");
+        user.coins += coins;
+        user.adShows.merge(adTypeOf(order.getString("adPrimeId")), 1L, Long::sum);
+        adRewardsToday.merge(user.id, 1, Integer::sum);
+        JSONObject answer = new JSONObject();
+        answer.put("orderNo", orderNo);
+        answer.put("transId", call.param("transId"));
+        answer.put("quantity", String.valueOf(coins));
+        answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        return answer;
+    }
+
+    /** zcoll: an ad life-cycle event (tnode 10 request, 20 filled, 30 shown, 40 closed) of an order. */
+    private Object adEvent(Call call) {
+        if (call.param("tid").isBlank()) throw new Failure(400, "tid missing");
+        adEvents.add(call.params);
+        return null;
+    }
+
+    /** fxjc: the device's risk report; answers "1" when any check is abnormal, else "0". */
+    private Object riskReport(Call call) {
+        riskReports.add(call.params);
+        JSONObject result = call.params.getJSONObject("resultData");
+        if (result == null) throw new Failure(400, "resultData missing");
+        for (String key : result.keySet()) {
+            if ("1".equals(result.getString(key))) return "1";
+        }
+        return "0";
+    }
+    // ---- end issue 6 ----
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;

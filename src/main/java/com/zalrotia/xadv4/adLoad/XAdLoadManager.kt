@@ -63,7 +63,7 @@ object XAdLoadManager {
     @Synchronized
     fun loadAdComplete(adId: String, isPreLoadPipe: Boolean = false) {
         var loadCompleteDelayTime =
-            (XAdDataStoreManager.getAdInitConfig()?.loadDuring ?: 10) * 1000L
+            (XAdDataStoreManager.adInitConfig?.loadDuring ?: 10) * 1000L
         if (!isPreLoadPipe) {
             businessPipeList.find { it.adId == adId }?.let {
                 it.loadComplete = true
@@ -92,7 +92,7 @@ object XAdLoadManager {
     @Synchronized
     fun loadNextAd() {
         val activity = XAdManager.getFragmentActivity()
-        val maxLoadPipe = XAdDataStoreManager.getAdInitConfig()?.loadNumInDuring ?: 2
+        val maxLoadPipe = XAdDataStoreManager.adInitConfig?.loadNumInDuring ?: 2
         debugLog("使用业务通道，使用数: ${businessPipeList.size}, maxLoadPipe=$maxLoadPipe, activity=${activity?.simpleName}",TAG)
         //加载业务广告通道
         if (businessPipeList.size < maxLoadPipe && activity != null) {
@@ -118,14 +118,14 @@ object XAdLoadManager {
                         )
                     }
                 } else {
-                    debugLog("使用业务通道，已有缓存${ad.isValid}, 无需加载广告: $adConfig",TAG)
+                    debugLog("使用业务通道，已有缓存${ad.isValid()}, 无需加载广告: $adConfig",TAG)
                 }
             } else {
                 debugLog("使用业务通道，等待加载的队列为空",TAG)
             }
         } else {
             //转入预加载
-            val maxPreloadPipe = XAdDataStoreManager.getAdInitConfig()?.preLoadNumInDuring ?: 1
+            val maxPreloadPipe = XAdDataStoreManager.adInitConfig?.preLoadNumInDuring ?: 1
             if (preLoadPipeList.size >= maxPreloadPipe) {
                 val adPipe = preLoadPipeList.find { it.loadComplete } ?: return
                 preLoadPipeList.remove(adPipe)
@@ -141,10 +141,10 @@ object XAdLoadManager {
     @Synchronized
     fun preLoadNextAd(xCacheAd: XCacheAd, pipeDelayTime: Long = 0L) {
         val activity = XAdManager.getFragmentActivity()
-        val maxPreloadPipe = XAdDataStoreManager.getAdInitConfig()?.preLoadNumInDuring ?: 1
+        val maxPreloadPipe = XAdDataStoreManager.adInitConfig?.preLoadNumInDuring ?: 1
         debugLog("使用预加载通道，使用数: ${preLoadPipeList.size},maxPreloadPipe = $maxPreloadPipe, activity=${activity?.simpleName}",TAG)
         if (preLoadPipeList.size < maxPreloadPipe && activity != null) {
-            xCacheAd.preLoadPipe = true
+            xCacheAd.isPreLoadPipe = true
             val ad = XAdCacheManager.addCacheAd(xCacheAd)
             if (ad == null) {
                 debugLog("使用预加载通道，无缓存，加载广告: $xCacheAd",TAG)
@@ -162,7 +162,7 @@ object XAdLoadManager {
                     )
                 }
             } else {
-                debugLog("使用预加载通道，已有缓存${ad.isValid}，无需加载广告: $xCacheAd",TAG)
+                debugLog("使用预加载通道，已有缓存${ad.isValid()}，无需加载广告: $xCacheAd",TAG)
             }
         }
     }
@@ -170,7 +170,7 @@ object XAdLoadManager {
     @Synchronized
     fun preloadAd() {
         startCount()
-        val maxPreloadPipe = XAdDataStoreManager.getAdInitConfig()?.preLoadNumInDuring ?: 1
+        val maxPreloadPipe = XAdDataStoreManager.adInitConfig?.preLoadNumInDuring ?: 1
         //判断预加载通道是否足够
         val preloadPipeNumKs = maxPreloadPipe - preLoadPipeList.size
         for (i in 0 until preloadPipeNumKs) {
@@ -185,7 +185,7 @@ object XAdLoadManager {
         if (preloadAdList.isEmpty() && businessLoadList.isEmpty()) {
             return
         }
-        val maxPreloadPipe = XAdDataStoreManager.getAdInitConfig()?.preLoadNumInDuring ?: 1
+        val maxPreloadPipe = XAdDataStoreManager.adInitConfig?.preLoadNumInDuring ?: 1
         debugLog("使用预加载通道，startPreLoad使用数: ${preLoadPipeList.size},maxPreloadPipe = $maxPreloadPipe, activity=${activity?.simpleName}",TAG)
         if (preLoadPipeList.size < maxPreloadPipe && activity != null) {
             if (businessLoadList.isNotEmpty()) {
@@ -204,18 +204,18 @@ object XAdLoadManager {
                     //循环结束时的队列项即为要预加载的广告
                     inAdPreLoadListByActivity = adPreItem
                     val cacheAd = XAdCacheManager.getCacheAd(adPreItem.adId, adPreItem.adType.simpleName)
-                    if(cacheAd != null&&cacheAd.isAdLoading&&preloadType!=null&&preloadType==1){
+                    if(cacheAd != null&&cacheAd.isAdLoading()&&preloadType!=null&&preloadType==1){
                         debugLog("使用预加载通道: 预加载顺序类型:1-从上往下，不可跳顺序预加载",TAG)
                         preloadAdList.removeAll(removeList)
                         debugLog("使用预加载通道，移除${removeList.size}个队列后，剩余加载队列：size=${preloadAdList.size}",TAG)
                         return
                     }
-                    debugLog("使用预加载通道：preloadType = $preloadType,removeFlag = ${adPreItem.removeFlag}, 缓存isValid = ${cacheAd?.isValid},isAdLoading = ${cacheAd?.isAdLoading}",TAG)
+                    debugLog("使用预加载通道：preloadType = $preloadType,removeFlag = ${adPreItem.removeFlag}, 缓存isValid = ${cacheAd?.isValid()},isAdLoading = ${cacheAd?.isAdLoading()}",TAG)
                     if (adPreItem.adType == AdType.FEED_AD || adPreItem.adType == AdType.BANNER_AD) {
                         debugLog("使用预加载通道：信息流和banner预加载默认removeFlag=1",TAG)
                         removeList.add(adPreItem)
                     }
-                    if ((adPreItem.removeFlag == "2" && cacheAd?.isAdLoading != true)||(adPreItem.removeFlag != "3" && adPreItem.removeFlag != "2")) {
+                    if ((adPreItem.removeFlag == "2" && cacheAd?.isAdLoading() != true)||(adPreItem.removeFlag != "3" && adPreItem.removeFlag != "2")) {
                         removeList.add(adPreItem)
                     }
                     //本地无缓存 要预加载

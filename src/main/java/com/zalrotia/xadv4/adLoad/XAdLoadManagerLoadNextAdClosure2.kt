@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 class XAdLoadManagerLoadNextAdClosure2(
     private val loadTimeout: Long,
     private val xCacheAd: XCacheAd,
-    private val adId: String?
+    private val adId: String
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

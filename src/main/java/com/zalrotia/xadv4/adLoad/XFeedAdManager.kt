@@ -76,7 +76,7 @@ object XFeedAdManager {
         adListener: BaseAdLoadListener?
     ) {
         debugLog("信息流广告:showAd, anUse = ${xFeedAd.canUse()},adStatus = ${xFeedAd.adStatus},$adLoadConfig,","adLoadFeed")
-        val feedAd = xFeedAd.feedAd
+        val feedAd = xFeedAd.getFeedAd()
         val adInfo = feedAd?.mediationManager?.bestEcpm
         val isReady = xFeedAd.isReady()
         if (isReady) {

@@ -113,7 +113,7 @@ open class XBaseAd(
         orderNo.clear()
         val format = SimpleDateFormat("yyyyMMddHH")
         orderNo.append(format.format(System.currentTimeMillis()))
-        orderNo.append(if (XBaseConfig.isDev()) "d" else "p")
+        orderNo.append(if (XBaseConfig.isDev) "d" else "p")
         orderNo.append(md5)
         return orderNo.toString()
     }

@@ -223,7 +223,7 @@ class XFeedAd(activity: FragmentActivity) : XBaseAd(activity) {
                     XFeedAdManager.showAllFeedAd(this@XFeedAd, adLoadConfig?.adId!!, true)
                 }
 
-                LiveEventBus.get("onNativeAdLoaded").post(adLoadConfig)
+                LiveEventBus.get<AdLoadConfigByFeed>("onNativeAdLoaded").post(adLoadConfig)
             }
         }
         val adNativeLoader: TTAdNative = TTAdSdk.getAdManager().createAdNative(activity)

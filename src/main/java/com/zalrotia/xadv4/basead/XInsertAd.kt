@@ -151,7 +151,7 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
                             adInfo = mAdInfo
                             adLoadTime = loadTime
                         })
-                        AdDataUploadManager.uploadAdOriginData(adDataUploadBean = AdDataUploadBean().apply {
+                        AdDataUploadManager.uploadAdOriginData(adBean = AdDataUploadBean().apply {
                             adOriginData = insertAd
                             adId = adLoadConfig?.adId
                             adCodeId = mAdInfo?.slotId
@@ -248,7 +248,7 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
                     estimatePrice = mAdInfo?.ecpm?.toDoubleOrNull()
                     adInfo = mAdInfo
                 })
-                AdDataUploadManager.uploadAdOriginData(adDataUploadBean = AdDataUploadBean().apply {
+                AdDataUploadManager.uploadAdOriginData(adBean = AdDataUploadBean().apply {
                     adOriginData = insertAd
                     adId = adLoadConfig?.adId
                     adCodeId = mAdInfo?.slotId
@@ -305,7 +305,7 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
             return
         }
         val activity = ActivityManager.getCurrentActivity()
-        if (activity is XBaseActivity) { //这几个特殊处理,如果是我们自己的，直接不做弹窗
+        if (activity is XBaseActivity<*, *>) { //这几个特殊处理,如果是我们自己的，直接不做弹窗
             debugLog("插屏广告:不支持悬浮层,activity是自己的," + adLoadConfig, "adLoadInsert")
             return
         }

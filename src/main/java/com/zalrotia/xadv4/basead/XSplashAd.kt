@@ -105,7 +105,7 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
         AdRequestApiResult.postAdInfo(adLoadConfig, adInfo)
         adLoadListener?.onShow(
             adLoadConfig, AdInfoResult().apply {
-                this.setResult(showResult)
+                this.result = showResult
                 this.adId = adLoadConfig?.adId
                 this.adCodeId = adInfo?.slotId
                 adInfo?.ecpm?.toDoubleOrNull().let {
@@ -228,13 +228,13 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
     override fun loadAd(config: AdLoadConfig?, adListener: IAdListener?, loadErrorCount: Int) {
         adStatus = AdStatus.AdNone
         val splash = config as? AdLoadConfigBySplash
-        splash?.setAdOrderNo(adOrderNo)
+        splash?.adOrderNo = adOrderNo
         if (splash == null || splash.adId.isNull()) {
             debugLog("开屏广告:加载失败,${splash}," + AdErrorClient.ERROR_999989.errorMsg, tag = "adLoadSplash")
             adStatus = AdStatus.AdLoadError
             adListener?.onLoad(
                 adLoadConfig, AdInfoResult().apply {
-                    this.setResult(false)
+                    this.result = false
                     this.adId = adLoadConfig?.adId
                     this.errorCode = AdErrorClient.ERROR_999989.errorCode
                     this.errorMsg = AdErrorClient.ERROR_999989.errorMsg
@@ -245,7 +245,7 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
         }
         this.adLoadConfig = splash
         this.adLoadListener = adListener
-        this.adLoadConfig?.setLoadFailRetryTime(loadErrorCount)
+        this.adLoadConfig?.loadFailRetryTime = loadErrorCount
         handleContainerView()
         startLoadTime = System.currentTimeMillis()
         val mBuilder = MediationAdSlot.Builder()
@@ -275,12 +275,12 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
                     this.adStatus = "1"
                     this.adEcpmInfo = mAdInfo
                 })
-                setLoadSuccessTime(System.currentTimeMillis())
+                loadSuccessTime = System.currentTimeMillis()
                 val loadTime = System.currentTimeMillis() - startLoadTime
                 debugLog("开屏广告:广告加载成功, $adLoadConfig,adCodeId = ${mAdInfo?.slotId},", tag = "adLoadSplash")
                 adLoadListener?.onLoad(
                     adLoadConfig, AdInfoResult().apply {
-                        this.setResult(true)
+                        this.result = true
                         this.adId = adLoadConfig?.adId
                         this.adCodeId = mAdInfo?.slotId
                         this.estimatePrice = mAdInfo?.ecpm?.toDoubleOrNull()
@@ -323,7 +323,7 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
                 adStatus = AdStatus.AdLoadError
                 adLoadListener?.onShow(
                     adLoadConfig, AdInfoResult().apply {
-                        this.setResult(false)
+                        this.result = false
                         this.adId = adLoadConfig?.adId
                         this.adCodeId = mAdInfo?.slotId
                         this.estimatePrice = mAdInfo?.ecpm?.toDoubleOrNull()
@@ -380,7 +380,7 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
                 adStatus = AdStatus.AdLoadError
                 adLoadListener?.onLoad(
                     adLoadConfig, AdInfoResult().apply {
-                        this.setResult(false)
+                        this.result = false
                         this.adId = adLoadConfig?.adId
                         this.adCodeId = mAdInfo?.slotId
                         this.estimatePrice = mAdInfo?.ecpm?.toDoubleOrNull()
@@ -413,7 +413,7 @@ class XSplashAd(activity: FragmentActivity) : XBaseAd(activity) {
             handleContainerView()
         }
         //设置广告请求标识
-        this.adLoadConfig?.setAdOrderNo(adOrderNo)
+        this.adLoadConfig?.adOrderNo = adOrderNo
         if (isReady()) {
             if (adView != null) {
                 debugLog("开屏广告:广告准备好了，准备展示广告, ${this.adLoadConfig}", tag = "adLoadSplash")

@@ -9,13 +9,13 @@ class AdInitConfigResponseData {
     var adConfigData: AdInitConfig? = null
 
     //业务参数，key业务侧自定义
-    var adPrimeData: Map<String?, String?>? = null
+    var adPrimeData: Map<String, String>? = null
 
     //支持此页面 预加载
     var adInitSegmentFlag: String? = null //0 关了，1开了
 
     //限制几秒内请求次数
-    var adPrimeDataCount: Map<String?, Long?>? = null
+    var adPrimeDataCount: Map<String, Long>? = null
 
     //配置需要预加载的activity列表
     var adPreloadDataList: List<AdPreloadByActivity>? = null

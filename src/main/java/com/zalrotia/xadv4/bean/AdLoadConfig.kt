@@ -43,6 +43,6 @@ open class AdLoadConfig {
     var flowGroup: Map<String?, Any?>? = null
 
     override fun toString(): String {
-        return "AdLoadConfig(adId=$adId, adName=$adName, bizAdType=$bizAdType, adType=${adType.getChinaName()}, adTransNo=$adTransNo, adOrderNo=$adOrderNo)"
+        return "AdLoadConfig(adId=$adId, adName=$adName, bizAdType=$bizAdType, adType=${adType.chinaName}, adTransNo=$adTransNo, adOrderNo=$adOrderNo)"
     }
 }

@@ -58,7 +58,7 @@ object XAdCacheManager {
     fun getMatchCacheAd(adLoadConfig: AdLoadConfig, block: ((status: CacheStatus?, cache: XCacheAd?) -> Unit)? = null) {
         val adType = adLoadConfig.adType.simpleName
         val adId = adLoadConfig.adId
-        if (isNull(adId)) {
+        if (adId.isNull()) {
             debugLog("获取缓存：广告Id为空， $adLoadConfig", TAG)
             block?.invoke(CacheStatus.EmptyId, null)
             return
@@ -87,7 +87,7 @@ object XAdCacheManager {
         }
 
         if (cacheAd.isValid()) {
-            debugLog("获取缓存：使用自己缓存,有效缓存,isBindUse = ${cacheAd.isBindShow()}," +
+            debugLog("获取缓存：使用自己缓存,有效缓存,isBindUse = ${cacheAd.isBindShow}," +
                     "$adLoadConfig, validCacheAd=$cacheAd", TAG)
             block?.invoke(CacheStatus.Valid, cacheAd)
             return

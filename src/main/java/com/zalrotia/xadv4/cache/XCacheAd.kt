@@ -53,7 +53,7 @@ class XCacheAd(activity: FragmentActivity, adLoadConfig: AdLoadConfig) {
     }
 
     //获取缓存广告的id
-    fun getCacheAdId(): String? {
+    val cacheAdId: String? get() {
         return adLoadConfig?.adId
     }
 
@@ -162,7 +162,7 @@ class XCacheAd(activity: FragmentActivity, adLoadConfig: AdLoadConfig) {
         debugLog("开始展示：$adLoadConfig, adListener=$adListener", "adLoadCache1")
 
         if (xBaseAd != null) {
-            xBaseAd?.setActivity(activity)
+            xBaseAd?.activity = activity
             xBaseAd?.showAd(adLoadConfig)
         } else {
             val adInfoResult = AdInfoResult()

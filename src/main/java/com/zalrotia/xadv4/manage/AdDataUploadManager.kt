@@ -48,7 +48,7 @@ object AdDataUploadManager {
                     debugLog("获取到广告上报规则是空的，清除本地数据", "adLoadUpload")
                     emptyList()
                 }
-                XAdDataStoreManager.setAdRuleConfig(configList)
+                XAdDataStoreManager.adRuleConfig = configList.toMutableList()
             }
         }
     }
@@ -63,7 +63,7 @@ object AdDataUploadManager {
             var ruleNotHit = false
             adBean.adOriginData?.let {
                 if (adRuleConfig?.extractConfigList != null) {
-                    val parseMap = AdFieldValuesUtils().getRuleValue(it, adRuleConfig.extractConfigList!!)
+                    val parseMap = AdFieldValuesUtils().getRuleValue(it, adRuleConfig.extractConfigList!!).toMutableMap<String, Any?>()
                     if (parseMap["iaa_anal_rules"] == null || parseMap.size <= 1) {
                         parseMap["iaa_status"] = 0
                         parseMap["iaa_error_msg"] = "rules not hit"
@@ -105,7 +105,7 @@ object AdDataUploadManager {
      * 查找广告上报规则（多条匹配时取最后一条）
      */
     private fun findAdRule(adBean: AdDataUploadBean): AdRuleConfig? {
-        val adRuleList = XAdDataStoreManager.getAdRuleConfig()
+        val adRuleList = XAdDataStoreManager.adRuleConfig
         val adPlatformNow = convertAdPlatform(adBean.adPlatform)
         return adRuleList.findLast {
             (it.adnType == adPlatformNow?.simpleName && it.adType == adBean.adType?.simpleName && it.adSceneType == adBean.adSceneType)

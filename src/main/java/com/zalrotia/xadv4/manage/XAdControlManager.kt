@@ -32,7 +32,7 @@ object XAdControlManager {
       XFeedAdManager.showFeedAd(activity, adLoadConfig as AdLoadConfigByFeed, BaseAdLoadListener(adLoadListener))
     } else if (adLoadConfig.adType == AdType.BANNER_AD) {
       var cacheAd = XAdCacheManager.getCacheAd(adLoadConfig.adId, adLoadConfig.adType.simpleName)
-      if (cacheAd != null && cacheAd.isAdLoading) {
+      if (cacheAd != null && cacheAd.isAdLoading()) {
         debugLog("开始加载banner广告，加载中：$adLoadConfig", TAG)
         adLoadConfig.showAfterLoad = false
         cacheAd.adLoadConfig?.adTransNo = adLoadConfig.adTransNo
@@ -71,7 +71,7 @@ object XAdControlManager {
    * 请求广告配置，判断是否加载广告
    */
   fun requestAd(activity: FragmentActivity, adLoadConfig: AdLoadConfig, adLoadListener: IAdLoadListener?) {
-    XAdCacheManager.getMatchCacheAd(adLoadConfig) { status: CacheStatus, ad: XCacheAd? ->
+    XAdCacheManager.getMatchCacheAd(adLoadConfig) { status: CacheStatus?, ad: XCacheAd? ->
       when (status) {
         CacheStatus.EmptyId -> //空配置
         {

@@ -19,7 +19,7 @@ class XAdManagerInitJuLiangSDKClosure(
         config.setUriConfig(0)
         config.setImeiEnable(false)
         config.setAutoTrackEnabled(false)
-        if(XBaseConfig.isDev()){
+        if(XBaseConfig.isDev){
             config.setLogEnable(true)
         }else{
             config.setLogEnable(false)

@@ -13,7 +13,7 @@ import com.xy.network.XResponse
 
 object AdRequestApi {
 
-    private val apiService = XAdManager.mAdApi
+    internal val apiService = XAdManager.mAdApi
 
     //获取广告id
     fun postAdInfo(
@@ -89,7 +89,7 @@ object AdRequestApi {
     fun requestAdInitData(map : HashMap<String, String>): suspend () -> XResponse<AdInitConfigResponseData> =
         AdRequestApiRequestAdInitDataClosure(map)
 
-    fun postAllAdData(map: Map<String, @JvmSuppressWildcards Any>) = suspend {
+    fun postAllAdData(map: Map<String, @JvmSuppressWildcards Any?>) = suspend {
         val targetUrl = getAdDomain(XBaseConfig.isDev) + "/api/adunpack/collRuleReportAllV2"
         apiService.postAllAdData(targetUrl, map)
     }

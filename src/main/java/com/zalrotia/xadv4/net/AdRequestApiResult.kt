@@ -37,11 +37,11 @@ object AdRequestApiResult {
 
     fun orderPreV2(adLoadConfig: AdLoadConfigByReward?) {
         AdRequestApi.orderPreV2(
-            adId = adLoadConfig?.adId,
-            serviceData = adLoadConfig?.serviceData
+            adPrimeId = adLoadConfig?.adId,
+            bizParams = adLoadConfig?.serviceData
         ).request(
-            showErrorToast = false,
-            errorBlock = {
+            showToast = false,
+            error = {
                 if (it.code == 670) {
                     if ((it.message ?: "").isNotEmpty()) {
                         XAdDataStoreManager.adBlackManTip = it.message.toString()
@@ -82,18 +82,18 @@ object AdRequestApiResult {
             AdRequestApi.postAdInfo(
                 aupecTimestamp = currentTime.toString(),
                 data = base64Str,
-                sign = sign,
-                json = json
+                aupecKey = sign,
+                test = json
             ).request(
-                successBlock = {
+                successForData = {
                     val bizAdType = it?.bizAdType ?: ""
                     val adPrimeId = it?.adPrimeId ?: ""
                     val adPrimeCount = it?.count ?: 0L
                     if (bizAdType.isNotEmpty() && adPrimeId.isNotEmpty()) {
-                        val adTypeIdMap = XAdDataStoreManager.bizAdTypeKeyIdMap
+                        val adTypeIdMap = XAdDataStoreManager.bizAdTypeKeyIdMap.toMutableMap()
                         adTypeIdMap[bizAdType] = adPrimeId
                         XAdDataStoreManager.bizAdTypeKeyIdMap = adTypeIdMap
-                        val adTypeCountMap = XAdDataStoreManager.bizAdTypeKeyCountMap
+                        val adTypeCountMap = XAdDataStoreManager.bizAdTypeKeyCountMap.toMutableMap()
                         adTypeCountMap[bizAdType] = adPrimeCount
                         XAdDataStoreManager.bizAdTypeKeyCountMap = adTypeCountMap
                     }
@@ -109,10 +109,10 @@ object AdRequestApiResult {
         AdRequestApi.getAdConfig(
             clientFirstFlag
         ).request(
-            errorBlock = {
+            error = {
                 callBack?.invoke()
             },
-            successBlock = {
+            successForData = {
                 if ((it ?: "").isNotEmpty()) {
                     try {
                         val json = JSON.parseObject(it)
@@ -151,33 +151,29 @@ object AdRequestApiResult {
         AdRequestApi.requestAdInitData(
             hashMap
         ).request(
-            errorBlock = {
+            error = {
                 debugLog("广告初始化配置接口请求结束，失败","adLoad")
                 callBack?.invoke(null)
             },
-            successBlock = {
-                callBack?.invoke(it)
-            }
+            successForData = AdRequestApiResultRequestAdInitDataClosure2(callBack)
         )
     }
 
     fun requestRisk(context: Context,callback: (()->Unit)?=null) {
-        CoroutineScope(Dispatchers.IO).launch {
-            riskCheck(context,callback)
-        }
+        CoroutineScope(Dispatchers.IO).launch(block = AdRequestApiResultRequestRiskClosure(context, callback))
     }
 
     fun uploadAdInfo(tId:String?,tNode:String?,tBuid:String?) {
         var tBaseUrl = ""
-        if (XBaseConfig.isDev()){
+        if (XBaseConfig.isDev){
             tBaseUrl = "http://localdev.adserver.example/apiclient/addt/zcoll"
-        }else if (XBaseConfig.isTest()){
+        }else if (XBaseConfig.isTest){
             tBaseUrl = "http://adserver.example/apiclient/addt/zcoll"
         }else{
             tBaseUrl = "https://adserver.example/apiclient/addt/zcoll"
         }
 
-        if (XBaseConfig.isTest()) {
+        if (XBaseConfig.isTest) {
             tBaseUrl.replace("https:", "http:")
         }
         AdRequestApi.getZColl(
@@ -187,7 +183,7 @@ object AdRequestApiResult {
             tBuid
         ).request(
             false,
-            successBlock = {}
+            successForData = AdRequestApiResultUploadAdInfoClosure()
         )
     }
 }

@@ -28,7 +28,7 @@ class AdRequestApiResultRequestAdInitDataClosure2(
                     it.adPrimeDataCount ?: mutableMapOf()
                 // 获取预加载的广告列表
                 if (!it.adPreloadDataList.isNullOrEmpty()) {
-                    manager.adPreloadByActivity = it.adPreloadDataList!!
+                    manager.adPreloadByActivity = it.adPreloadDataList!!.toMutableList()
                     debugLog("通过页面获取到预加载的广告列表：${it.adPreloadDataList.toJsonString()}", "adLoad")
                 }
 

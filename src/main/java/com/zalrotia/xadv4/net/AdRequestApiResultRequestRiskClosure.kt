@@ -58,9 +58,9 @@ class AdRequestApiResultRequestRiskClosure(
         AdRequestApi.requestRisk(JSONObject().apply {
             put("clientpks", DeviceUtils.getSignatureMD5(context))
             put("resultData", deviceRiskData)
-        }).request(onRequestError = {
+        }).request(error = {
             callback?.invoke()
-        }, onRequestComplete = {
+        }, successForData = {
             callback?.invoke()
         })
     }

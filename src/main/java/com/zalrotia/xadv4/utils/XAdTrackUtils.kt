@@ -22,7 +22,7 @@ object XAdTrackUtils {
     fun adClick(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -45,7 +45,7 @@ object XAdTrackUtils {
     fun adClosed(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -67,7 +67,7 @@ object XAdTrackUtils {
 
     fun adFillFail(adLoadConfig: AdLoadConfig?,consume: Long,adError: AdError?) {
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_retry_count", adLoadConfig?.loadFailRetryTime)
@@ -85,7 +85,7 @@ object XAdTrackUtils {
     fun adFillSuccess(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?, consume: Long) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -119,7 +119,7 @@ object XAdTrackUtils {
     fun adPlayError(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?,adError: AdError?) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -145,7 +145,7 @@ object XAdTrackUtils {
 
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -170,7 +170,7 @@ object XAdTrackUtils {
     fun adReady(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?,readySource:String?,isReady:Boolean,error: AdErrorClient? = null) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_status",if (isReady) 1 else 0)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
@@ -209,7 +209,7 @@ object XAdTrackUtils {
 
     fun adRequest(loadConfig: AdLoadConfig?) {
         JSONObject().apply {
-            put("iaa_ad_format",loadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",loadConfig?.adType?.topOnName)
             put("iaa_placement_id",loadConfig?.adId)
             put("iaa_batch_id", loadConfig?.adOrderNo)
             put("iaa_retry_count", loadConfig?.loadFailRetryTime)
@@ -220,7 +220,7 @@ object XAdTrackUtils {
 
     fun adRequestEntry(adLoadConfig: AdLoadConfig?) {
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_scenario_batch_id",adLoadConfig?.adTransNo)
         }.let {
@@ -230,7 +230,7 @@ object XAdTrackUtils {
 
     fun adRequestShowFail(adLoadConfig: AdLoadConfig?, error: AdErrorClient? = null, afterLoad:Boolean = false){
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_error_code",error?.errorCode)
             put("iaa_error_msg",error?.errorMsg)
@@ -246,7 +246,7 @@ object XAdTrackUtils {
 
     fun adRequestShowSuccess(adLoadConfig: AdLoadConfig?, afterLoad:Boolean = false) {
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             if (adLoadConfig is AdLoadConfigByReward){
                 put("iaa_extra",adLoadConfig.bizParams)
@@ -261,7 +261,7 @@ object XAdTrackUtils {
 
     fun adRequestStartShow(adLoadConfig: AdLoadConfig?, afterLoad:Boolean = false) {
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             if (adLoadConfig is AdLoadConfigByReward){
                 put("iaa_extra",adLoadConfig.bizParams)
@@ -276,7 +276,7 @@ object XAdTrackUtils {
     fun adShow(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?, afterLoad:Boolean = false,consume: Long) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -302,7 +302,7 @@ object XAdTrackUtils {
     fun adShowError(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?,afterLoad:Boolean = false,adError: AdErrorClient) {
         JSONObject().apply {
             put("iaa_custom_name", adInfo?.sdkName)
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_segment_id",adInfo?.segmentId)
@@ -327,7 +327,7 @@ object XAdTrackUtils {
 
     fun adSplashTimeOut(adLoadConfig: AdLoadConfig?, adInfo: MediationAdEcpmInfo?,consume: Long) {
         JSONObject().apply {
-            put("iaa_ad_format",adLoadConfig?.adType?.getTopOnName())
+            put("iaa_ad_format",adLoadConfig?.adType?.topOnName)
             put("iaa_placement_id",adLoadConfig?.adId)
             put("iaa_batch_id", adLoadConfig?.adOrderNo)
             put("iaa_time_consuming", consume)

@@ -37,7 +37,7 @@ object FlowViewByReward {
         }
 
         val currentActivity = ActivityManager.getCurrentActivity()
-        if (currentActivity is XBaseActivity) {
+        if (currentActivity is XBaseActivity<*, *>) {
             return
         }
         currentActivity?.runOnUiThread {

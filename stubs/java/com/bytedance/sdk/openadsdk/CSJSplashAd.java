@@ -1,0 +1,58 @@
+// Stand-in for the CSJ/GroMore splash ad (not served). Shown into a container, it puts a plain view
+// there, then reports show and (the countdown over, no click) close, posted to the main thread.
+package com.bytedance.sdk.openadsdk;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+
+public final class CSJSplashAd {
+    public static final int CLOSE_COUNTDOWN_OVER = 3;
+
+    public interface SplashAdListener {
+        void onSplashAdShow(CSJSplashAd ad);
+
+        void onSplashAdClick(CSJSplashAd ad);
+
+        void onSplashAdClose(CSJSplashAd ad, int closeType);
+    }
+
+    private final MediationBaseManager manager;
+    private SplashAdListener listener;
+    private View splashView;
+
+    CSJSplashAd(MediationBaseManager manager) {
+        this.manager = manager;
+    }
+
+    public MediationBaseManager getMediationManager() {
+        return manager;
+    }
+
+    public void setSplashAdListener(SplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    public View getSplashView() {
+        return splashView;
+    }
+
+    public void showSplashView(ViewGroup container) {
+        if (container == null || !manager.isReady()) {
+            return;
+        }
+        manager.markShown();
+        splashView = new View(container.getContext());
+        container.addView(splashView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        SplashAdListener l = listener;
+        if (l == null) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> l.onSplashAdShow(this));
+        main.post(() -> l.onSplashAdClose(this, CLOSE_COUNTDOWN_OVER));
+    }
+}
