@@ -198,6 +198,14 @@ public final class AppServer {
         on("POST", "/track_daip", Envelope.TRACK, this::trackIp);
         on("POST", "/api/push_device/save", Envelope.PUSH, this::savePushDevice);
         on("POST", "/recall", Envelope.PUSH, this::recordEvent);
+        // issue 7: pay and auth (PayApi)
+        on("POST", "/api/pay/prePay", Envelope.APP, this::prePay);
+        on("GET", "/api/pay/payResult", Envelope.APP, c -> order(c).getBooleanValue("paid"));
+        on("POST", "/api/pay/payErrorNotify", Envelope.APP, c -> { payErrors.add(c.params); return null; });
+        on("GET", "/api/pay/authAliLogin", Envelope.APP, c -> bind(c, "alipayLogin", c.param("authCode")) != null);
+        on("POST", "/api/pay/alipayUserAuth", Envelope.APP, this::alipayUserAuth);
+        on("POST", "/api/pay/wechatUserAuth", Envelope.APP, c -> bind(c, "wechat", c.param("wechatCode")));
+        // end issue 7
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -343,6 +351,112 @@ public final class AppServer {
         events.add(call.params);
         return null;
     }
+
+    // issue 7: pay and auth (PayApi). Orders stay unpaid unless the test's own call setPaid says otherwise.
+    private final Map<String, JSONObject> orders = new HashMap<>();
+    private final List<JSONObject> payErrors = new ArrayList<>();
+    private final Map<Long, JSONObject> payBindings = new HashMap<>();
+    private long nextTradeNo = 1;
+
+    /** The test's own call: the payer has paid the order. */
+    public synchronized void setPaid(String outTradeNo) {
+        JSONObject order = orders.get(outTradeNo);
+        if (order == null) throw new IllegalArgumentException("no order " + outTradeNo);
+        order.put("paid", true);
+    }
+
+    public synchronized JSONObject order(String outTradeNo) {
+        return orders.get(outTradeNo);
+    }
+
+    public synchronized List<JSONObject> payErrors() {
+        return new ArrayList<>(payErrors);
+    }
+
+    /** The accounts (wechat, alipay, alipayLogin) bound to the device's user, each with its bind source. */
+    public synchronized JSONObject payBindings(String deviceId) {
+        User user = devices.get(deviceId);
+        return user == null ? null : payBindings.get(user.id);
+    }
+
+    /** prePay: a new order for the product at its price, or the paid one when a once-only product is paid already. */
+    private Object prePay(Call call) {
+        User user = call.user();
+        int payType = call.params.getIntValue("payType");
+        if (payType != 1 && payType != 2) throw new Failure(400, "unknown payType " + payType);
+        JSONObject pay = data.getJSONObject("pay");
+        JSONObject product = pay.getJSONObject("products").getJSONObject(call.param("productId"));
+        if (product == null) throw new Failure(404, "no product " + call.param("productId"));
+        if (!product.getString("amount").equals(call.param("amount"))) throw new Failure(400, "amount " + call.param("amount") + " is not the price " + product.getString("amount"));
+        JSONObject answer = new JSONObject();
+        for (JSONObject order : orders.values()) {
+            if (product.getBooleanValue("once") && order.getLongValue("userId") == user.id
+                    && order.getString("productId").equals(call.param("productId")) && order.getBooleanValue("paid")) {
+                answer.put("successFlag", 1);
+                answer.put("outTradeNo", order.getString("outTradeNo"));
+                return answer;
+            }
+        }
+        String tradeNo = "P" + (nextTradeNo++);
+        JSONObject order = new JSONObject();
+        order.put("outTradeNo", tradeNo);
+        order.put("userId", user.id);
+        order.put("productId", call.param("productId"));
+        order.put("amount", product.getString("amount"));
+        order.put("payType", payType);
+        order.put("paid", false);
+        orders.put(tradeNo, order);
+        String nonce = UUID.randomUUID().toString().replace("-", "");
+        String timeStamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String prePayStr;
+        if (payType == 1) {
+            JSONObject wx = new JSONObject();
+            wx.put("appId", pay.getString("wechatAppId"));
+            wx.put("partnerId", pay.getString("wechatPartnerId"));
+            wx.put("prepayId", "wx" + timeStamp + tradeNo);
+            wx.put("nonceStr", nonce);
+            wx.put("timeStamp", timeStamp);
+            wx.put("sign", Integer.toHexString((wx.getString("prepayId") + nonce + timeStamp).hashCode()).toUpperCase());
+            prePayStr = wx.toJSONString();
+        } else {
+            String content = "app_id=" + pay.getString("alipayAppId") + "&out_trade_no=" + tradeNo + "&total_amount=" + product.getString("amount") + "&timestamp=" + timeStamp;
+            prePayStr = content + "&sign=" + Integer.toHexString(content.hashCode());
+        }
+        answer.put("successFlag", 0);
+        answer.put("outTradeNo", tradeNo);
+        answer.put("prePayStr", prePayStr);
+        answer.put("httpExeFlag", 0);
+        return answer;
+    }
+
+    /** payResult: whether the caller's order is paid. */
+    private JSONObject order(Call call) {
+        JSONObject order = orders.get(call.param("outTradeNo"));
+        if (order == null || order.getLongValue("userId") != call.user().id) throw new Failure(404, "no order " + call.param("outTradeNo"));
+        return order;
+    }
+
+    /** alipayUserAuth: binds the Alipay user of a successful authorisation (resultStatus 9000, result holding user_id). */
+    private Object alipayUserAuth(Call call) {
+        if (!"9000".equals(call.param("resultStatus"))) throw new Failure(400, "alipay auth not successful: " + call.param("resultStatus"));
+        for (String pair : call.param("result").split("&")) {
+            if (pair.startsWith("user_id=")) return bind(call, "alipay", pair.substring("user_id=".length()));
+        }
+        throw new Failure(400, "alipay auth result without user_id");
+    }
+
+    /** Binds an account of the kind to the caller's user; returns the id kept for it. */
+    private String bind(Call call, String kind, String code) {
+        if (code.isBlank()) throw new Failure(400, kind + " code missing");
+        User user = call.user();
+        String id = kind.equals("wechat") ? "o" + Integer.toHexString(code.hashCode()) : code;
+        JSONObject account = new JSONObject();
+        account.put("id", id);
+        account.put("bindSource", call.param("bindSource"));
+        payBindings.computeIfAbsent(user.id, k -> new JSONObject()).put(kind, account);
+        return id;
+    }
+    // end issue 7
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;

@@ -88,7 +88,7 @@ object PayManager {
 
         RequestPay.prePay(params).request(
             error = PayManagerStartPayClosure2(listener, webViewUuid),
-            success = PayManagerStartPayClosure3(listener, webViewUuid, pActivity, params)
+            successForData = PayManagerStartPayClosure3(listener, webViewUuid, pActivity, params)
         )
     }
 
@@ -96,7 +96,7 @@ object PayManager {
      * 查询账单信息
      * @param outTradeNo String 订单号
      */
-    internal fun checkPayResult(webViewUuid: String? = null, outTradeNo: String, listener: IPayListener) {
+    internal fun checkPayResult(webViewUuid: String? = null, outTradeNo: String?, listener: IPayListener) {
 
         listener.checkResulting(webViewUuid)
 
@@ -241,7 +241,7 @@ object PayManager {
                     authMsg = it.msg
                 })
             },
-            success = PayManagerAlipayUserAuthClosure2(authListener, authResult)
+            successForData = PayManagerAlipayUserAuthClosure2(authListener, authResult)
         )
     }
 
@@ -257,7 +257,7 @@ object PayManager {
 
         RequestPay.wechatUserAuth(json).request(
             error = PayManagerWechatUserAuthClosure(authListener, authResult),
-            success = PayManagerWechatUserAuthClosure2(authListener, authResult)
+            successForData = PayManagerWechatUserAuthClosure2(authListener, authResult)
         )
 
     }
@@ -284,7 +284,7 @@ object PayManager {
 
         RequestPay.prePay(params).request(
             error = PayManagerStartSimplePayClosure2(listener),
-            success = PayManagerStartSimplePayClosure3(listener, pActivity, params)
+            successForData = PayManagerStartSimplePayClosure3(listener, pActivity, params)
         )
     }
 
@@ -359,7 +359,7 @@ object PayManager {
 
         RequestPay.payErrorNotify(payErrorResult).request(
             error = PayManagerPostPayErrorClosure,
-            success = PayManagerPostPayErrorClosure2()
+            successForData = PayManagerPostPayErrorClosure2()
         )
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.suspendCoroutine
 
 internal class PayManagerCheckPayResultClosure(
     private val payListener: IPayListener,
-    private val webViewUuid: String,
+    private val webViewUuid: String?,
     private val outTradeNo: String?,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -18,16 +18,15 @@ internal class PayManagerCheckPayResultClosure(
         repeat(15) {
             b = suspendCoroutine { continuation ->
                 debugLog(
-                    logMsg = "checkPayResult ==> 开始第${PayManager.retryTime}个过程,第${PayManager.count + 1}次请求",
+                    msg = "checkPayResult ==> 开始第${PayManager.retryTime}个过程,第${PayManager.count + 1}次请求",
                     tag = "XPay",
                 )
                 RequestPay.payResult(outTradeNo ?: "").request(
-                    isLoading = false,
                     error = {
                         PayManager.count++
                         PayManager.reTry(continuation, payListener)
                     },
-                    result = { paid: Boolean? ->
+                    successForData = { paid: Boolean? ->
                         PayManager.count++
                         if (paid == true) {
                             PayManager.mJob?.cancel()
@@ -41,13 +40,13 @@ internal class PayManagerCheckPayResultClosure(
             }
             if (b) {
                 debugLog(
-                    logMsg = "checkPayResult ==> 继续循环",
+                    msg = "checkPayResult ==> 继续循环",
                     tag = "XPay",
                 )
                 delay(PayManager.delayTime)
             } else {
                 debugLog(
-                    logMsg = "checkPayResult ==> 中断循环",
+                    msg = "checkPayResult ==> 中断循环",
                     tag = "XPay",
                 )
                 PayManager.mJob?.cancel()

@@ -27,7 +27,7 @@ internal class PayManagerShowErrorDialogClosure(
         }
         PayManager.errorPayDialog = PayManager.showPayErrorTipDialog(
             context = currentActivity.get()!!,
-            time = retryTime,
+            retryTime = retryTime,
             clickListener = object : PayErrorDialogClickListener {
 
                 override fun onLeftClick(view: View?) {

@@ -10,9 +10,9 @@ class PayManagerStartPayClosure3(
     private val webViewUuid: String?,
     private val payActivity: XBaseActivity<*, *>,
     private val params: PayParams
-) {
+) : suspend (PrePayResult?) -> Unit {
 
-    suspend operator fun invoke(result: PrePayResult?) {
+    override suspend operator fun invoke(result: PrePayResult?) {
         if (result == null) {
             payListener.payFail(
                 webViewUuid,

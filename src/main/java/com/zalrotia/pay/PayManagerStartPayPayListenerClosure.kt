@@ -6,7 +6,7 @@ import com.xy.xframework.base.XBaseActivity
  *  开始支付的回调  XApp内部使用
  *
  */
-class PayManagerStartPayPayListenerClosure(activity: XBaseActivity<*, *>?) : IPayListener(activity) {
+class PayManagerStartPayPayListenerClosure(activity: XBaseActivity<*, *>) : IPayListener(activity) {
 
     override fun activityClose(webViewUuid: String?) {
         super.activityClose(webViewUuid)

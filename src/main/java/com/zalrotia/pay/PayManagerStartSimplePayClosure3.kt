@@ -5,9 +5,9 @@ import com.xy.xframework.base.XBaseActivity
 class PayManagerStartSimplePayClosure3(
     private val payListener: PayManagerStartSimplePayPayListenerClosure,
     private val payActivity: XBaseActivity<*, *>,
-    private val params: PayParams) {
+    private val params: PayParams) : suspend (PrePayResult?) -> Unit {
 
-    suspend operator fun invoke(result: PrePayResult?) {
+    override suspend operator fun invoke(result: PrePayResult?) {
         if (result == null) {
             payListener.payFail(null, null, ErrorCode.CODE_1005.CODE, ErrorCode.CODE_1005.MSG)
         } else {

@@ -7,7 +7,7 @@ import com.xy.xframework.base.XBaseActivity
  *  XApp外部使用
  */
 class PayManagerStartSimplePayPayListenerClosure(
-    activity: XBaseActivity<*, *>?,
+    activity: XBaseActivity<*, *>,
     private val simplePlayListener: ISimplePayListener
 ) : IPayListener(activity) {
 

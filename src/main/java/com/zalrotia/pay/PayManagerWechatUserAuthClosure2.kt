@@ -4,9 +4,9 @@ import com.xy.xframework.bean.AuthResult
 
 class PayManagerWechatUserAuthClosure2(
     private val authListener: IAuthListener?,
-    private val authResult: AuthResult) {
+    private val authResult: AuthResult) : suspend (String?) -> Unit {
 
-    suspend operator fun invoke(result: String?) {
+    override suspend operator fun invoke(result: String?) {
         authListener?.apply {
             this.authSuccess(authResult)
         }
