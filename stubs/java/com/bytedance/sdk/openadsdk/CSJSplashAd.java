@@ -47,12 +47,13 @@ public final class CSJSplashAd {
         splashView = new View(container.getContext());
         container.addView(splashView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        SplashAdListener l = listener;
-        if (l == null) {
-            return;
-        }
+        // the callbacks go to the listener set by the time the view is on screen
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(() -> l.onSplashAdShow(this));
-        main.post(() -> l.onSplashAdClose(this, CLOSE_COUNTDOWN_OVER));
+        main.post(() -> {
+            if (listener != null) listener.onSplashAdShow(this);
+        });
+        main.post(() -> {
+            if (listener != null) listener.onSplashAdClose(this, CLOSE_COUNTDOWN_OVER);
+        });
     }
 }
