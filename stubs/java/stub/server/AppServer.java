@@ -205,6 +205,7 @@ public final class AppServer {
         on("GET", "/api/pay/authAliLogin", Envelope.APP, c -> bind(c, "alipayLogin", c.param("authCode")) != null);
         on("POST", "/api/pay/alipayUserAuth", Envelope.APP, this::alipayUserAuth);
         on("POST", "/api/pay/wechatUserAuth", Envelope.APP, c -> bind(c, "wechat", c.param("wechatCode")));
+        http.createContext("/h5pay/cashier", this::cashierPage);
         // end issue 7
     }
 
@@ -422,11 +423,34 @@ public final class AppServer {
             String content = "app_id=" + pay.getString("alipayAppId") + "&out_trade_no=" + tradeNo + "&total_amount=" + product.getString("amount") + "&timestamp=" + timeStamp;
             prePayStr = content + "&sign=" + Integer.toHexString(content.hashCode());
         }
+        boolean h5 = pay.getJSONArray("h5PayTypes").contains(payType);
         answer.put("successFlag", 0);
         answer.put("outTradeNo", tradeNo);
-        answer.put("prePayStr", prePayStr);
-        answer.put("httpExeFlag", 0);
+        answer.put("prePayStr", h5 ? getBaseUrl() + "/h5pay/cashier?outTradeNo=" + tradeNo : prePayStr);
+        answer.put("httpExeFlag", h5 ? 1 : 0);
+        if (h5) answer.put("httpReferer", pay.getString("h5Referer"));
         return answer;
+    }
+
+    /** The H5 cashier page of an order (the pay types in h5PayTypes): it hands the payer to the pay app. */
+    private void cashierPage(HttpExchange exchange) throws IOException {
+        JSONObject params = params(exchange);
+        JSONObject order;
+        synchronized (this) {
+            order = orders.get(params.getString("outTradeNo"));
+        }
+        int status = order == null ? 404 : 200;
+        String scheme = order != null && order.getIntValue("payType") == 1 ? "weixin://wap/pay?" : "alipays://platformapi/startapp?appId=20000067&";
+        String html = order == null ? "<html><body>no order</body></html>"
+                : "<html><head><title>收银台</title></head><body><p>订单 " + order.getString("outTradeNo") + " 应付 " + order.getString("amount")
+                + " 元</p><a id=\"pay\" href=\"" + scheme + "outTradeNo=" + order.getString("outTradeNo") + "\">去支付</a>"
+                + "<script>location.href=document.getElementById('pay').href</script></body></html>";
+        byte[] body = html.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     /** payResult: whether the caller's order is paid. */

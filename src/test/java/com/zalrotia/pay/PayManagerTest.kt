@@ -1,5 +1,9 @@
 package com.zalrotia.pay
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
@@ -16,6 +20,7 @@ import com.xy.xframework.bean.PayMsg
 import com.xy.xframework.bean.PayState
 import com.xy.xframework.databinding.BaseWebViewNativeLayoutBinding
 import com.xy.xframework.lifecycle.ActivityManager
+import com.xy.xframework.web.WebBaseFragment
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
 import stub.server.AppServer
 
 /** One server for the class: PayManager makes its api service once, on the first initPay. */
@@ -57,6 +63,7 @@ class PayManagerTest {
     }
 
     private val events = mutableListOf<PayMsg>()
+    private lateinit var page: ActivityController<PayPage>
 
     @Before
     fun setUp() {
@@ -69,7 +76,7 @@ class PayManagerTest {
         PayManager.initPay(server.baseUrl, Interceptor { it.proceed(it.request().newBuilder().header("deviceId", DEVICE).build()) })
         PayManager.delayTime = 1
         LiveEventBus.get("PayStateLiveData", PayMsg::class.java).observeForever { events.add(it) }
-        Robolectric.buildActivity(PayPage::class.java).setup()
+        page = Robolectric.buildActivity(PayPage::class.java).setup()
     }
 
     private fun waitFor(what: () -> Boolean) {
@@ -86,7 +93,7 @@ class PayManagerTest {
         return JSON.parseObject(events.first { it.payState == state }.msg as String)
     }
 
-    private fun params(product: String, price: String) = PayParams().apply { payType = 1; productId = product; amount = price }
+    private fun params(product: String, price: String, type: Int = 1) = PayParams().apply { payType = type; productId = product; amount = price }
 
     @Test
     fun startPayIsUnpaidWithoutWechatAndPaidOnceTheServerSaysSo() {
@@ -132,6 +139,30 @@ class PayManagerTest {
     }
 
     @Test
+    fun anH5PayOpensTheCashierPageAndChecksTheOrderWhenThePayerComesBack() {
+        // a phone with Alipay: something answers alipays:// links
+        val alipay = ComponentName("com.eg.android.AlipayGphone", "com.alipay.mobile.quinox.SchemeLauncherActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(alipay)
+            addIntentFilterForActivity(alipay, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("alipays") })
+        }
+        PayManager.startPay(params("coins_600", "6.00", type = 2), "web-2")
+        waitFor { page.get().supportFragmentManager.fragments.any { it is WebBaseFragment } }
+        val web = (page.get().supportFragmentManager.fragments.single { it is WebBaseFragment } as WebBaseFragment).webView!!
+        val shadow = shadowOf(web.view as android.webkit.WebView)
+        val cashier = Uri.parse(shadow.lastLoadedUrl)
+        assertEquals(server.baseUrl + "/h5pay/cashier", cashier.toString().substringBefore('?'))
+        assertEquals("https://pay.example/", shadow.lastAdditionalHttpHeaders["Referer"])
+
+        // the payer pays in Alipay and comes back to the app
+        server.setPaid(cashier.getQueryParameter("outTradeNo")!!)
+        page.pause().resume()
+        val result = event(PayState.PAY_RESULT)
+        assertEquals(cashier.getQueryParameter("outTradeNo"), result.getString("tradeNo"))
+        assertTrue(result.getBooleanValue("result"))
+    }
+
+    @Test
     fun wechatUserAuthBindsTheAccountOnTheServer() {
         val heard = mutableListOf<AuthResult>()
         val listener = object : IAuthListener() {
@@ -148,5 +179,11 @@ class PayManagerTest {
         waitFor { heard.size == 2 }
         assertEquals(AuthState.AUTH_FAIL, heard[1].authState)
         assertEquals("wechat code missing", heard[1].authMsg)
+
+        // the authorisation in WeChat itself fails on a phone without WeChat
+        PayManager.startWxSimpleAuth("wx0standin0app", "withdrawal", object : ISimpleAuthListener() {
+            override fun authFail(authResult: AuthResult) { heard.add(authResult) }
+        })
+        assertEquals("未安装微信或者微信版本过低", heard[2].authMsg)
     }
 }
