@@ -338,6 +338,12 @@ public final class AppServer {
         return null;
     }
 
+    // issue 8 (push and recall): what the push server keeps for a device
+    /** The params of the device's last push_device/save, or null when it has not saved a token. */
+    public synchronized JSONObject pushDevice(String deviceId) {
+        return pushDevices.get(deviceId);
+    }
+
     /** recall: the event server keeps each event it is sent. */
     private Object recordEvent(Call call) {
         events.add(call.params);

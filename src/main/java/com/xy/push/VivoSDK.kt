@@ -19,8 +19,7 @@ import com.xy.rcdc.exception.CatchExceptionManager
 class VivoSDK  : IPushSDK() {
     lateinit var mContext: Context
     lateinit var mToken:String
-    override val token: String
-        get() = mToken
+    override fun getToken(): String = mToken
 
     override fun init(context: Context, onRegisterListener: OnRegisterListener?) {
         mContext = context

@@ -17,8 +17,7 @@ import f.y.c.a.h
 internal class XiaomiSDK : IPushSDK() {
     var mToken: String = ""
 
-    override val token: String
-        get() = mToken
+    override fun getToken(): String = mToken
 
     lateinit var mContext: Context
 

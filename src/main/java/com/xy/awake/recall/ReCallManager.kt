@@ -35,7 +35,7 @@ object ReCallManager : IPushOutInterface {
         })
     }
 
-    fun getAnalysisManager() = aManager
+    val analysisManager: ReCallAnalysisManager? get() = if (::aManager.isInitialized) aManager else null
 
     /**
      * 初始化 《指定SDK》
@@ -45,7 +45,7 @@ object ReCallManager : IPushOutInterface {
         CacheStore.init(context)
         mSDKStrategyContext.setStrategy(sdkFactory)
         mSDKStrategyContext.initSdk(context, key)
-        aManager = ReCallAnalysisManager.getInstance()
+        aManager = ReCallAnalysisManager.instance
         aManager.setKey(key)
     }
 
@@ -73,13 +73,13 @@ object ReCallManager : IPushOutInterface {
 
     override fun registerOnNotifyReceiver(listener: OnNotifyReceiver): OnNotifyReceiver? {
         onNotifyReceiver =
-            OnClickNotifyReceiverDecor(decor = OnASNotifyReceiverDecor(decor = listener))
+            OnClickNotifyReceiverDecor(OnASNotifyReceiverDecor(listener))
         return onNotifyReceiver
     }
 
     fun setKeyConst(key: KeyConst) {
         mSDKStrategyContext.updateKeyConst(key)
-        aManager = ReCallAnalysisManager.getInstance()
+        aManager = ReCallAnalysisManager.instance
         aManager.setKey(key)
     }
 

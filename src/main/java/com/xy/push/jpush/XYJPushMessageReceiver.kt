@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class XYJPushMessageReceiver : JPushMessageReceiver() {
     private val TAG = "PushMessageReceiver"
     override fun onCommandResult(context: Context?, cmdMessage: CmdMessage) {
-        infoLog("[onCommandResult] ${cmdMessage}")
+        "[onCommandResult] ${cmdMessage}".infoLog()
     }
 
     override fun onConnected(context: Context?, isConnected: Boolean) {
@@ -31,12 +31,12 @@ class XYJPushMessageReceiver : JPushMessageReceiver() {
             MESSAGE_TYPE.JPUSH,
             JPushInterface.getRegistrationID(context)
         )
-        infoLog("[onConnected] $isConnected")
+        "[onConnected] $isConnected".infoLog()
         val registrationID = JPushInterface.getRegistrationID(context)
         if (registrationID.isNullOrBlank()) return
         XYPushManager.getPushSDK(SDK_TYPE.JPUSH)?.let {
             (it as JPushSDK).apply {
-                infoLog("初始化jpush成功,token:${registrationID}")
+                "初始化jpush成功,token:${registrationID}".infoLog()
                 if (mToken != registrationID) {
                     mToken = registrationID
                     mOnRegisterListener?.onRegister(
@@ -54,7 +54,7 @@ class XYJPushMessageReceiver : JPushMessageReceiver() {
             MESSAGE_TYPE.JPUSH,
             customMessage
         )
-        infoLog("[onMessage] ${customMessage}")
+        "[onMessage] ${customMessage}".infoLog()
         XYPushManager.getPushSDK(SDK_TYPE.JPUSH)?.let {
             it.onPushMessageReceiver?.onMessage(
                 context,
@@ -73,17 +73,17 @@ class XYJPushMessageReceiver : JPushMessageReceiver() {
     }
 
     override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage) {
-        infoLog("[onNotifyMessageArrived] ${message}")
+        "[onNotifyMessageArrived] ${message}".infoLog()
     }
 
 
     override fun onNotifyMessageDismiss(context: Context?, message: NotificationMessage) {
-        infoLog("[onNotifyMessageDismiss] $message")
+        "[onNotifyMessageDismiss] $message".infoLog()
     }
 
 
     override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage) {
-        infoLog("[onNotifyMessageOpened] ${message}")
+        "[onNotifyMessageOpened] ${message}".infoLog()
         //打开自定义的Activity
         CoroutineScope(Dispatchers.Main).launch {
             context?.let {
@@ -98,7 +98,7 @@ class XYJPushMessageReceiver : JPushMessageReceiver() {
     }
 
     override fun onRegister(context: Context?, registrationId: String) {
-        infoLog("[onRegister] $registrationId")
+        "[onRegister] $registrationId".infoLog()
     }
 
 }

@@ -22,7 +22,7 @@ class ReCallNetManager {
     private constructor() {
 
         mRetrofitClient = NetworkManager.buildWithBaseUrl(
-            if (XBaseConfig.isDev()) {
+            if (XBaseConfig.isDev) {
                 "http://localdev.pushservice.example"
             } else {
                 "https://pushservice.example"
@@ -35,7 +35,7 @@ class ReCallNetManager {
         GlobalScope.safeLaunch(block = {
             val pushService = mRetrofitClient.createService(PushApiService::class.java)
             val commonResponseObject = pushService.uploadPushDeivce(jsonObject)
-            reCallBack?.onSuccess(commonResponseObject)
+            reCallBack?.onSuccess(commonResponseObject!!)
         }, fail = {
             reCallBack?.onFail(it)
         })

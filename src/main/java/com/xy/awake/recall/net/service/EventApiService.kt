@@ -1,10 +1,10 @@
 package com.xy.awake.recall.net.service
 
 import com.alibaba.fastjson.JSONObject
-import m.x.a_2
-import m.x.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface EventApiService {
-    @o("/recall")
-    suspend fun uploadEvent(@a_2 jsonBody: JSONObject)
+    @POST("/recall")
+    suspend fun uploadEvent(@Body jsonBody: JSONObject)
 }

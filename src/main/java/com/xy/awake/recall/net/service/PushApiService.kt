@@ -2,10 +2,10 @@ package com.xy.awake.recall.net.service
 
 import com.alibaba.fastjson.JSONObject
 import com.xy.awake.recall.net.bean.CommonResponse
-import m.x.a_2
-import m.x.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface PushApiService {
-    @o("/api/push_device/save")
-    suspend fun uploadPushDeivce(@a_2 jsonBody: JSONObject): CommonResponse?
+    @POST("/api/push_device/save")
+    suspend fun uploadPushDeivce(@Body jsonBody: JSONObject): CommonResponse?
 }
