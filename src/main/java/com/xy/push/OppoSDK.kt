@@ -6,6 +6,7 @@ import androidx.annotation.Keep
 
 import com.heytap.msp.push.HeytapPushManager
 import com.heytap.msp.push.callback.ICallBackResultService
+import com.xy.awake.recall.plugin.XyCallBackResultService
 import com.xy.common.ext.infoLog
 import com.xy.push.base.IPushSDK
 import com.xy.push.consts.SDK_TYPE
@@ -50,7 +51,7 @@ class OppoSDK : IPushSDK() {
 
             HeytapPushManager.register(
                 applicationContext, appKey, appSecret,
-                object : ICallBackResultService {
+                XyCallBackResultService(object : ICallBackResultService {
                     override fun onRegister(code: Int, s: String?) {
                         infoLog("初始化oppo成功,token:$s", "XPush")
                         mToken = s
@@ -78,7 +79,7 @@ class OppoSDK : IPushSDK() {
 
                     override fun onSetPushTime(code: Int, result: String?) {
                     }
-                }
+                })
             )
             HeytapPushManager.requestNotificationPermission()
         } else {

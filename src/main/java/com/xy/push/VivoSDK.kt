@@ -6,6 +6,7 @@ import android.text.TextUtils
 import androidx.annotation.Keep
 
 import com.vivo.push.PushClient
+import com.xy.awake.recall.plugin.XyPushActionListener
 import com.xy.common.ext.errorLog
 import com.xy.common.ext.infoLog
 import com.xy.push.base.IPushSDK
@@ -32,7 +33,7 @@ class VivoSDK  : IPushSDK() {
                 CatchExceptionManager.throwException(e)
                 errorLog("vivo init 配置有错误，" + e.message, "XPush")
             }
-            PushClient.getInstance(context).turnOnPush { i ->
+            PushClient.getInstance(context).turnOnPush(XyPushActionListener(PushClient.getInstance(context), turnOnPush@{ i ->
                 if (i == 0) {
                     val regId = PushClient.getInstance(context).getRegId()
                     if (TextUtils.isEmpty(regId)) {
@@ -44,7 +45,7 @@ class VivoSDK  : IPushSDK() {
                 } else {
                     infoLog("初始化vivo i = $i", "XPush")
                 }
-            }
+            }))
         } else {
             infoLog("初始化vivo不支持", "XPush")
         }

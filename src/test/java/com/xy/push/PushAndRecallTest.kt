@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.util.Base64
+import android.view.View
 import cn.jpush.android.api.CustomMessage
 import cn.jpush.android.api.JPushInterface
 import com.bumptech.glide.Glide
@@ -20,6 +21,7 @@ import com.xy.awake.recall.base.OnNotifyReceiver
 import com.xy.awake.recall.consts.KeyConst
 import com.xy.awake.xypush.notification.ClickDataActivity
 import com.xy.awake.xypush.notification.WebViewActivity
+import com.xy.awake.xypush.notification.bean.DialogNFViewActivity
 import com.xy.common.base.XBaseConfig
 import com.xy.common.dataStore.CacheStore
 import com.xy.network.RetrofitClient
@@ -31,6 +33,7 @@ import com.xy.push.interfaces.OnXYPushMessageReceiver
 import com.xy.rcdc.consts.MESSAGE_TYPE
 import com.xy.rcdc.model.XYMessage
 import com.xy.rcdc.model.XYNotificationMessage
+import com.xy.recall.R
 import java.io.File
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
@@ -43,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
 import stub.push.VendorPush
 import stub.server.AppServer
 
@@ -93,7 +97,7 @@ class PushAndRecallTest {
         XYPushSDK.initSdk(app, KeyConst().apply { DEVICE_ID = deviceId }, listener)
 
     /** A JPush pass-through message as the push server sends it: a one-image notification linking to LINK. */
-    private fun jpushMessage(): CustomMessage {
+    private fun jpushMessage(style: Int = 1): CustomMessage {
         val image = File(app.cacheDir, "push.png")
         image.writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0))
         return CustomMessage().apply {
@@ -101,7 +105,7 @@ class PushAndRecallTest {
             title = "新剧上线"
             message = "第7集已更新"
             extra = """{"content":{"title":"新剧上线","content":"第7集已更新","image":"${image.path}"},
-                "sign":{"sn":"sn-7","style":1},"landing":{"type":2,"rule":{"android_url":"$LINK"}}}"""
+                "sign":{"sn":"sn-7","style":$style},"landing":{"type":2,"rule":{"android_url":"$LINK"}}}"""
         }
     }
 
@@ -138,6 +142,23 @@ class PushAndRecallTest {
         assertEquals(6, saved.getIntValue("channel_type"))
         assertEquals("freehappy", saved.getString("app_key"))
         assertEquals(app.packageName, saved.getString("app_package"))
+    }
+
+    @Test
+    fun aPhoneVendorsTokenGoesUpAsItsChannelToken() {
+        init("push-dev-6")
+        assertTrue(idleUntil { server.pushDevice("push-dev-6") != null }) // the JPush token first
+        ShadowBuild.setManufacturer("OPPO")
+        var registered: Pair<SDK_TYPE, String>? = null
+        val oppo = XYPushSDK.getPushSDK(SDK_TYPE.OPPO)!!
+        oppo.init(app, object : OnRegisterListener {
+            override fun onRegister(sdkType: SDK_TYPE, token: String) {
+                registered = sdkType to token
+            }
+        })
+        assertEquals(SDK_TYPE.OPPO to oppo.getToken(), registered)
+        assertTrue(idleUntil { server.pushDevice("push-dev-6").getString("channel_token") == oppo.getToken() })
+        assertEquals(4, server.pushDevice("push-dev-6").getIntValue("channel_type"))
     }
 
     @Test
@@ -194,6 +215,21 @@ class PushAndRecallTest {
         assertEquals(listOf<String>(), urls)
         XYPushSDK.jumpInvoke()
         assertEquals(listOf(LINK), urls)
+    }
+
+    @Test
+    fun aDialogStyleMessageOpensTheDialogPageWhoseImageClickGoesToClickDataActivity() {
+        init("push-dev-3")
+        VendorPush.jpush(app, jpushMessage(style = 3))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = shadowOf(app).nextStartedActivity
+        assertEquals(DialogNFViewActivity::class.java.name, dialog.component?.className)
+        val page = Robolectric.buildActivity(DialogNFViewActivity::class.java, dialog).setup().get()
+        page.findViewById<View>(R.id.iv_content).performClick()
+        val click = shadowOf(app).nextStartedActivity
+        assertEquals(ClickDataActivity::class.java.name, click.component?.className)
+        assertEquals(dialog.getStringExtra(Intent.EXTRA_TEXT), click.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(page.isFinishing)
     }
 
     @Test
