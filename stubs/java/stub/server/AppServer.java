@@ -344,6 +344,16 @@ public final class AppServer {
         return pushDevices.get(deviceId);
     }
 
+    /** The events with the given code (event_code) that the event server got from the device (base_info.$device_id). */
+    public synchronized List<JSONObject> recallEvents(String code, String deviceId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject event : events) {
+            JSONObject base = event.getJSONObject("base_info");
+            if (code.equals(event.getString("event_code")) && base != null && deviceId.equals(base.getString("$device_id"))) found.add(event);
+        }
+        return found;
+    }
+
     /** recall: the event server keeps each event it is sent. */
     private Object recordEvent(Call call) {
         events.add(call.params);

@@ -109,8 +109,8 @@ class PushAndRecallTest {
         }
     }
 
-    private fun showNotification(): android.app.Notification {
-        init("push-dev-2")
+    private fun showNotification(deviceId: String): android.app.Notification {
+        init(deviceId)
         VendorPush.jpush(app, jpushMessage())
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(idleUntil { manager.allNotifications.isNotEmpty() })
@@ -163,25 +163,27 @@ class PushAndRecallTest {
 
     @Test
     fun anIncomingMessageIsShownAsANotification() {
-        val notification = showNotification()
+        val notification = showNotification("push-dev-show")
         assertEquals("新剧上线", notification.extras.getString("android.title"))
         assertEquals("第7集已更新", notification.extras.getString("android.text"))
         assertEquals("recall_message", notification.channelId)
+        assertTrue(idleUntil { server.recallEvents("touch_arrive", "push-dev-show").any { it.getJSONObject("data_info").getString("sn") == "sn-7" } })
     }
 
     @Test
     fun aClickOpensTheLinkThroughClickDataActivity() {
-        click(showNotification())
+        click(showNotification("push-dev-click"))
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, opened.component?.className)
         assertEquals(LINK, opened.getStringExtra(Intent.EXTRA_ORIGINATING_URI))
+        assertTrue(idleUntil { server.recallEvents("touch_click", "push-dev-click").any { it.getJSONObject("data_info").getString("sn") == "sn-7" } })
     }
 
     @Test
     fun aClickGoesToTheAppsUrlAndNotifyListenersWhenRegistered() {
         val urls = mutableListOf<String>()
         val opened = mutableListOf<XYNotificationMessage?>()
-        val notification = showNotification()
+        val notification = showNotification("push-dev-listeners")
         XYPushSDK.registerAfterClickURL(object : AfterClickUrlListener {
             override fun afterClick(url: String) {
                 urls += url
@@ -204,7 +206,7 @@ class PushAndRecallTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         val urls = mutableListOf<String>()
-        val notification = showNotification()
+        val notification = showNotification("push-dev-cold")
         XYPushSDK.registerAfterClickURL(object : AfterClickUrlListener {
             override fun afterClick(url: String) {
                 urls += url
