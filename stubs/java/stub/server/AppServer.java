@@ -354,6 +354,22 @@ public final class AppServer {
         return null;
     }
 
+    // issue 8 (push and recall): what the push server keeps for a device
+    /** The params of the device's last push_device/save, or null when it has not saved a token. */
+    public synchronized JSONObject pushDevice(String deviceId) {
+        return pushDevices.get(deviceId);
+    }
+
+    /** The events with the given code (event_code) that the event server got from the device (base_info.$device_id). */
+    public synchronized List<JSONObject> recallEvents(String code, String deviceId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject event : events) {
+            JSONObject base = event.getJSONObject("base_info");
+            if (code.equals(event.getString("event_code")) && base != null && deviceId.equals(base.getString("$device_id"))) found.add(event);
+        }
+        return found;
+    }
+
     /** recall: the event server keeps each event it is sent. */
     private Object recordEvent(Call call) {
         events.add(call.params);
