@@ -23,7 +23,8 @@ for aar in "$target"/aar/*.aar; do
       # aapt 1 reads neither <id name=".."/>, format= on android: attrs, nor @id/ before its +id
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' {} +
+        -e 's#(<attr name="android:[^"]*")\s+format="[^"]*"#\1#g' \
+        -e 's#<attr\s+format="[^"]*"\s+(name="android:[^"]*")#<attr \1#g' {} +
       find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do

@@ -198,6 +198,9 @@ public final class AppServer {
         on("POST", "/track_daip", Envelope.TRACK, this::trackIp);
         on("POST", "/api/push_device/save", Envelope.PUSH, this::savePushDevice);
         on("POST", "/recall", Envelope.PUSH, this::recordEvent);
+        // issue 5 (theme layer): operation dialogs and floats of a page
+        on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
+        on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -342,6 +345,35 @@ public final class AppServer {
     private Object recordEvent(Call call) {
         events.add(call.params);
         return null;
+    }
+
+    // issue 5 (theme layer) ------------------------------------------------------------
+
+    /** getDialog: the operation dialogs configured for the page and position (an empty list when none). */
+    private Object operationDialog(Call call) {
+        String pageCode = call.param("pageCode");
+        String positionCode = call.param("positionCode");
+        for (Object item : data.getJSONArray("operationDialogs")) {
+            JSONObject config = (JSONObject) item;
+            if (config.getString("pageCode").equals(pageCode) && config.getString("positionCode").equals(positionCode)) {
+                JSONObject answer = (JSONObject) config.clone();
+                answer.put("extendParams", call.param("extendParams"));
+                return answer;
+            }
+        }
+        JSONObject none = new JSONObject();
+        none.put("positionCode", positionCode);
+        none.put("dialogList", new JSONArray());
+        return none;
+    }
+
+    /** getFloatList: the floats configured for the page. */
+    private Object pageFloats(Call call) {
+        for (Object item : data.getJSONArray("floatViews")) {
+            JSONObject page = (JSONObject) item;
+            if (page.getString("pageCode").equals(call.param("pageCode"))) return page.getJSONArray("list");
+        }
+        return new JSONArray();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -3,5 +3,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.xy.xframework.DataBinderMapperImpl());
+    addMapper(new com.zalrotia.xtheme.DataBinderMapperImpl());
   }
 }

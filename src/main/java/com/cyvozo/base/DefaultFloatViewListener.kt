@@ -46,7 +46,7 @@ open class DefaultFloatViewListener(
         if (!bean.tipContent.isNull()) {
             ToastHelper.show(bean.tipContent)
         }
-        val router = bean.protocol?.addRouterParam(params = params)
+        val router = bean.protocol?.addRouterParam(h5Parameter = params)
         XThemeManger.mProxy?.navigationRouter(router)
     }
 
@@ -70,6 +70,6 @@ open class DefaultFloatViewListener(
     }
 
     override fun countDownOver(bean: XThemeFloatBean) {
-        LiveEventBus.get("refreshData").post(pageCode)
+        LiveEventBus.get<String>("refreshData").post(pageCode)
     }
 }

@@ -39,7 +39,7 @@ open class DefaultModuleListener(
         }
         XThemeTrackUtil.resourceClick(bean.id, type, bean.name, bean.position, bean.resourceId, params)
 
-        val router = bean.linkUrl?.addRouterParam(params = params)
+        val router = bean.linkUrl?.addRouterParam(h5Parameter = params)
         XThemeManger.mProxy?.navigationRouter(router)
     }
 
@@ -57,6 +57,6 @@ open class DefaultModuleListener(
     }
 
     override fun countDownOver(bean: XThemeModuleBean) {
-        LiveEventBus.get("refreshData").post(pageCode)
+        LiveEventBus.get<String>("refreshData").post(pageCode)
     }
 }

@@ -67,10 +67,10 @@ abstract class XThemeApplication : XBaseApplication() {
         //渠道号
         extraMetaList["bd_vid"] = ChannelReader.get(XBaseApplication.application)
         //剪贴板
-        val clipBoard = XThemeDataStoreManager.getClipData()
+        val clipBoard = XThemeDataStoreManager.clipData
         if (clipBoard.isNotEmpty()) extraMetaList["app_clip"] = clipBoard
 
-        TrackInstallManager.trackInstall(source = this, extraMetaList) { isFirst ->
+        TrackInstallManager.trackInstall(this, extraMetaList) { isFirst ->
             callback?.invoke(isFirst)
         }
     }

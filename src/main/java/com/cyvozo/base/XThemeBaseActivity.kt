@@ -137,10 +137,10 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
                 refreshData()
             }
         }
-        getViewModel<XThemeBaseViewModel>().baseOpDialogData.observe(this) {
+        viewModel.baseOpDialogData.observe(this) {
             handleOperationDialogData(it)
         }
-        getViewModel<XThemeBaseViewModel>().baseFloatData.observe(this) {
+        viewModel.baseFloatData.observe(this) {
             baseFloatView.setFloatList(getPageCode(), it, getFloatViewListener())
             if (baseFloatView.parent == null) {
                 (binding.root as? ViewGroup)?.addView(
@@ -217,7 +217,7 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
 
     override fun onBackPressed() {
         if (baseSwitchShowOpDialog) {
-            getViewModel<XThemeBaseViewModel>().showOperationDialog(getPageCode(), "back", getExtendParams(), getBusinessParams())
+            viewModel.showOperationDialog(getPageCode(), "back", getExtendParams(), getBusinessParams())
         } else {
             super.onBackPressed()
         }
@@ -277,14 +277,14 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
         if (baseSwitchShowFloatView) {
             if (this.getCurrentDialog()?.isHoldDialog() ?: 0 != 1) {
                 //当前弹窗为hold状态时不请求悬浮层
-                getViewModel<XThemeBaseViewModel>().getPageFloatList(getPageCode(), getExtendParams(), getBusinessParams())
+                viewModel.getPageFloatList(getPageCode(), getExtendParams(), getBusinessParams())
             }
         }
 
         if (baseSwitchShowOpDialog) {
             if (this.getCurrentDialog()?.isHoldDialog() ?: 0 != 1) {
                 //当前弹窗为hold状态时不显示运营弹窗
-                getViewModel<XThemeBaseViewModel>().showOperationDialog(
+                viewModel.showOperationDialog(
                     getPageCode(),
                     extendParams = getExtendParams(),
                     businessParams = getBusinessParams(),
@@ -368,7 +368,7 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
             if (isFinishing || isDestroyed) {
                 return
             }
-            getViewModel<XThemeBaseViewModel>().getPageFloatList(getPageCode(), getExtendParams(), getBusinessParams())
+            viewModel.getPageFloatList(getPageCode(), getExtendParams(), getBusinessParams())
             getCurrentFragment()?.let {
                 it.refreshFloatWindow()
             }
@@ -407,7 +407,7 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
             } else {
                 val mRouterScheme = XThemeManger.routerScheme + "://app/MainActivity"
                 XThemeManger.mProxy?.navigationRouter(mRouterScheme) { isSuccess, _ ->
-                    if (isSuccess) {
+                    if (isSuccess == true) {
                         super.finish()
                     }
                 }
@@ -481,16 +481,16 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
         synchronized(this) {
             if (isDestroyed) return
             if (this.loadingDialogType != showType) {
-                if (this.getLoadingDialog()?.isShowing == true) {
-                    this.getLoadingDialog()?.dismiss()
+                if (this.loadingDialog?.isShowing == true) {
+                    this.loadingDialog?.dismiss()
                 }
-                this.setLoadingDialog(null)
+                this.loadingDialog = null
                 this.loadingDialogType = showType
             }
-            if (this.getLoadingDialog()?.isShowing == true) {
+            if (this.loadingDialog?.isShowing == true) {
                 return
             }
-            if (this.getLoadingDialog() == null) {
+            if (this.loadingDialog == null) {
                 val contentView = when (this.loadingDialogType) {
                     1 -> {
                         DataBindingUtil.inflate<ViewDataBinding>(
@@ -520,19 +520,18 @@ abstract class XThemeBaseActivity<T : ViewDataBinding, VM : XThemeBaseViewModel>
                     }
                 }
 
-                this.setLoadingDialog(
+                this.loadingDialog =
                     LoadingDialogProvider.createLoadingDialog(
                         this,
                         title,
                         contentView.root,
                         loadingDialogType == 3
                     )
-                )
             }
-            this.getLoadingDialog()?.setCancelable(isCancelable)
-            this.getLoadingDialog()?.setCanceledOnTouchOutside(isCancelOutside)
-            this.getLoadingDialog()?.setOnCancelListener(onCancelListener)
-            this.getLoadingDialog()?.show()
+            this.loadingDialog?.setCancelable(isCancelable)
+            this.loadingDialog?.setCanceledOnTouchOutside(isCancelOutside)
+            this.loadingDialog?.setOnCancelListener(onCancelListener)
+            this.loadingDialog?.show()
         }
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 class XThemeBaseActivityShowPriorityDialogClosure(
     private val timeMills: Long,
-    private val activity: XThemeBaseActivity
+    private val activity: XThemeBaseActivity<*, *>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(timeMills)

@@ -112,7 +112,7 @@ import com.xy.xframework.statusBar.StatusBarUtil
 
     @BindingAdapter("setRadius")
     fun View.setRadius(radiusDP: Int) {
-        val radiusPx = dpToPx(radiusDP, context)
+        val radiusPx = radiusDP.dpToPx(context)
         setRoundCorner(radiusPx)
     }
 

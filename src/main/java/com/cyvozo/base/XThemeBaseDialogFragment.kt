@@ -48,8 +48,8 @@ open class XThemeBaseDialogFragment<VB : ViewDataBinding, VM : XThemeBaseViewMod
     override fun onResume() {
         super.onResume()
         debugLog(
-            "XThemeBaseDialogFragment dialogUniqueId = ${getDialogUniqueId()}," +
-                    "isHoldDialog =${isHoldDialog()}, showCurrentPageCode = ${getShowCurrentPageCode()}",
+            "XThemeBaseDialogFragment dialogUniqueId = ${dialogUniqueId}," +
+                    "isHoldDialog =${isHoldDialog()}, showCurrentPageCode = ${showCurrentPageCode}",
             "onResume"
         )
     }
@@ -107,7 +107,7 @@ open class XThemeBaseDialogFragment<VB : ViewDataBinding, VM : XThemeBaseViewMod
      * 获取所在页面的code
      */
     open fun getActivityPageCode(): String? {
-        return when (val temp = (activity ?: getCurrentActivity())) {
+        return when (val temp = (activity ?: currentActivity)) {
             is IActivityPoint -> temp.getPageCode()
             else -> null
         }

@@ -118,7 +118,7 @@ fun ImageView.loadAWebp(
                     } else {
                         LogDebugManager.webpDebug("$url start load File")
                         GlobalScope.launchDefaultCatch(
-                            block = ImageViewExtLoadAWebpOnResourceReadyClosure1x1x1(url, it, webpDrawable, currentImgModel)
+                            block = ImageViewExtLoadAWebpOnResourceReadyClosure1x1x1(url.orEmpty(), it, webpDrawable, currentImgModel)
                         )
                     }
                 }
@@ -192,8 +192,8 @@ fun ImageView.loadImage(
             pagView?.visibility = View.VISIBLE
             pagView?.loadImage(
                 url = imgModel,
-                loopNum = repeatCount,
-                autoPlay = isAutoPlay,
+                repeatCount = repeatCount,
+                isAutoPlay = isAutoPlay,
                 isPriority = isPriority,
                 filePath = filePath,
             ) { _, filePath -> requestCallBack?.invoke(filePath) }
@@ -268,7 +268,7 @@ fun ImageView.loadRoundImg(url: String?, topLeft: Int = 0, topRight: Int = 0, bo
     val trimUrl = url?.trim()
     XThemeUrlFileSizeWatcher.instance().check(trimUrl)
     Glide.with(context).load(trimUrl).apply(RequestOptions().run {
-        transform(GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft))
+        transform(GranularRoundedCorners(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat()))
     }).into(this)
 }
 
@@ -299,7 +299,7 @@ fun ImageView.loadVideoFirstFrame(url: String?, topLeft: Int = 0, topRight: Int 
         .apply(
             RequestOptions()
                 .frame(0L)
-                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)))
+                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())))
         )
         .into(this)
 }

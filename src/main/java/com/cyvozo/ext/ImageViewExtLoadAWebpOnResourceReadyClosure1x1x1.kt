@@ -15,7 +15,7 @@ class ImageViewExtLoadAWebpOnResourceReadyClosure1x1x1(
     private val requestCallBack: (WebpDrawable?, String) -> Unit,
     private val webpDrawable: AtomicReference<WebpDrawable?>,
     private val loadModel: Any?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val file = withContext(Dispatchers.IO) {
             Glide.with(XBaseApplication.application)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.io.File
 
 // Blocking download of the image model into Glide's disk cache; meant to run on a background dispatcher.
-class ImageViewExtLoadImageFileClosure5x1(private val imgModel: Any?) : suspend CoroutineScope.() -> File {
+class ImageViewExtLoadImageFileClosure5x1(private val imgModel: Any?) : suspend (CoroutineScope) -> File {
     override suspend fun invoke(scope: CoroutineScope): File {
         return Glide.with(XBaseApplication.application)
             .downloadOnly()

@@ -142,7 +142,7 @@ fun PAGView.loadImage(
         val path = filePath ?: XThemeManger.imgCacheFilePath[url]
         if (path.fileIsExists()) {
             withContextMain(
-                PAGViewExtLoadImageClosure1x3(this@loadImage, path, mode, newRepeatCount, isAutoPlay, callback)
+                PAGViewExtLoadImageClosure1x3(this@loadImage, path.orEmpty(), mode, newRepeatCount, isAutoPlay, callback)
             )
         } else {
             val file = withContext(
@@ -282,7 +282,7 @@ fun PAGFile.replaceImage(
         lifecycleScope.launchCatch {
             val bitmap = withContext(
                 Dispatchers.IO,
-                PAGViewExtReplaceImageBitmapClosure2x1(context, url, isPriority, circleCrop, radius)
+                PAGViewExtReplaceImageBitmapClosure2x1(context, url.orEmpty(), isPriority, circleCrop, radius)
             )
             if (bitmap == null) {
                 return@launchCatch

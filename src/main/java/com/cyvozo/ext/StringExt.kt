@@ -575,3 +575,19 @@ fun List<String>?.checkPermissions(activity: FragmentActivity): List<String> {
     }
     return arrayList
 }
+
+/** 静态写法: [String.getParams] */
+@JvmName("getParamsOf")
+fun getParams(url: String?, key: String): String? = url?.getParams(key)
+
+/** 静态写法: [String.getUrlParams] */
+@JvmName("getUrlParamsOf")
+fun getUrlParams(url: String?): Map<String, Any> = url.getUrlParams()
+
+/** 静态写法: [String.isNull] */
+@JvmName("isNullOf")
+fun isNull(str: String?): Boolean = str.isNull()
+
+/** 静态写法: [String.decodeArray] */
+@JvmName("decodeArrayOf")
+fun decodeArray(str: String?): IntArray = str.decodeArray()

@@ -389,3 +389,6 @@ fun View.setLongTouchTimeListener(
         return@setOnTouchListener false
     }
 }
+
+/** 圆角: 整数写法 */
+fun View.setRoundCorner(radius: Int) = setRoundCorner(radius.toFloat())

@@ -16,7 +16,7 @@ import com.cyvozo.ext.launchDefaultCatch
 import com.cyvozo.ext.withContextDefault
 import com.cyvozo.network.XThemeRequest
 import com.xy.common.ext.debugLog
-import com.xy.network.ext.request
+import com.cyvozo.manager.request
 import com.xy.xframework.base.XBaseApplication
 import java.io.File
 import java.text.SimpleDateFormat

@@ -42,7 +42,7 @@ class XthemeFetchLogUtilsCheckIfMatchUserClosure2 : suspend (LogReportBean?) -> 
                     XThemeRequest.reportLog(
                         XthemeFetchLogUtils.processLogId,
                         "暂无日志记录"
-                    ).request { }
+                    ).request(successForData = XthemeFetchLogUtilsCheckIfMatchUserClosure2x1x1x1())
                     return@launchIOCatch
                 }
                 // 上传文件至云空间
@@ -57,14 +57,14 @@ class XthemeFetchLogUtilsCheckIfMatchUserClosure2 : suspend (LogReportBean?) -> 
                     debugLog("云服务初始化异常", XthemeFetchLogUtils.TAG)
                     return@launchIOCatch
                 }
-                fileService.uploadLogFile(logFile, resultBlock = { result ->
+                fileService.uploadLogFile(logFile, onCompleted = { result ->
                     logFile.delete()
                     XThemeRequest.reportLog(
                         XthemeFetchLogUtils.processLogId,
                         result
-                    ).request { }
+                    ).request(successForData = XthemeFetchLogUtilsCheckIfMatchUserClosure2x1x1x2x1())
                     debugLog("日志打包上传Done", XthemeFetchLogUtils.TAG)
-                }, failureBlock = { code, errorMsg ->
+                }, onError = { code, errorMsg ->
                     //出现错误
                     logFile.delete()
                     XThemeRequest.reportLog(

@@ -20,8 +20,8 @@ object XThemeDialogManager {
                 }
             }
         }else if (closeAfterMark == 3){
-            (activity as? XThemeBaseActivity)?.removeAllOperationDialog()
-            LiveEventBus.get("refreshData").post(pageCode)
+            (activity as? XThemeBaseActivity<*, *>)?.removeAllOperationDialog()
+            LiveEventBus.get<String>("refreshData").post(pageCode)
         }
     }
 

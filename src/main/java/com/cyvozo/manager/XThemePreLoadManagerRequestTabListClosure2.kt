@@ -15,10 +15,10 @@ class XThemePreLoadManagerRequestTabListClosure2(
 
     override suspend fun invoke(list: MutableList<XThemeTabBean>?) {
         if (!list.isNullOrEmpty()) {
-            continueMonitor("request TabList success", "requestTabList")
+            ("request TabList success").continueMonitor("requestTabList")
             CoroutineScope(Dispatchers.Default).launch(block = XThemePreLoadManagerRequestTabListClosure2x1(list))
 
-            continueMonitor("start preload TabList", "requestTabList")
+            ("start preload TabList").continueMonitor("requestTabList")
             // 预加载资源
             CoroutineScope(Dispatchers.Default).launch {
 
@@ -31,12 +31,9 @@ class XThemePreLoadManagerRequestTabListClosure2(
 
                             if (tab.chooseImgDark.isNullOrBlank().not()) {
 
-                                continueMonitor(
-                                    "request TabList chooseImgDark = " + tab.chooseImgDark,
-                                    "requestTabList"
-                                )
+                                ("request TabList chooseImgDark = " + tab.chooseImgDark).continueMonitor("requestTabList")
 
-                                if (!fileIsExists(XThemeManger.imgCacheFilePath[tab.chooseImgDark])) {
+                                if (!XThemeManger.imgCacheFilePath[tab.chooseImgDark].fileIsExists()) {
                                     val job = CoroutineScope(Dispatchers.IO).async(
                                         block = XThemePreLoadManagerRequestTabListClosure2x2x1x1(preloadBlock, tab)
                                     )
@@ -45,9 +42,7 @@ class XThemePreLoadManagerRequestTabListClosure2(
                             }
                         } else {
 
-                            if (tab.chooseImg.isNullOrBlank().not() && !fileIsExists(
-                                    XThemeManger.imgCacheFilePath[tab.chooseImg]
-                                )
+                            if (tab.chooseImg.isNullOrBlank().not() && !XThemeManger.imgCacheFilePath[tab.chooseImg].fileIsExists()
                             ) {
                                 val job = CoroutineScope(Dispatchers.IO).async(
                                     block = XThemePreLoadManagerRequestTabListClosure2x2x1x2(preloadBlock, tab)
@@ -59,11 +54,8 @@ class XThemePreLoadManagerRequestTabListClosure2(
                     } else {
                         if (tab.darkTheme == 1) {
                             if (tab.unChooseImgDark.isNullOrBlank().not()) {
-                                continueMonitor(
-                                    "request TabList unChooseImgDark = " + tab.unChooseImgDark,
-                                    "requestTabList"
-                                )
-                                if (!fileIsExists(XThemeManger.imgCacheFilePath[tab.unChooseImgDark])) {
+                                ("request TabList unChooseImgDark = " + tab.unChooseImgDark).continueMonitor("requestTabList")
+                                if (!XThemeManger.imgCacheFilePath[tab.unChooseImgDark].fileIsExists()) {
                                     val job = CoroutineScope(Dispatchers.IO).async(
                                         block = XThemePreLoadManagerRequestTabListClosure2x2x1x3(preloadBlock, tab)
                                     )
@@ -72,7 +64,7 @@ class XThemePreLoadManagerRequestTabListClosure2(
                             }
                         } else {
 
-                            if (tab.unChooseImg.isNullOrBlank().not() && !fileIsExists(XThemeManger.imgCacheFilePath[tab.unChooseImg])) {
+                            if (tab.unChooseImg.isNullOrBlank().not() && !XThemeManger.imgCacheFilePath[tab.unChooseImg].fileIsExists()) {
                                 val job = CoroutineScope(Dispatchers.IO).async(
                                     block = XThemePreLoadManagerRequestTabListClosure2x2x1x4(preloadBlock, tab)
                                 )
@@ -83,13 +75,13 @@ class XThemePreLoadManagerRequestTabListClosure2(
                     }
                 }
                 taskList.forEach { it.await() }
-                continueMonitor("request TabList resource taskList finish", "requestTabList")
+                ("request TabList resource taskList finish").continueMonitor("requestTabList")
                 callback?.invoke(true, list)
             }
-            continueMonitor("preload TabList", "requestTabList")
+            ("preload TabList").continueMonitor("requestTabList")
 
         } else {
-            continueMonitor("request TabList resource finish", "requestTabList")
+            ("request TabList resource finish").continueMonitor("requestTabList")
             callback?.invoke(true, list)
         }
     }

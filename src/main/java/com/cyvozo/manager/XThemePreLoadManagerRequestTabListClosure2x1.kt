@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class XThemePreLoadManagerRequestTabListClosure2x1(private val list: List<XThemeTabBean>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        XThemeDataStoreManager.setMainTabList(list)
-        continueMonitor("save mainTabList success", "requestTabList")
+        XThemeDataStoreManager.mainTabList = list
+        ("save mainTabList success").continueMonitor("requestTabList")
     }
 }

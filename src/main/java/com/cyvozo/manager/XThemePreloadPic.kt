@@ -30,7 +30,7 @@ class XThemePreloadPic {
         targetCompletableFiles.forEach {
 
             val url = it.key
-            val cacheFile = urlCacheFile(url)
+            val cacheFile = url.urlCacheFile()
             if (cacheFile.exists() && cacheFile.length() != 0L) {
                 debugLog("exists0 url=" + url + " urlCacheFile=" + cacheFile.path, "preloadResource")
                 return@forEach
@@ -40,7 +40,7 @@ class XThemePreloadPic {
                 try {
                     val cacheFilePath = cacheFileTarget.get()
                     FileInputStream(cacheFilePath).use { inputStream ->
-                        FileOutputStream(urlCacheFile(url)).use { outputStream ->
+                        FileOutputStream(url.urlCacheFile()).use { outputStream ->
                             inputStream.copyTo(outputStream)
                         }
                     }

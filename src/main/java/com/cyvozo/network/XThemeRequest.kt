@@ -60,15 +60,13 @@ object XThemeRequest {
     /**
      * 日志上报检测接口
      */
-    fun uploadCheck() = suspend {
-        XThemeManger.apiService.getUploadCheck()
-    }
+    fun uploadCheck() = XThemeRequestUploadCheckClosure()
 
     /**
      * 获取三方服务配置
      */
     fun getThirdServiceConfig(key: String?) = suspend {
-        XThemeManger.apiService.getThirdServiceConfig(key)
+        XThemeManger.apiService.getThirdService(key)
     }
 
     fun startUp(map: HashMap<String, String>) = suspend {
@@ -80,7 +78,7 @@ object XThemeRequest {
      * @param extra 额外的参数
      * @param isFirst 是否是第一次进入
      */
-    fun startJump(extra: String?, isFirst: String): suspend () -> XResponse<List<XThemeStartJumpBean>> {
+    fun startJump(extra: String?, isFirst: String): suspend () -> XResponse<MutableList<XThemeStartJumpBean>> {
         val map = HashMap<String, String?>()
         map["extra"] = extra
         map["pageCode"] = "splashPage"
@@ -90,9 +88,7 @@ object XThemeRequest {
         }
     }
 
-    fun reportLog(logId: String, logUrl: String) = suspend {
-        XThemeManger.apiService.reportLog(logId, logUrl)
-    }
+    fun reportLog(logId: String, logUrl: String) = XThemeRequestReportLogClosure(logId, logUrl)
 
     /**
      * 项目全局请求
@@ -108,7 +104,5 @@ object XThemeRequest {
         XThemeManger.apiService.getConfigInfo()
     }
 
-    fun requestRisk(jsonBody: JSONObject) = suspend {
-        XThemeManger.apiService.xRisk(headerInfo = jsonBody)
-    }
+    fun requestRisk(jsonBody: JSONObject) = XThemeRequestRequestRiskClosure(jsonBody)
 }

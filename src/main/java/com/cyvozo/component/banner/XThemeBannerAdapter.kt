@@ -36,7 +36,7 @@ open class XThemeBannerAdapter<T : XThemeModuleBean>(
         }
         // 模块UI
         holder.findViewById<CommonImageView>(R.id.image)?.apply {
-            setPriority(true)
+            isPriority = true
             setRoundCorner(radius)
             bindLifecycleOwner(lifecycleOwner)
             loadImage(data.imageUrl, radius = radius)
@@ -92,7 +92,7 @@ open class XThemeBannerAdapter<T : XThemeModuleBean>(
                             viewCountDown.visibility = View.GONE
                             listener.countDownOver(data)
                         },
-                        lifecycleOwner.lifecycleScope
+                        this@XThemeBannerAdapter.lifecycleOwner.lifecycleScope
                     )
                 } else {
                     viewCountDown.visibility = View.GONE

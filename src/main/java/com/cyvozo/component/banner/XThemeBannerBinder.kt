@@ -16,7 +16,7 @@ open class XThemeBannerBinder<T : XThemeBannerModuleBean>(
 
     override fun convert(holder: BaseDataBindingHolder<XthemeComponentBannerBinderBinding>, data: T) {
         holder.dataBinding?.apply {
-            bannerView?.initBanner(data, lifecycleOwner, listener)
+            bannerView?.initBanner(data, this@XThemeBannerBinder.lifecycleOwner, listener)
         }
     }
 }

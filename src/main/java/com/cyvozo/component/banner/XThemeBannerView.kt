@@ -11,6 +11,7 @@ import com.zalrotia.xtheme.R
 import com.zalrotia.xtheme.databinding.XthemeViewBannerBinding
 import com.cyvozo.base.loadBgDrawable
 import com.cyvozo.bean.XThemeBannerModuleBean
+import com.cyvozo.bean.XThemeModuleBean
 import com.cyvozo.ext.decodeArray
 import com.cyvozo.ext.layoutHeight
 import com.cyvozo.ext.setRoundCorner
@@ -118,15 +119,15 @@ class XThemeBannerView @JvmOverloads constructor(context: Context, attrs: Attrib
                 setIndicatorSliderWidth(2.dpToPx())
                 setIndicatorGravity(IndicatorGravity.END)
                 setLifecycleRegistry(lifecycleOwner.lifecycle)
-                setAdapter(XThemeBannerAdapter(lifecycleOwner, listener, cornerRadius))
+                setAdapter(XThemeBannerAdapter<XThemeModuleBean>(lifecycleOwner, listener, cornerRadius))
 
                 (this.tag as? Job)?.cancel()
-                val mJob = TimeUtil.countDown(delaySecond, onCountDownComplete = {
+                val mJob = TimeUtil.countDown(delaySecond.toLong(), onFinish = {
                     setCanLoop(true)
                     // 开始轮播
                     startLoop()
                     setInterval(second * 1000)
-                }, viewModelScope = lifecycleOwner.lifecycleScope)
+                }, scope = lifecycleOwner.lifecycleScope)
                 this.tag = mJob
                 create(data.appResourceImageVoList)
             }

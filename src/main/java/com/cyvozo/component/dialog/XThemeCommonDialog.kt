@@ -212,7 +212,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 设置弹窗的内容。
      * */
     fun setContent(content: String): XThemeCommonDialog {
-        dialogArgument.putString("content", content)
+        getDialogArgument().putString("content", content)
         return this
     }
 
@@ -220,7 +220,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 点击了对话框周围，是否退出
      * */
     fun setDialogCancelable(cancelable: Boolean): XThemeCommonDialog {
-        dialogArgument.putBoolean("cancelAble", cancelable)
+        getDialogArgument().putBoolean("cancelAble", cancelable)
         return this
     }
 
@@ -228,7 +228,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 显示时，是否在底部显示关闭按钮。
      * */
     fun setShowCloseInBottom(show: Boolean): XThemeCommonDialog {
-        dialogArgument.putBoolean("showCloseInBottom", show)
+        getDialogArgument().putBoolean("showCloseInBottom", show)
         return this
     }
 
@@ -236,7 +236,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 是否在右上角显示关闭按钮。
      * */
     fun setShowCloseInRightTop(show: Boolean): XThemeCommonDialog {
-        dialogArgument.putBoolean("showCloseInRightTop", show)
+        getDialogArgument().putBoolean("showCloseInRightTop", show)
         return this
     }
 
@@ -244,7 +244,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 设置左按钮或上按钮的文字。
      * */
     fun setTextInLeftOrUp(textInLeftOrUp: String): XThemeCommonDialog {
-        dialogArgument.putString("textInLeftOrUp", textInLeftOrUp)
+        getDialogArgument().putString("textInLeftOrUp", textInLeftOrUp)
         return this
     }
 
@@ -260,7 +260,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 设置右按钮或下按钮的文字。
      * */
     fun setTextInRightOrDown(textInRightOrDown: String): XThemeCommonDialog {
-        dialogArgument.putString("textInRightOrDown", textInRightOrDown)
+        getDialogArgument().putString("textInRightOrDown", textInRightOrDown)
         return this
     }
 
@@ -276,7 +276,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 设置第二个按钮的文字，只在ui style = upDown 时有用
      * */
     fun setTextInSecond(textInSecond: String): XThemeCommonDialog {
-        dialogArgument.putString("textInSecond", textInSecond)
+        getDialogArgument().putString("textInSecond", textInSecond)
         return this
     }
 
@@ -292,7 +292,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 设置标题。
      * */
     fun setTitle(title: String): XThemeCommonDialog {
-        dialogArgument.putString("title", title)
+        getDialogArgument().putString("title", title)
         return this
     }
 
@@ -301,7 +301,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
      * 默认是，左右的模式。
      * */
     fun setUiStyle(uiStyle: String): XThemeCommonDialog {
-        dialogArgument.putString("uiStyle", uiStyle)
+        getDialogArgument().putString("uiStyle", uiStyle)
         return this
     }
 
@@ -317,7 +317,7 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
                 return
             }
         }
-        val currentActivity = getCurrentActivity_2() ?: return
+        val currentActivity = getCurrentActivityTwo() ?: return
         val fragmentManager = getFragmentManager(currentActivity as? AppCompatActivity)
         if (fragmentManager != null) {
             this.show(fragmentManager, "XThemeCommonDialog" + System.currentTimeMillis())

@@ -59,7 +59,7 @@ class XThemeFloatItemView : ConstraintLayout {
         floatBean = data
         position = data.position ?: ""
 
-        val sizes = decodeArray(data.image)
+        val sizes = data.image.decodeArray()
         if (sizes[0] > 0) {
             mTranslationX = sizes[0] * context.getScreenWidth() * 0.8f / 1125f
         }
@@ -104,7 +104,7 @@ class XThemeFloatItemView : ConstraintLayout {
                 !data.cornerNum.isNullOrBlank() && data.cornerNum != "0"
             binding?.tvCornerMark?.text = data.cornerNum
 
-            rootItemView?.setSingleClick(XThemeFloatItemViewSetFloatDataClosure3(listener, data))
+            rootItemView?.setSingleClick(onclick = XThemeFloatItemViewSetFloatDataClosure3(listener, data))
         } else {
             rootItemView = floatItemView
             if (floatItemView.parent != this || data.businessCode != oldBusinessCode) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class XThemeFloatItemViewHideAnimationClosure(
     private val delayTime: Long,
     private val view: XThemeFloatItemView
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(delayTime)
         if (view.isShow) {

@@ -54,9 +54,9 @@ class XThemeMainTabView @JvmOverloads constructor(context: Context, attrs: Attri
      * 设置tab控件
      */
     private fun setTabView(tabList: List<XThemeTabBean>, selectTabName: String? = null) {
-        tabListAdapter = XThemeMainTabListAdapter(tabList, binding.rvTabView.height)
+        tabListAdapter = XThemeMainTabListAdapter(tabList.toMutableList(), binding.rvTabView.height)
             .apply {
-                setTabItemClickCallback { _, position ->
+                tabItemClickCallback = { _, position ->
                     debugLog("tabItemClickCallback position=${position}", "XThemeMainTabView")
                     selectTab(position)
                 }
@@ -127,10 +127,10 @@ class XThemeMainTabView @JvmOverloads constructor(context: Context, attrs: Attri
                 tabListAdapter?.selectTabName = tabBean.tabName
                 // 1:深色tab  0/null:浅色tab
                 if (tabBean.darkTheme == 1) {
-                    tabListAdapter?.darkTheme = true
+                    tabListAdapter?.isDarkTheme = true
                     setTabBg(tabBean.tabBgDark, true)
                 } else {
-                    tabListAdapter?.darkTheme = false
+                    tabListAdapter?.isDarkTheme = false
                     setTabBg(tabBean.tabBg, false)
                 }
                 tabListAdapter?.notifyDataSetChanged()

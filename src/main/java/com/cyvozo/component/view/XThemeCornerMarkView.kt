@@ -218,8 +218,8 @@ class XThemeCornerMarkView @JvmOverloads constructor(
             scope?.launch {
                 delay(delayTime)
                 textView.tag = TimeUtil.interval(
-                    millisecond = delayTime + 2000, // 加上角标收缩时间
-                    body = {
+                    delay = delayTime + 2000, // 加上角标收缩时间
+                    onInterval = {
                         AnimatorUtil.scaleAnim(textView, 1F, 0F) {
                             if (list.isEmpty() || i > list.size - 1) {
                                 val jobA = textView.tag as? Job
@@ -236,7 +236,7 @@ class XThemeCornerMarkView @JvmOverloads constructor(
                             AnimatorUtil.scaleAnim(textView, 0F, 1F).start()
                         }.start()
                     },
-                    lifecycleOwner = scope
+                    scope = this
                 )
             }
         }

@@ -51,7 +51,7 @@ abstract class XThemeOperationBaseDialog<VB : ViewDataBinding> : XThemeBaseDialo
     override fun dismissDialog() {
         operationData?.run {
             if (this.latterDialogHandle == 0) {
-                (activity as? XThemeBaseActivity)?.removeAllOperationDialog()
+                (activity as? XThemeBaseActivity<*, *>)?.removeAllOperationDialog()
             }
         }
         super.dismissDialog()
@@ -101,7 +101,7 @@ abstract class XThemeOperationBaseDialog<VB : ViewDataBinding> : XThemeBaseDialo
                     // 设置展示弹窗时间
                     XThemeUserStoreManager.operationDialogShowTimeList = operationDialogShowTimeList
 
-                    val baseActivityPause = (activity as? XThemeBaseActivity)?.baseActivityPause ?: true
+                    val baseActivityPause = (activity as? XThemeBaseActivity<*, *>)?.baseActivityPause ?: true
 
                     // 频次类型为 4 时，记录该页面已展示的弹窗
                     if (this@XThemeOperationBaseDialog.operationData?.frequency == 4

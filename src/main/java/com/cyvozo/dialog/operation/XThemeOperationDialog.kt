@@ -45,7 +45,7 @@ import com.cyvozo.util.TimeUtil
 import com.cyvozo.util.XThemeTrackUtil
 import com.xy.common.base.XBaseConfig
 import com.xy.common.ext.debugLog
-import com.xy.network.ext.request
+import com.cyvozo.manager.request
 import com.xy.track.ui.IActivityPoint
 import com.xy.xframework.extensions.dpToPx
 import com.xy.xframework.extensions.screenWidth
@@ -109,7 +109,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
                 applyTo(binding.clRoot)
             }
         }
-        dialogWidth = requireContext().screenWidth - dialogMargin
+        dialogWidth = requireContext().screenWidth() - dialogMargin
         operationData?.let {
             showDynamic(it.dynamicList)
             handleData(it)
@@ -133,7 +133,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             else -> null
         }
         debugLog("showDialog imageUrl= $imageUrl", "glidePreload")
-        val pageCode = (activity as? IActivityPoint)?.pageCode
+        val pageCode = (activity as? IActivityPoint)?.getPageCode()
         debugLog(
             "showDialog show($activity) imageUrl= $imageUrl, pageCode=$pageCode, showCurrentPageCode=$showCurrentPageCode",
             "glidePreload"
@@ -164,7 +164,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
         //曝光埋点
         XThemeTrackUtil.resourceShow(operationData?.id, "弹窗", operationData?.title,
             operationData?.positionType.toString(), operationData?.resourceId,
-            trackMap = operationData?.extraTrackMap)
+            params = operationData?.extraTrackMap)
         when (data.type) {
             "text" -> initText(data.textModuleVo)
             "single_image_button" -> initImage(data.singleImageButtonModuleVo)
@@ -202,7 +202,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             //关闭按钮埋点
             XThemeTrackUtil.resourceClose(operationData?.id, "弹窗", operationData?.title,
                 operationData?.positionType.toString(), operationData?.resourceId,
-                trackMap = operationData?.extraTrackMap)
+                params = operationData?.extraTrackMap)
             handleProtocolEvent(data.closeProtocolUrl, data.closeAfterMark)
         }
         //显示关闭按钮时间
@@ -241,7 +241,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             if (operationData?.countDownAfterEvent == 2) {
                 (activity as? XThemeBaseActivity<*, *>)?.removeAllOperationDialog()
             }
-            LiveEventBus.get("refreshData").post(dialogPageCode)
+            LiveEventBus.get<String>("refreshData").post(dialogPageCode)
             cdBinding.llRoot.visibility = View.GONE
         }, lifecycleScope)
         binding.fragmentContainer.addView(cdBinding.root, lp)
@@ -286,11 +286,11 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
                 }
                 override fun onCloseWeb(webView: WebView) {
                     isWebFinish = true
-                    LiveEventBus.get("refreshWebDialog").post("1")
+                    LiveEventBus.get<String>("refreshWebDialog").post("1")
                     handleProtocolAfterEvent(operationData?.closeAfterMark)
                 }
             }
-            arguments = bundleOf("url" to data?.protocolUrl.orEmpty().addParams(operationData?.extraTrackMap))
+            arguments = bundleOf("url" to data?.protocolUrl.orEmpty().addParams(operationData?.extraTrackMap?.toMutableMap()))
         }
         //收到刷新通知时，未关闭的h5弹窗刷新页面
         LiveEventBus.get("refreshWebDialog", String::class.java).observe(this) {
@@ -351,13 +351,13 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
         val vhLayout = if (isAcross) R.layout.xtheme_item_operation_across
         else R.layout.xtheme_item_operation_vertical
         val width = if (isAcross) dialogWidth else dialogWidth / (imageList.list?.size ?: 1)
-        val operationAdapter = XThemeOperationAdapter(vhLayout, width, imageList.list)
+        val operationAdapter = XThemeOperationAdapter(vhLayout, width, imageList.list?.toMutableList())
         operationAdapter.setOnItemClickListener { _, _, position ->
             val data = operationAdapter.getItem(position)
             //资源位点击埋点
             XThemeTrackUtil.resourceClick(operationData?.id, "弹窗", operationData?.title,
                 operationData?.positionType.toString(), operationData?.resourceId,
-                trackMap = operationData?.extraTrackMap)
+                params = operationData?.extraTrackMap)
             handleClickEvent(data.protocolLoginFlag, data.protocolUrl, data.protocolAfterMark,
                 data.afterProtocolUrl)
         }
@@ -418,7 +418,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             //资源位点击埋点
             XThemeTrackUtil.resourceClick(operationData?.id, "弹窗", operationData?.title,
                 operationData?.positionType.toString(), operationData?.resourceId,
-                trackMap = operationData?.extraTrackMap)
+                params = operationData?.extraTrackMap)
             handleClickEvent(loginFlag, protocolUrl, type, afterUrl)
         }
     }
@@ -432,7 +432,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             binding.clContent.visibility = View.GONE
             val url = dynamicList[0]
             binding.ivDynamic.setUrlHeight(url)
-            binding.ivDynamic.loadImage(url, 1, listener = XThemeOperationDialogShowDynamicClosure(dynamicList, this))
+            binding.ivDynamic.loadImage(url, 1, callback = XThemeOperationDialogShowDynamicClosure(dynamicList.toMutableList(), this))
         } else {
             binding.ivDynamic.visibility = View.GONE
             binding.clContent.visibility = View.VISIBLE
@@ -448,7 +448,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
         type: Int?,
         afterUrl: String?,
     ) {
-        if (loginFlag == "1" && !XThemeManger.isLogin) {
+        if (loginFlag == "1" && !XThemeManger.isLogin()) {
             XThemeManger.mProxy?.jumpRouterLogin()
             return
         }
@@ -499,7 +499,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
             handleProtocolAfterEvent(type)
         } else {
             XThemeManger.mProxy?.navigationRouter(url) { success, _ ->
-                if (success) {
+                if (success == true) {
                     handleProtocolAfterEvent(type)
                 }
             }

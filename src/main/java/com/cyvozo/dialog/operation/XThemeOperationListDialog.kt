@@ -36,21 +36,21 @@ open class XThemeOperationListDialog(val activity: AppCompatActivity) : XVirtual
         if (item.extraTrackMap == null) {
             item.extraTrackMap = mutableMapOf()
         }
-        item.extraTrackMap?.putAll(extraMap)
+        item.extraTrackMap = item.extraTrackMap?.plus(extraMap)
 
         val dialogPositionConfig = operationData?.dialogPositionConfig
-        val resolvedPageCode = pageCode ?: dialogPositionConfig?.pageCode ?: getShowCurrentPageCode() ?: ""
+        val resolvedPageCode = pageCode ?: dialogPositionConfig?.pageCode ?: showCurrentPageCode ?: ""
         val resolvedPositionCode = positionCode ?: dialogPositionConfig?.positionCode ?: ""
         // 自定义h5运营弹窗
         if (item.type == "custom") {
-            val protocolUrl = item.customModuleVo?.protocolUrl?.addParams(item.extraTrackMap)
+            val protocolUrl = item.customModuleVo?.protocolUrl?.addParams(item.extraTrackMap?.toMutableMap())
             mChildDialogList?.addDialog(
                 XThemeWebDialog(protocolUrl, dialogPositionConfig?.pageCode)
                     .setOperationData(resolvedPageCode, resolvedPositionCode, item)
             )
             // 路由模板
         } else if (item.type == "router") {
-            val protocolUrl = item.routerModuleVo?.protocolUrl?.addParams(item.extraTrackMap)
+            val protocolUrl = item.routerModuleVo?.protocolUrl?.addParams(item.extraTrackMap?.toMutableMap())
             if (protocolUrl.isWebDialog()) {
                 mChildDialogList?.addDialog(
                     XThemeWebDialog(protocolUrl, dialogPositionConfig?.pageCode)

@@ -44,12 +44,12 @@ open class XThemeWebDialog : XThemeOperationBaseDialog<XthemeDialogWebBinding> {
 
         //兜底判断，防止意外情况
         if (isNull(webUrl)) {
-            if (XBaseConfig.isDev()) o.i("网页地址为空")
+            if (XBaseConfig.isDev) o.i("网页地址为空")
             dismissAllowingStateLoss()
             return
         }
 
-        if (isOperationDialog()) XThemeTrackUtil.resourceShow(operationData?.id, "弹窗", operationData?.title, operationData?.positionType.toString(), operationData?.resourceId, extraTrackMap = operationData?.extraTrackMap)
+        if (isOperationDialog) XThemeTrackUtil.resourceShow(operationData?.id, "弹窗", operationData?.title, operationData?.positionType.toString(), operationData?.resourceId, params = operationData?.extraTrackMap)
 
         val web = XThemeWebFragment()
         webFragment = web
@@ -66,7 +66,7 @@ open class XThemeWebDialog : XThemeOperationBaseDialog<XthemeDialogWebBinding> {
 
             override fun onCloseWeb(webView: WebView) {
                 web.isWebFinish = true
-                LiveEventBus.get("refreshWebDialog").post("1")
+                LiveEventBus.get<String>("refreshWebDialog").post("1")
                 dismissAllowingStateLoss()
                 XThemeDialogManager.handleCloseAfterMark(activity, dialogPageCode, operationData?.closeAfterMark)
             }
@@ -159,17 +159,17 @@ open class XThemeWebDialog : XThemeOperationBaseDialog<XthemeDialogWebBinding> {
         debugLog("XThemeWebDialog dialogId = $dialogId, pageCode = $pageCode, webUrl=$webUrl", "onResume")
     }
 
-    override val layoutId: Int
-        get() = R.layout.xtheme_dialog_web
+    override fun getLayoutId(): Int =
+        R.layout.xtheme_dialog_web
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val animation: Int
-        get() = if (useAnimation == true) R.style.XThemePopBottomAnimation2 else -1
+    override fun getAnimation(): Int =
+        if (useAnimation == true) R.style.XThemePopBottomAnimation2 else -1
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun fitsSystemWindows() = false
 

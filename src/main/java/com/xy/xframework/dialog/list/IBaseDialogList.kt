@@ -14,7 +14,7 @@ interface IBaseDialogList {
     //所有弹框显示之前，都统一存入此处，按key排序进行优先级处理
     var baseDialogMap: MutableMap<Long, IBaseDialog>
     //外部使用，填写当前页面code
-    val pageCode: String
+    fun getPageCode(): String
 
 
     fun addPriorityDialog(interceptor: IBaseDialog?, dialogLevel: Int? = null, showStart: Boolean = false, canShow: Boolean = true, onlyDialog: Boolean = false) {

@@ -220,7 +220,7 @@ class XDialogListUtil(val activity: AppCompatActivity, val Tag: String = "Dialog
             curActivity = ActivityManager.lastTwo
         }
 
-        val pageCode = (curActivity as? IBaseDialogList)?.pageCode
+        val pageCode = (curActivity as? IBaseDialogList)?.getPageCode()
         val curDialogPageCode = dialog.showCurrentPageCode
         Log.d(Tag, "curActivity = $curActivity, showCurrentPageCode= ${curDialogPageCode}, pageCode= ${pageCode}")
         if (curDialogPageCode.isNull()) {
