@@ -46,7 +46,7 @@ object AppTrafficStatsUtils {
                     debugLog("dt=$deltaAllTs l=${atkbps / 1024}kb avg=${avgBps / 1024}kb", "@@W")
 
                     if ((avgBps > 1024 || atkbps == 0F) && deltaAllTs >= 5 && atkbps < avgBps * 0.2F) {
-                        LiveEventBus.get<String>("TRAFFIC_NORMAL").post(true)
+                        LiveEventBus.get<Boolean>("TRAFFIC_NORMAL").post(true)
                         debugLog("TRAFFIC_NORMALTRAFFIC_NORMALTRAFFIC_NORMAL", "@@W")
                         trafficWatchJob?.cancel()
                         trafficWatchJob = null;

@@ -39,7 +39,7 @@ import kotlin.math.max
 /**
  *  商品橱窗Card组件
  */
-class XThemeShowcaseBinder<T : XThemeShowcaseBean>(
+open class XThemeShowcaseBinder<T : XThemeShowcaseBean>(
     var mLifecycleOwner: LifecycleOwner,
     val listener: ModuleListener,
     var spaceRow: Int = 9.dpToPx(),
