@@ -77,7 +77,7 @@ class ComponentLocationRcvTabLayout : FrameLayout {
 
     private val mOnTabSelectListener = object : OnTabSelectListener {
         override fun onTabSelect(position: Int) {
-            if (mSlidingTabLayout.getMUserTabClickChange()) {
+            if (mSlidingTabLayout.mUserTabClickChange) {
                 mCustomCallback?.onTabSelect(mRecyclerView, position)
             }
         }
