@@ -65,7 +65,7 @@ fun String.toSpannableStringBuilder(color: Int? = null): SpannableStringBuilder 
 /**
  * 拼接Map类型的参数
  */
-fun String.addParams(map: MutableMap<String, Any>? = null): String {
+fun String.addParams(map: Map<String, Any?>? = null): String {
     //URL地址
     val sb = StringBuilder()
     if (!this.contains(XThemeManger.routerScheme)) {
@@ -111,7 +111,7 @@ fun String.addParams(map: MutableMap<String, Any>? = null): String {
  * @param routerParameter 拼接在路由参数中
  */
 fun String.addRouterParam(
-    h5Parameter: MutableMap<String, Any>? = null,
+    h5Parameter: Map<String, Any>? = null,
     routerParameter: Map<String, Any>? = null
 ): String {
     var resultUrl = this

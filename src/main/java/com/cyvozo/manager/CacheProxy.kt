@@ -10,7 +10,7 @@ import java.io.File
 import kotlin.math.abs
 import kotlinx.coroutines.GlobalScope
 
-abstract class CacheProxy<T, R>(internal val stage: CacheStage = CacheStage.NONE,
+abstract class CacheProxy<T : Any, R>(internal val stage: CacheStage = CacheStage.NONE,
                                 internal val realNetBlock: suspend (R) -> XResponse<T>) {
     var cacheApi: R? = null
     var netApi: R? = null
@@ -26,7 +26,7 @@ abstract class CacheProxy<T, R>(internal val stage: CacheStage = CacheStage.NONE
     ) {
         if (stage == CacheStage.NONE) {
             //没有缓存数据
-            netRequest({ realNetBlock(netApi!!) }, showToast, trackData, error, successForResponse, successForData)
+            suspend { realNetBlock(netApi!!) }.netRequest(showToast, trackData, error, successForResponse, successForData)
         } else if (stage == CacheStage.RESPONSE_TWICE || stage == CacheStage.RESPONSE_DIF_TWICE) {
             //有缓存数据，但是回调两次，如果两次返回数据不一致，则以网络数据为主
             GlobalScope.launchIOCatch {
@@ -34,10 +34,10 @@ abstract class CacheProxy<T, R>(internal val stage: CacheStage = CacheStage.NONE
                 if (cr.isSuccess()) {
                     launchMainCatch {
                         successForResponse?.invoke(cr)
-                        successForData?.invoke(cr.data)
+                        successForData?.invoke(cr.data as T)
                     }
                 }
-                netRequest(CacheProxyRequestProClosure2x1(this@CacheProxy), showToast, trackData, error,
+                CacheProxyRequestProClosure2x1(this@CacheProxy).netRequest(showToast, trackData, error,
                     CacheProxyRequestClosure2x2(cr, this@CacheProxy, this, successForResponse),
                     CacheProxyRequestClosure2x3(cr, this@CacheProxy, this, successForData))
             }
@@ -59,10 +59,10 @@ abstract class CacheProxy<T, R>(internal val stage: CacheStage = CacheStage.NONE
                     }
                 }
                 if (isValid) {
-                    withContextMain(CacheProxyRequestClosure3x1(successForResponse, cr, successForData))
+                    withContextMain { CacheProxyRequestClosure3x1(successForResponse, cr, successForData)() }
                     return@launchIOCatch
                 }
-                netRequest(CacheProxyRequestProClosure3x1(this@CacheProxy), showToast, trackData, error,
+                CacheProxyRequestProClosure3x1(this@CacheProxy).netRequest(showToast, trackData, error,
                     CacheProxyRequestClosure3x2(this, successForResponse),
                     CacheProxyRequestClosure3x3(this, cr, successForData))
             }

@@ -12,8 +12,8 @@ class CacheProxyRequestClosure2x2x1<T>(
     private val cr: XResponse<T>,
     private val mb: XResponse<T>,
     private val successForResponse: (suspend (XResponse<T>) -> Unit)?,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         val jsonCr = cr.data.toJsonString()
         val jsonMb = mb.data.toJsonString()
         //如果两次返回的网络数据不一致，说明本地数据过期了，返回一次网络数据一次

@@ -12,15 +12,15 @@ import java.io.OutputStreamWriter
 /**
  * 请求"对比"数据 - 网络数据比较、数据缓存
  */
-class CacheProxyRequestClosure2x3(
-    private val cr: XResponse<Any>,
-    private val proxy: CacheProxy<Any?>,
+class CacheProxyRequestClosure2x3<T : Any>(
+    private val cr: XResponse<T>,
+    private val proxy: CacheProxy<T, *>,
     private val scope: CoroutineScope,
-    private val successForData: (suspend (data: Any?) -> Unit)?
-) {
-    suspend operator fun invoke(data: Any?) {
+    private val successForData: (suspend (data: T) -> Unit)?
+) : suspend (T) -> Unit {
+    override suspend fun invoke(data: T) {
         //二次对比，数据变化时才回调
-        if (cr.isSuccess && proxy.stage == CacheStage.RESPONSE_DIF_TWICE) {
+        if (cr.isSuccess() && proxy.stage == CacheStage.RESPONSE_DIF_TWICE) {
             withContextDefault {
                 if (cr.data.toJsonString() != data.toJsonString()) {
                     withContextMain {

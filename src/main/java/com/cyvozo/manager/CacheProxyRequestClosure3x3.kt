@@ -10,13 +10,13 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStreamWriter
 
-class CacheProxyRequestClosure3x3(
+class CacheProxyRequestClosure3x3<T>(
         private val scope: CoroutineScope,
-        private val cr: XResponse,
-        private val successForData: (suspend (Any?) -> Unit)?
-) : suspend (Any?) -> Unit {
+        private val cr: XResponse<T>,
+        private val successForData: (suspend (T) -> Unit)?
+) : suspend (T) -> Unit {
 
-    override suspend fun invoke(data: Any?) {
+    override suspend fun invoke(data: T) {
         try {
             successForData?.invoke(data)
         } catch (e: Exception) {

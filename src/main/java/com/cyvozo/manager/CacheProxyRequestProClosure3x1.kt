@@ -1,5 +1,7 @@
 package com.cyvozo.manager
 
-class CacheProxyRequestProClosure3x1(private val proxy: CacheProxy) : suspend () -> Any? {
-    override suspend fun invoke(): Any? = proxy.realNetBlock.invoke(proxy.netApi!!)
+import com.xy.network.XResponse
+
+class CacheProxyRequestProClosure3x1<T : Any, R>(private val proxy: CacheProxy<T, R>) : suspend () -> XResponse<T> {
+    override suspend fun invoke(): XResponse<T> = proxy.realNetBlock.invoke(proxy.netApi!!)
 }
