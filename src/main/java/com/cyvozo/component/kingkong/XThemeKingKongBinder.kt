@@ -46,10 +46,10 @@ open class XThemeKingKongBinder<T : XThemeKingKongModuleBean>(
                     initBannerItemView(
                         mLifecycleOwner,
                         context,
-                        infoList,
+                        infoList, null,
                         listener = listener,
                         paddingHorizontal = paddingHorizontal,
-                        banner = binding.banner,
+                        bannerView = binding.banner,
                         bannerIndicator = binding.bannerIndicator,
                     )
                 } else {
@@ -59,12 +59,12 @@ open class XThemeKingKongBinder<T : XThemeKingKongModuleBean>(
                     initScrollItemView(
                         context,
                         mLifecycleOwner,
-                        infoList,
+                        infoList, null,
                         listener = listener,
                         paddingHorizontal = paddingHorizontal,
                         scrollContainer = binding.scrollContainer,
                         horizonScrollView = binding.horizonScrollView,
-                        bottomBar = binding.horizonScrollBar
+                        horizonScrollBar = binding.horizonScrollBar
                     )
                 }
             }

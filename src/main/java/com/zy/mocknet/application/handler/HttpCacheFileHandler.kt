@@ -201,7 +201,7 @@ class HttpCacheFileHandler : BaseHandler() {
     private fun getFormatSize(l: Long): String {
         val fen = l / 1024
         val wan = (fen / 1024).toInt()
-        val f = format2F("${wan}.${(fen % 1024).toInt()}")
+        val f = "${wan}.${(fen % 1024).toInt()}".format2F()
         if (f == "0") {
             return "0kb"
         }
