@@ -10,6 +10,7 @@ import com.cyvozo.network.XThemeApi
 import com.xy.common.base.XBaseConfig
 import com.xy.common.dataStore.CacheStore
 import com.xy.xframework.base.XBaseApplication
+import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.network.NetworkManager
 import com.zalrotia.xtheme.R
 import com.zalrotia.xtheme.databinding.XthemeDialogWebBinding
@@ -38,6 +39,7 @@ fun themeApp() {
     XBaseApplication.application = app
     CacheStore.init(app)
     XBaseConfig.application = app
+    ActivityManager.init(app)
 }
 
 /** Starts the server stand-in and points the theme layer's API at it, as its device. */
