@@ -95,10 +95,9 @@ abstract class XBaseFragment<T : ViewDataBinding, VM : XBaseViewModel> : Fragmen
 
     @Suppress("UNCHECKED_CAST")
     private fun getViewModelType(): Class<VM> {
-        var type = javaClass.genericSuperclass
         var cls: Class<*>? = javaClass
         while (cls != null) {
-            type = cls.genericSuperclass
+            val type = cls.genericSuperclass
             if (type is ParameterizedType && type.actualTypeArguments.size == 2) {
                 (type.actualTypeArguments[1] as? Class<*>)?.let { return it as Class<VM> }
             }
