@@ -1,0 +1,62 @@
+package com.cyvozo.dialog.operation
+
+import com.cyvozo.ThemeTestActivity
+import com.cyvozo.bean.XThemeOperationData
+import com.cyvozo.settle
+import com.cyvozo.startThemeServer
+import com.cyvozo.store.XThemeUserStoreManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stub.server.AppServer
+
+@RunWith(RobolectricTestRunner::class)
+class XThemeOperationDialogTest {
+
+    private lateinit var server: AppServer
+
+    @Before
+    fun setUp() {
+        server = startThemeServer()
+        // what an earlier test showed stays in the store: each test starts from a user who saw nothing
+        XThemeUserStoreManager.operationDialogShowTimeList = HashMap()
+        XThemeUserStoreManager.operationDialogShowList.clear()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun shownDialog(activity: ThemeTestActivity): XThemeOperationDialog? =
+        activity.supportFragmentManager.fragments.filterIsInstance<XThemeOperationDialog>().firstOrNull { it.dialog?.isShowing == true }
+
+    @Test
+    fun thePagesDialogFromTheServerIsShownOverTheActivity() {
+        val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
+        activity.viewModel.showOperationDialog("homePage", "init")
+        settle { shownDialog(activity) != null }
+
+        val dialog = shownDialog(activity)!!
+        assertEquals("homePage", activity.baseOperationDialogList?.showCurrentPageCode)
+        assertEquals("op-welcome", dialog.operationData?.id)
+        assertEquals(1, dialog.binding.fragmentContainer.childCount)
+        assertTrue(activity.baseOperationDialogList!!.isShown)
+    }
+
+    @Test
+    fun aDialogOnceShownIsNotOfferedAgain() {
+        val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
+        activity.viewModel.showOperationDialog("homePage", "init")
+        settle { shownDialog(activity) != null }
+
+        var again: XThemeOperationData? = null
+        activity.viewModel.showOperationDialog("homePage", "init", dataBlock = { again = it })
+        settle { again != null }
+        assertTrue(XThemeUserStoreManager.operationDialogShowTimeList.containsKey("welcome-2026"))
+        assertEquals(emptyList<Any>(), again!!.dialogList)
+    }
+}
