@@ -305,4 +305,7 @@ object DeviceInfo {
         }
 
 
+    /** 屏幕宽度(dp) */
+    fun getScreenWidth(): Float = android.content.res.Resources.getSystem().displayMetrics.let { it.widthPixels / it.density }
+
 }

@@ -20,7 +20,7 @@ abstract class VestBaseActivity<T : ViewDataBinding, VM : VestBaseViewModel> :
         try {
             super.onResume()
             if (baseSwitchForceUpdateConfig) {
-                viewModel.requestFunctionConfig(pageCode)
+                viewModel.requestFunctionConfig(getPageCode())
             } else {
                 onChildResume()
             }

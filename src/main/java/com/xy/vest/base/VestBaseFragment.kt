@@ -35,7 +35,7 @@ abstract class VestBaseFragment<T : ViewDataBinding, VM : VestBaseViewModel>(
         // 关闭虚拟键盘
         mInputMethodManager?.hideSoftInputFromWindow(binding.root.windowToken, 0)
         if (baseSwitchForceUpdateConfig) {
-            viewModel.requestFunctionConfig(pageCode)
+            viewModel.requestFunctionConfig(getPageCode())
         } else {
             onChildResume()
         }

@@ -3,5 +3,5 @@ package com.xy.vest.bean
 class TurnTableItem {
     var uuid: String? = null
     var title: String? = null
-    var list: List<String> = arrayListOf()
+    var list: MutableList<String> = arrayListOf()
 }

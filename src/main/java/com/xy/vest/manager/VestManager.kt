@@ -72,7 +72,7 @@ object VestManager {
      */
     fun isShowAd(pageCode: String): Boolean {
         if (!showAdSwitch) return false
-        val adConfig = VestDataStoreManager.vestAdConfig
+        val adConfig = VestDataStoreManager.getVestAdConfig()
         val adTypeNames = adConfig?.showFeedAdPageCode
         return if (adTypeNames.isNullOrEmpty()) true else adTypeNames.contains(
             pageCode,

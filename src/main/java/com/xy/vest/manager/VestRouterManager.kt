@@ -98,4 +98,7 @@ object VestRouterManager {
             this
         )
     }
+
+    @JvmName("navigationPath")
+    fun navigation(path: String) = path.navigation()
 }

@@ -67,13 +67,13 @@ object VestRequest {
         videoTitle: String?,
         videoTotal: String?
     ): suspend () -> XResponse<Any> = VestRequestUpdateDramaFavoriteStatusClosure(
-        useId,
-        videoId,
-        videoTitle,
-        videoImg,
-        videoTotal,
-        videoCurrentEpisode,
-        videoSourceCode
+        useId.orEmpty(),
+        videoId.orEmpty(),
+        videoTitle.orEmpty(),
+        videoImg.orEmpty(),
+        videoTotal.orEmpty(),
+        videoCurrentEpisode.orEmpty(),
+        videoSourceCode.orEmpty()
     )
 
     fun getAppUpdate() = suspend {

@@ -19,8 +19,8 @@ object XVestTrackUtil {
         val activity = ActivityManager.currentActivity
         val params: MutableMap<String, Any> = LinkedHashMap()
         if (activity is IActivityPoint) {
-            params["page"] = activity.pageName
-            params["page_code"] = activity.pageCode
+            params["page"] = activity.getPageName()
+            params["page_code"] = activity.getPageCode()
         }
         params["item_code"] = itemCode
         params["item_attr"] = itemAttr
@@ -31,8 +31,8 @@ object XVestTrackUtil {
         val activity = ActivityManager.currentActivity
         val params: MutableMap<String, Any> = LinkedHashMap()
         if (activity is IActivityPoint) {
-            params["page"] = activity.pageName
-            params["page_code"] = activity.pageCode
+            params["page"] = activity.getPageName()
+            params["page_code"] = activity.getPageCode()
         }
         params["item_code"] = itemCode
         params["item_attr"] = itemAttr

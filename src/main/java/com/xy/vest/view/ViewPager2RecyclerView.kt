@@ -34,7 +34,7 @@ class ViewPager2RecyclerView : RecyclerView {
     private val scrollHRatio=5
 
     private fun canScrollHorizon(child: View?,direction:Int=1,eventY:Int): Boolean {
-        val banner: BannerViewPager? = child?.findViewById(R.id.banner)
+        val banner: BannerViewPager<*>? = child?.findViewById(R.id.banner)
         if (banner != null && banner.isVisible) {
             debugLog("canScrollHorizon: direction = $direction" + ", banner  true", "canScrollHorizon")
             return false

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalrotia.vest.R$id;
+import com.zalrotia.vest.R;
 import com.cyvozo.base.XThemeBaseBindingAdapterKt;
 import com.cyvozo.component.view.MediumBoldTextView;
 
@@ -26,16 +26,16 @@ public class VestActivityAnswerBookDetailBindingImpl extends VestActivityAnswerB
     public final ConstraintLayout rootLayout;
 
     static {
-        viewIdsMap.put(R$id.viewBack, 2);
-        viewIdsMap.put(R$id.tvLookTip, 3);
-        viewIdsMap.put(R$id.ivLookAnswer, 4);
-        viewIdsMap.put(R$id.tvLookAnswer, 5);
-        viewIdsMap.put(R$id.group1, 6);
-        viewIdsMap.put(R$id.tvTitle, 7);
-        viewIdsMap.put(R$id.ivAnswer, 8);
-        viewIdsMap.put(R$id.tvAnswerTip, 9);
-        viewIdsMap.put(R$id.tvAnswer, 10);
-        viewIdsMap.put(R$id.group2, 11);
+        viewIdsMap.put(R.id.viewBack, 2);
+        viewIdsMap.put(R.id.tvLookTip, 3);
+        viewIdsMap.put(R.id.ivLookAnswer, 4);
+        viewIdsMap.put(R.id.tvLookAnswer, 5);
+        viewIdsMap.put(R.id.group1, 6);
+        viewIdsMap.put(R.id.tvTitle, 7);
+        viewIdsMap.put(R.id.ivAnswer, 8);
+        viewIdsMap.put(R.id.tvAnswerTip, 9);
+        viewIdsMap.put(R.id.tvAnswer, 10);
+        viewIdsMap.put(R.id.group2, 11);
     }
 
     public VestActivityAnswerBookDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.zalrotia.vest.R$id;
+import com.zalrotia.vest.R;
 import com.cyvozo.base.XThemeBaseBindingAdapterKt;
 import com.cyvozo.component.view.MediumBoldTextView;
 
@@ -24,12 +24,12 @@ public class VestActivityAnswerBookManualBindingImpl extends VestActivityAnswerB
     public final ConstraintLayout rootLayout;
 
     static {
-        viewIdsMap.put(R$id.viewBack, 2);
-        viewIdsMap.put(R$id.tvTitle, 3);
-        viewIdsMap.put(R$id.viewPager, 4);
-        viewIdsMap.put(R$id.point1, 5);
-        viewIdsMap.put(R$id.point2, 6);
-        viewIdsMap.put(R$id.point3, 7);
+        viewIdsMap.put(R.id.viewBack, 2);
+        viewIdsMap.put(R.id.tvTitle, 3);
+        viewIdsMap.put(R.id.viewPager, 4);
+        viewIdsMap.put(R.id.point1, 5);
+        viewIdsMap.put(R.id.point2, 6);
+        viewIdsMap.put(R.id.point3, 7);
     }
 
     public VestActivityAnswerBookManualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalrotia.vest.R$id;
+import com.zalrotia.vest.R;
 import com.cyvozo.base.XThemeBaseBindingAdapterKt;
 import com.cyvozo.component.view.MediumBoldTextView;
 
@@ -26,13 +26,13 @@ public class VestActivityCountdownDetailBindingImpl extends VestActivityCountdow
     public final ConstraintLayout contentLayout;
 
     static {
-        viewIdsMap.put(R$id.imgCdBack, 3);
-        viewIdsMap.put(R$id.tvEditDay, 4);
-        viewIdsMap.put(R$id.llJs, 5);
-        viewIdsMap.put(R$id.tvDetailTe, 6);
-        viewIdsMap.put(R$id.llDay, 7);
-        viewIdsMap.put(R$id.tvDayD, 8);
-        viewIdsMap.put(R$id.tvCountTarget, 9);
+        viewIdsMap.put(R.id.imgCdBack, 3);
+        viewIdsMap.put(R.id.tvEditDay, 4);
+        viewIdsMap.put(R.id.llJs, 5);
+        viewIdsMap.put(R.id.tvDetailTe, 6);
+        viewIdsMap.put(R.id.llDay, 7);
+        viewIdsMap.put(R.id.tvDayD, 8);
+        viewIdsMap.put(R.id.tvCountTarget, 9);
     }
 
     public VestActivityCountdownDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

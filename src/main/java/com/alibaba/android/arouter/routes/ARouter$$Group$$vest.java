@@ -1,7 +1,24 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.xy.vest.ui.activity.VestAnswerBookDetailActivity;
+import com.xy.vest.ui.activity.VestAnswerBookManualActivity;
+import com.xy.vest.ui.activity.VestArticleDetailActivity;
+import com.xy.vest.ui.activity.VestCountdownDetailActivity;
+import com.xy.vest.ui.activity.VestCountdownEditActivity;
+import com.xy.vest.ui.activity.VestCreateDiaryActivity;
+import com.xy.vest.ui.activity.VestDiaryAddActivity;
+import com.xy.vest.ui.activity.VestDiaryDetailActivity;
+import com.xy.vest.ui.activity.VestDramaDetailPageActivity;
+import com.xy.vest.ui.activity.VestFocusListActivity;
+import com.xy.vest.ui.activity.VestFocusStartActivity;
+import com.xy.vest.ui.activity.VestMemoActivity;
+import com.xy.vest.ui.activity.VestPosterListActivity;
+import com.xy.vest.ui.activity.VestShowHintContentActivity;
+import com.xy.vest.ui.activity.VestTeleprompterActivity;
+import com.xy.vest.ui.activity.VestToolboxDetailActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -11,5 +28,21 @@ import java.util.Map;
 public class ARouter$$Group$$vest implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/vest/DramaDetailPageActivity", RouteMeta.build(RouteType.ACTIVITY, VestDramaDetailPageActivity.class, "/vest/DramaDetailPageActivity", "vest", new java.util.HashMap<String, Integer>(){{put("dramaUniqueId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/ReviewArticleDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VestArticleDetailActivity.class, "/vest/ReviewArticleDetailActivity", "vest", new java.util.HashMap<String, Integer>(){{put("articleTitle", 8); put("articleMainImage", 8); put("articleContent", 8); }}, -1, -2147483648));
+    atlas.put("/vest/ShowHintContentActivity", RouteMeta.build(RouteType.ACTIVITY, VestShowHintContentActivity.class, "/vest/ShowHintContentActivity", "vest", new java.util.HashMap<String, Integer>(){{put("mHintShowContent", 8); put("mShowType", 8); }}, -1, -2147483648));
+    atlas.put("/vest/TeleprompterActivity", RouteMeta.build(RouteType.ACTIVITY, VestTeleprompterActivity.class, "/vest/TeleprompterActivity", "vest", new java.util.HashMap<String, Integer>(){{put("mHintContent", 8); put("mHintIndex", 8); put("mHintTitle", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestAnswerBookActivity", RouteMeta.build(RouteType.ACTIVITY, VestAnswerBookDetailActivity.class, "/vest/VestAnswerBookActivity", "vest", null, -1, -2147483648));
+    atlas.put("/vest/VestAnswerBookManualActivity", RouteMeta.build(RouteType.ACTIVITY, VestAnswerBookManualActivity.class, "/vest/VestAnswerBookManualActivity", "vest", null, -1, -2147483648));
+    atlas.put("/vest/VestCountdownDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VestCountdownDetailActivity.class, "/vest/VestCountdownDetailActivity", "vest", new java.util.HashMap<String, Integer>(){{put("countdownDataId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestCountdownEditActivity", RouteMeta.build(RouteType.ACTIVITY, VestCountdownEditActivity.class, "/vest/VestCountdownEditActivity", "vest", new java.util.HashMap<String, Integer>(){{put("editType", 8); put("countdownDataId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestCreateDiaryActivity", RouteMeta.build(RouteType.ACTIVITY, VestCreateDiaryActivity.class, "/vest/VestCreateDiaryActivity", "vest", new java.util.HashMap<String, Integer>(){{put("diaryType", 8); put("diaryDataId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestDiaryAddActivity", RouteMeta.build(RouteType.ACTIVITY, VestDiaryAddActivity.class, "/vest/VestDiaryAddActivity", "vest", new java.util.HashMap<String, Integer>(){{put("diaryDataId", 8); put("diaryDetailDataId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestDiaryDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VestDiaryDetailActivity.class, "/vest/VestDiaryDetailActivity", "vest", new java.util.HashMap<String, Integer>(){{put("diaryDataId", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestFocusListActivity", RouteMeta.build(RouteType.ACTIVITY, VestFocusListActivity.class, "/vest/VestFocusListActivity", "vest", null, -1, -2147483648));
+    atlas.put("/vest/VestFocusStartActivity", RouteMeta.build(RouteType.ACTIVITY, VestFocusStartActivity.class, "/vest/VestFocusStartActivity", "vest", null, -1, -2147483648));
+    atlas.put("/vest/VestMemoDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VestMemoActivity.class, "/vest/VestMemoDetailActivity", "vest", new java.util.HashMap<String, Integer>(){{put("memoIndex", 8); }}, -1, -2147483648));
+    atlas.put("/vest/VestPosterListActivity", RouteMeta.build(RouteType.ACTIVITY, VestPosterListActivity.class, "/vest/VestPosterListActivity", "vest", null, -1, -2147483648));
+    atlas.put("/vest/VestToolboxDetailActivity", RouteMeta.build(RouteType.ACTIVITY, VestToolboxDetailActivity.class, "/vest/VestToolboxDetailActivity", "vest", new java.util.HashMap<String, Integer>(){{put("toolBoxType", 8); }}, -1, -2147483648));
   }
 }

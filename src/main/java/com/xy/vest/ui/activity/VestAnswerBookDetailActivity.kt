@@ -13,8 +13,7 @@ import com.xy.xframework.statusBar.StatusBarUtil
 @Route(path = "/vest/VestAnswerBookActivity")
 class VestAnswerBookDetailActivity :
     VestBaseActivity<VestActivityAnswerBookDetailBinding, VestAnswerBookViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.vest_activity_answer_book_detail
+    override fun getLayoutId(): Int = R.layout.vest_activity_answer_book_detail
 
     override fun initView() {
         super.initView()
@@ -23,13 +22,13 @@ class VestAnswerBookDetailActivity :
         }
 
         binding.tvLookAnswer.setSingleClick {
-            binding.tvAnswerTip.text = viewModel.tip
+            binding.tvAnswerTip.text = viewModel.getTip()
             binding.group1.visibility = View.GONE
             binding.group2.visibility = View.VISIBLE
         }
 
         binding.tvAnswer.setSingleClick {
-            binding.tvAnswerTip.text = viewModel.tip
+            binding.tvAnswerTip.text = viewModel.getTip()
         }
     }
 

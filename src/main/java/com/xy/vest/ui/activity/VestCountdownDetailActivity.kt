@@ -34,7 +34,7 @@ class VestCountdownDetailActivity : VestBaseActivity<VestActivityCountdownDetail
         binding.imgCdBack.setSingleClick {
             finish()
         }
-        binding.tvUnit.setSingleClick {
+        binding.tvEditDay.setSingleClick {
             VestRouterManager.navigation("/vest/VestCountdownEditActivity".withParams("editType","edit").withParams("countdownDataId",mCountdownData?.dataId))
             finish()
         }
@@ -43,7 +43,7 @@ class VestCountdownDetailActivity : VestBaseActivity<VestActivityCountdownDetail
     override fun initView() {
         super.initView()
 
-      val list = VestDataStoreManager.getVestCountdownList().filter {
+      val list = VestDataStoreManager.vestCountdownList.filter {
           it.dataId == countdownDataId
       }
         if (!list.isNullOrEmpty() && list.size > 0) {

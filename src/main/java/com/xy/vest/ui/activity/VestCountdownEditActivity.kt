@@ -20,7 +20,7 @@ import com.xy.vest.ui.dialog.VestCommonDialog
 import com.xy.vest.ui.dialog.VestDataPickerDialog
 import com.xy.xframework.extensions.setSingleClick
 
-import common.ui.toast.ToastUtil
+import f.k.a.o
 
 import java.util.UUID
 
@@ -48,11 +48,9 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
 
     private var mSourceDay: String? = null
     private var mSourceContent: String? = null
-    override val pageCode: String
-        get() = "vestCountdownEditPage"
+    override fun getPageCode(): String = "vestCountdownEditPage"
 
-    override val pageName: String
-        get() = "倒计时编辑页"
+    override fun getPageName(): String = "倒计时编辑页"
 
     override fun getLayoutId(): Int {
         //设置布局
@@ -103,7 +101,7 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
                 val inputLength = s?.length ?: 0
 
                 if (inputLength >= 15) {
-                    ToastUtil.show("最多只能输入15个字符")
+                    o.i("最多只能输入15个字符")
                 }
 
                 mContent = binding.etDes.text.toString()
@@ -116,17 +114,17 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
         //保存倒计时
         binding.tvSaveCountdown.setSingleClick {
             if (binding.etDes.text.isNullOrBlank()) {
-                ToastUtil.show("请输入内容描述")
+                o.i("请输入内容描述")
                 return@setSingleClick
             }
 
             if (binding.tvSelectDay.text.isNullOrBlank()) {
-                ToastUtil.show("请选择目标日期")
+                o.i("请选择目标日期")
                 return@setSingleClick
             }
 
             //剩余次数减一
-            VestDataStoreManager.setCountdownReduceTime(VestDataStoreManager.getCountdownReduceTime() - 1)
+            VestDataStoreManager.countdownReduceTime = VestDataStoreManager.countdownReduceTime - 1
 
             //更新数据
             changeData("change")
@@ -139,7 +137,7 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
             VestCommonDialog.newInstance()
                 .putString("title", "您确认要删除该倒计时吗？")
                 .putString(
-                    "pageCode", pageCode
+                    "pageCode", getPageCode()
                 )
                 .setBtnBlock { event ->
                     if (event == "right") {
@@ -169,7 +167,7 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
 
         mCountdownData = countdownBean
 
-        val countdownList = VestDataStoreManager.getVestCountdownList()
+        val countdownList = VestDataStoreManager.vestCountdownList
 
         val indexForData = countdownList.withIndex()
         indexForData.forEach loop@{ item ->
@@ -188,21 +186,21 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
                     countdownList.add(0, mCountdownData!!)
                 }
             }
-            VestDataStoreManager.getVestCountdownList().clear()
-            VestDataStoreManager.setVestCountdownList(countdownList)
+            VestDataStoreManager.vestCountdownList.clear()
+            VestDataStoreManager.vestCountdownList = countdownList
 
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        getBoolean(LiveEventBusKey.REFRESH_COUNTDOWN_LIST).post(true)
+        LiveEventBusKey.REFRESH_COUNTDOWN_LIST.getBoolean().post(true)
         finish()
     }
 
 
     private fun checkUIStyle() {
         var countdownOk = false
-        if (isNull(mContent) || binding.tvSelectDay.text.isNullOrEmpty()) {
+        if (mContent.isNull() || binding.tvSelectDay.text.isNullOrEmpty()) {
             countdownOk = false
         } else {
             countdownOk = true
@@ -229,7 +227,7 @@ class VestCountdownEditActivity : VestBaseActivity<VestActivityCountdownEditBind
     override fun initView() {
         super.initView()
 
-        val countdownList = VestDataStoreManager.getVestCountdownList().filter {
+        val countdownList = VestDataStoreManager.vestCountdownList.filter {
             it.dataId == countdownDataId
         }.toMutableList()
 

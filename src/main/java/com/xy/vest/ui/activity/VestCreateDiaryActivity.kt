@@ -80,7 +80,7 @@ class VestCreateDiaryActivity : VestBaseActivity<VestActivityCreateDiaryBinding,
             if (mDiaryData == null) {
                 mDiaryData = VestDiaryListBean().apply {
                     title = mDiaryName
-                    isAddTag = "0"
+                    addTag = "0"
                     dataId = UUID.randomUUID().toString()
                     createTime = System.currentTimeMillis()
                 }
@@ -88,7 +88,7 @@ class VestCreateDiaryActivity : VestBaseActivity<VestActivityCreateDiaryBinding,
                     vestDiaryList.add(0, it)
                 }
                 VestDataStoreManager.vestDiaryList.clear()
-                VestDataStoreManager.setVestDiaryList(vestDiaryList)
+                VestDataStoreManager.vestDiaryList = vestDiaryList
             } else {
                 // Last entry with the same id wins
                 var index = -1
@@ -107,13 +107,13 @@ class VestCreateDiaryActivity : VestBaseActivity<VestActivityCreateDiaryBinding,
                         vestDiaryList.add(0, this)
                     }
                     VestDataStoreManager.vestDiaryList.clear()
-                    VestDataStoreManager.setVestDiaryList(vestDiaryList)
+                    VestDataStoreManager.vestDiaryList = vestDiaryList
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             VestDataStoreManager.diaryBookReduceTime = VestDataStoreManager.diaryBookReduceTime - 1
-            getBoolean(LiveEventBusKey.REFRESH_DIARY_LIST).post(true)
+            LiveEventBusKey.REFRESH_DIARY_LIST.getBoolean().post(true)
             finish()
         }
     }

@@ -99,7 +99,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 mContent = binding.d.text.toString()
-                if (isNull(mContent)) {
+                if (mContent.isNull()) {
                     binding.p.alpha = 0.5f
                 } else {
                     binding.p.alpha = 1f
@@ -108,7 +108,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
         })
 
         binding.p.setSingleClick {
-            if (isNull(mContent)) {
+            if (mContent.isNull()) {
                 o.i("请先添加日记内容")
                 return@setSingleClick
             }
@@ -120,7 +120,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
     override fun initView() {
         super.initView()
         //获取日记日期数据
-        val mDiaryDataList = VestDataStoreManager.getVestDiaryList()
+        val mDiaryDataList = VestDataStoreManager.vestDiaryList
         val mFilterList =
             mDiaryDataList.filter { it.dataId == diaryDataId }?.toMutableList()
         if (mFilterList?.isNotEmpty() == true) {
@@ -152,7 +152,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
         binding.o.text = mWeek
         binding.m.text = mTime
 
-        if (!isNull(mContent)) {
+        if (!mContent.isNull()) {
             binding.d.setText(mContent)
             binding.p.alpha = 1f
         } else {
@@ -167,7 +167,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
      * 存储数据
      */
     private fun changeStoreData() {
-        val mDiaryDataList = VestDataStoreManager.getVestDiaryList()
+        val mDiaryDataList = VestDataStoreManager.vestDiaryList
         mDiaryDataList.forEachIndexed { index, bean ->
             if (bean.dataId == diaryDataId) {
                 mIndex = index
@@ -188,15 +188,15 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
             }
 
             val bean = VestDiaryDetailListBean()
-            bean.setYearDay(mYMD)
-            bean.setWeekDay(mWeek)
-            bean.setEditTime(mTime)
-            bean.setTopFlag(mTopFlag)
-            bean.setCreateTime(System.currentTimeMillis())
-            bean.setDairyContent(mContent)
-            bean.setDairyId(mDairyId.toString())
-            bean.setWeather(mWeatherType)
-            bean.setMood(mMoodType)
+            bean.yearDay = mYMD
+            bean.weekDay = mWeek
+            bean.editTime = mTime
+            bean.topFlag = mTopFlag
+            bean.createTime = System.currentTimeMillis()
+            bean.dairyContent = mContent
+            bean.dairyId = mDairyId.toString()
+            bean.weather = mWeatherType
+            bean.mood = mMoodType
             mCacheDiaryDetailList.add(0, bean)
             if (mVestBean != null) {
                 mVestBean!!.detailList = mCacheDiaryDetailList
@@ -211,8 +211,8 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
                 diaryBean.addTag = "0" //最新添加
                 diaryBean.detailList = mVestBean?.detailList
                 mDiaryDataList.add(0, diaryBean)
-                VestDataStoreManager.getVestDiaryList().clear()
-                VestDataStoreManager.setVestDiaryList(mDiaryDataList)
+                VestDataStoreManager.vestDiaryList.clear()
+                VestDataStoreManager.vestDiaryList = mDiaryDataList
                 LiveEventBusKey.REFRESH_DIARY_LIST.boolean.post(true)
             }
             LiveEventBusKey.REFRESH_DIARY_DETAIL_LIST.boolean.post(true)
@@ -254,7 +254,7 @@ class VestDiaryAddActivity : VestBaseActivity<VestActivityDiaryAddBinding, VestB
     }
 
     private fun backEvent() {
-        if (isNull(mContent)) {
+        if (mContent.isNull()) {
             finish()
         } else {
             changeStoreData()

@@ -61,7 +61,7 @@ class VestDiaryDetailActivity : VestBaseActivity<VestActivityDiaryDetailBinding,
         binding.i.setSingleClick {
             VestRouterManager.navigation("/vest/VestDiaryAddActivity".withParams("diaryDataId", diaryDataId))
         }
-        getBoolean(LiveEventBusKey.REFRESH_DIARY_DETAIL_LIST).observe(this){
+        LiveEventBusKey.REFRESH_DIARY_DETAIL_LIST.getBoolean().observe(this){
             refreshListData()
         }
     }
@@ -98,14 +98,14 @@ class VestDiaryDetailActivity : VestBaseActivity<VestActivityDiaryDetailBinding,
 
     internal fun dataStoreListChange() {
         lifecycleScope.launchDefaultCatch {
-            val diaryList : MutableList<VestDiaryListBean> = VestDataStoreManager.getVestDiaryList()
-            VestDataStoreManager.getVestDiaryList().forEachIndexed { index, bean ->
+            val diaryList : MutableList<VestDiaryListBean> = VestDataStoreManager.vestDiaryList
+            VestDataStoreManager.vestDiaryList.forEachIndexed { index, bean ->
                 if (bean.dataId == diaryDataId) {
                     diaryList[index].detailList = this@VestDiaryDetailActivity.mDiaryList
                 }
             }
-            VestDataStoreManager.getVestDiaryList().clear()
-            VestDataStoreManager.setVestDiaryList(diaryList)
+            VestDataStoreManager.vestDiaryList.clear()
+            VestDataStoreManager.vestDiaryList = diaryList
         }
     }
 
@@ -115,7 +115,7 @@ class VestDiaryDetailActivity : VestBaseActivity<VestActivityDiaryDetailBinding,
     }
 
     private fun refreshListData() {
-        val diaryList: MutableList<VestDiaryListBean> = VestDataStoreManager.getVestDiaryList().filter {
+        val diaryList: MutableList<VestDiaryListBean> = VestDataStoreManager.vestDiaryList.filter {
             it.dataId == diaryDataId
         }.toMutableList()
         if (!diaryList.isNullOrEmpty() && diaryList.size > 0) {
@@ -192,9 +192,9 @@ class VestDiaryDetailActivity : VestBaseActivity<VestActivityDiaryDetailBinding,
                 binding.a.setSingleClick {
                     VestRouterManager.navigation("/vest/VestDiaryAddActivity".withParams("diaryDataId", id).withParams("diaryDetailDataId", item.dairyId))
                 }
-                binding.g.setSingleClick(VestDiaryDetailActivityVestDiaryDetailAdapterConvertClosure1x2(binding, this, item, holder))
+                binding.g.setSingleClick(onclick = VestDiaryDetailActivityVestDiaryDetailAdapterConvertClosure1x2(binding, this, item, holder))
 
-                binding.i.setSingleClick(VestDiaryDetailActivityVestDiaryDetailAdapterConvertClosure1x3(binding, item, this))
+                binding.i.setSingleClick(onclick = VestDiaryDetailActivityVestDiaryDetailAdapterConvertClosure1x3(binding, item, this))
             }
         }
 

@@ -23,7 +23,7 @@ class VestDiaryDetailActivityInitListenerClosure2x1(private val activity: VestDi
         } else if (it == "delete") {
             VestCommonDialog.newInstance()
                 .putString("title", "您确认要删除该日记本吗？")
-                .putString("pageCode",activity.pageCode)
+                .putString("pageCode",activity.getPageCode())
                 .setBtnBlock {
                     if (it == "right") {
                         val list = VestDataStoreManager.vestDiaryList
@@ -35,7 +35,7 @@ class VestDiaryDetailActivityInitListenerClosure2x1(private val activity: VestDi
                             list.removeAt(activity.mIndex)
                             VestDataStoreManager.vestDiaryList.clear()
                             VestDataStoreManager.vestDiaryList = list
-                            getBoolean(LiveEventBusKey.REFRESH_DIARY_LIST).post(true)
+                            LiveEventBusKey.REFRESH_DIARY_LIST.getBoolean().post(true)
                             activity.finish()
                         }catch (e:Exception){
                             e.printStackTrace()

@@ -12,6 +12,7 @@ import com.xy.vest.bean.ReviewDramaDetailBean
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.vm.VestDramaDetailViewModel
 import com.xy.xframework.extensions.setSingleClick
+import com.cyvozo.ext.loadImage
 import com.xy.xframework.statusBar.StatusBarUtil
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.Job
@@ -36,7 +37,7 @@ class VestDramaDetailPageActivity :
         binding?.j?.setSingleClick {
             finish()
         }
-        binding?.l?.setSingleClick(time = 1000) {
+        binding?.l?.setSingleClick(ignoreTime = 1000) {
             val favoriteKet = "${mDetailBeanReview?.id}&${mDetailBeanReview?.videoId}"
             val favoriteDramaList = VestDataStoreManager.favoriteDramaList
             val itVal = VestDataStoreManager.favoriteDramaList.entries.firstOrNull { it.key == favoriteKet }?.value

@@ -42,7 +42,7 @@ class VestFocusListActivity : VestBaseActivity<VestActivityFocusListBinding, Ves
             }
             rvFocusList.adapter = mHistoryItemAdapter
             lifecycleScope.launchDefaultCatch {
-                val vestFocusHisList = VestDataStoreManager.getVestFocusHisList()
+                val vestFocusHisList = VestDataStoreManager.vestFocusHisList
                 if (vestFocusHisList.isEmpty()) {
                     withContextMain {
                         rootLayout.visibility = View.VISIBLE

@@ -51,11 +51,11 @@ class VestFocusStartActivity : VestBaseActivity<VestActivityStartFocusBinding, V
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         super.initView()
-        binding.k.text = focusTitle
-        binding.l.setOnClickListener {
-            binding.g.performClick()
+        binding.tvTitle.text = focusTitle
+        binding.vBack.setOnClickListener {
+            binding.tvLabelSecondary.performClick()
         }
-        binding.g.setSingleClick {
+        binding.tvLabelSecondary.setSingleClick {
             if (System.currentTimeMillis() - startTime < minSec) {
                 finish()
                 return@setSingleClick
@@ -103,10 +103,10 @@ class VestFocusStartActivity : VestBaseActivity<VestActivityStartFocusBinding, V
                     val secCount = curTime % 60
                     val min = if (minCount < 10) "0${minCount}" else "$minCount"
                     val sec = if (secCount < 10) "0${secCount}" else "$secCount"
-                    binding.j.text = "$min:$sec"
+                    binding.tvTime.text = "$min:$sec"
                     delay(1000)
                 } else {
-                    binding.j.text = "00:00"
+                    binding.tvTime.text = "00:00"
                     delay(200)
                     break
                 }
@@ -127,14 +127,14 @@ class VestFocusStartActivity : VestBaseActivity<VestActivityStartFocusBinding, V
             vestFocusTimeDurationMins += (realTime / 1000 / 60)
         }
 
-        binding.j.visibility = View.INVISIBLE
-        binding.g.visibility = View.GONE
-        binding.d.visibility = View.VISIBLE
-        binding.m.visibility = View.VISIBLE
-        binding.m.setBackgroundResource(if (done) R.drawable.vest_focus_pic_wc else R.drawable.vest_focus_pic_jy)
-        binding.i.text = if (done) "恭喜你达成了专注目标，自律使人进步，再接再励吧！" else "本次专注时长超过5分钟，你已经很棒啦，下次加油哦~"
+        binding.tvTime.visibility = View.INVISIBLE
+        binding.tvLabelSecondary.visibility = View.GONE
+        binding.groupResult.visibility = View.VISIBLE
+        binding.vResultIcon.visibility = View.VISIBLE
+        binding.vResultIcon.setBackgroundResource(if (done) R.drawable.vest_focus_pic_wc else R.drawable.vest_focus_pic_jy)
+        binding.tvResultTips.text = if (done) "恭喜你达成了专注目标，自律使人进步，再接再励吧！" else "本次专注时长超过5分钟，你已经很棒啦，下次加油哦~"
 
-        binding.f.setSingleClick {
+        binding.tvLabelPrimary.setSingleClick {
             VestFocusAddRecodeDialog().apply {
                 val bundle = Bundle()
                 bundle.putLong("startTime", startTime)
@@ -161,7 +161,7 @@ class VestFocusStartActivity : VestBaseActivity<VestActivityStartFocusBinding, V
             }.show(this)
         }
 
-        binding.h.setSingleClick {
+        binding.tvLabelTertiary.setSingleClick {
             finish()
         }
     }

@@ -3,7 +3,7 @@ package com.xy.vest.ui.activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.toast.util.ToastUtil
+import f.k.a.o
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalrotia.vest.R
@@ -36,8 +36,7 @@ class VestMemoActivity : VestBaseActivity<VestActivityMemoBinding, VestBaseViewM
         return false
     }
 
-    override val layoutId: Int
-        get() = R.layout.vest_activity_memo
+    override fun getLayoutId(): Int = R.layout.vest_activity_memo
 
     override fun initView() {
         super.initView()
@@ -70,7 +69,7 @@ class VestMemoActivity : VestBaseActivity<VestActivityMemoBinding, VestBaseViewM
             if (binding.etTitle.text.toString().isNull() && binding.etContent.text.toString()
                     .isNull()
             ) {
-                ToastUtil.show("请输入标题或内容")
+                o.i("请输入标题或内容")
                 return@setSingleClick
             }
             VestDataStoreManager.memoReduceTime = VestDataStoreManager.memoReduceTime - 1

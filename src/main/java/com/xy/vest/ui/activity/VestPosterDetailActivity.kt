@@ -57,8 +57,7 @@ class VestPosterDetailActivity : VestBaseActivity<VestActivityPosterDetailBindin
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.vest_activity_poster_detail
+    override fun getLayoutId(): Int = R.layout.vest_activity_poster_detail
 
     override fun initView() {
         super.initView()
@@ -125,13 +124,11 @@ class VestPosterDetailActivity : VestBaseActivity<VestActivityPosterDetailBindin
         return false
     }
 
-    override val pageName: String
-        get() {
+    override fun getPageName(): String {
             return "过审包-海报详情"
         }
 
-    override val pageCode: String
-        get() {
+    override fun getPageCode(): String {
             return "vestPosterDetailPage"
         }
 }

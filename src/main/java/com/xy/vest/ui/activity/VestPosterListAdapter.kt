@@ -7,8 +7,7 @@ import com.xy.vest.bean.VestImageTextListBean
 import com.xy.vest.ui.tab.VestPosterAdapter
 
 class VestPosterListAdapter : BaseBindingItemBinder<VestImageTextListBean, VestItemPosterListBinding>() {
-    override val layoutId: Int
-        get() = R.layout.vest_item_poster_list
+    override fun getLayoutId(): Int = R.layout.vest_item_poster_list
 
     override fun convert(holder: BaseDataBindingHolder<VestItemPosterListBinding>, item: VestImageTextListBean) {
         holder.dataBinding?.run {

@@ -94,10 +94,10 @@ class VestShowHintContentActivity :
         StatusBarUtil.setStatusBarDarkTheme(this, false)
         if (mShowType.equals("Horizontal")) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
-            moveDy = screenHeight.toFloat() - 128.dpToPx()
+            moveDy = screenHeight().toFloat() - 128.dpToPx()
         } else {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            moveDy = screenHeight.toFloat() - 128.dpToPx()
+            moveDy = screenHeight().toFloat() - 128.dpToPx()
         }
         ani = ObjectAnimator.ofFloat(
             binding.tvHintShowCt,

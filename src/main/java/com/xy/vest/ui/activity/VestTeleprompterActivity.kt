@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.lifecycle.lifecycleScope
-import app.toast.utils.ToastUtils
+import f.k.a.o
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zalrotia.vest.R
@@ -68,11 +68,11 @@ class VestTeleprompterActivity : VestBaseActivity<VestActivityReviewTeleprompter
         }
         binding.tvHintSure.setSingleClick {
             if (isNull(binding.editTitle.text.toString())){
-                ToastUtils.showCenter("标题不能为空")
+                o.i("标题不能为空")
                return@setSingleClick
             }
             if (isNull(binding.editContent.text.toString())){
-                ToastUtils.showCenter("内容不能为空")
+                o.i("内容不能为空")
                 return@setSingleClick
             }
             try {
@@ -88,7 +88,7 @@ class VestTeleprompterActivity : VestBaseActivity<VestActivityReviewTeleprompter
                 VestDataStoreManager.hintHistoryData=historyData
                 LiveEventBusKey.REFRESH_HINT_LIST.boolean.post(true)
                 lifecycleScope.launchCatch {
-                    ToastUtils.showCenter("保存成功")
+                    o.i("保存成功")
                     delay(1*1000)
                     finish()
                 }

@@ -31,13 +31,11 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
         return false
     }
 
-    override val pageName: String
-        get() {
+    override fun getPageName(): String {
             return "过审包-转盘-添加"
         }
 
-    override val pageCode: String
-        get() {
+    override fun getPageCode(): String {
             return "vestTurnTableAddPage"
         }
 
@@ -87,7 +85,7 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
         }
 
 
-        binding.edTitle.addTextChangedListener(object : TextWatcher {
+        binding.etTitle.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -97,7 +95,7 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val paint = binding.edTitle.paint
+                val paint = binding.etTitle.paint
                 if (s.isNullOrBlank()) {
                     paint.isAntiAlias = true
                     paint.isFakeBoldText = false
@@ -139,7 +137,7 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
 
 
         binding.tvTitleRight.setSingleClick {
-            if (binding.edTitle.text.isBlank()) {
+            if (binding.etTitle.text.isBlank()) {
                 o.i("请输入标题")
                 return@setSingleClick
             }
@@ -158,14 +156,14 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
 
             val addItem = TurnTableItem().also {
                 it.uuid = curUuid ?: UUID.randomUUID().toString()
-                it.title = binding.edTitle.text.trim().toString()
+                it.title = binding.etTitle.text.trim().toString()
                 it.list.addAll(validViews.map {
                     it.text.trim().toString()
                 })
             }
 
 
-            val oldList = VestDataStoreManager.getVestTurnTableList()
+            val oldList = VestDataStoreManager.vestTurnTableList
 
             val oldItem = oldList.firstOrNull {
                 it.uuid == uuid
@@ -177,11 +175,11 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
 
             oldList.add(addItem)
 
-            VestDataStoreManager.setVestTurnTableList(oldList)
+            VestDataStoreManager.vestTurnTableList = oldList
 
 
             if (curUuid == null || curUuid.isBlank()) {
-                VestDataStoreManager.setTurnTableReduceTime(VestDataStoreManager.getTurnTableReduceTime() - 1)
+                VestDataStoreManager.turnTableReduceTime = VestDataStoreManager.turnTableReduceTime - 1
             }
 
             o.i("保存成功")
@@ -194,14 +192,14 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
             binding.tvTitle.text = "编辑转盘"
             // 编辑页 数据回显
 
-            val oldList = VestDataStoreManager.getVestTurnTableList()
+            val oldList = VestDataStoreManager.vestTurnTableList
 
             val oldItem = oldList.firstOrNull {
                 it.uuid == uuid
             }
 
             if (oldItem != null) {
-                binding.edTitle.setText(oldItem.title.toString())
+                binding.etTitle.setText(oldItem.title.toString())
                 oldItem.list.forEachIndexed { index, item ->
                     viewList[index].setText(item)
                 }
@@ -209,14 +207,14 @@ class VestTurnTableAddActivity : VestBaseActivity<VestActivityTurnTableAddBindin
         } else {
             lifecycleScope.launchWhenStarted {
                 delay(400)
-                binding.edTitle.requestFocus()
-                getInputMethodManager().showSoftInput(binding.edTitle, InputMethodManager.SHOW_IMPLICIT)
+                binding.etTitle.requestFocus()
+                getInputMethodManager().showSoftInput(binding.etTitle, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
 
     val mEditView by lazy {
-        binding.edTitle
+        binding.etTitle
     }
 
     override fun fitsSystemWindows(): Boolean {

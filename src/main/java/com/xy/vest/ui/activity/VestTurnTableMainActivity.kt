@@ -46,7 +46,7 @@ class VestTurnTableMainActivity : VestBaseActivity<VestActivityTurnTableMainBind
     override fun onResume() {
         super.onResume()
 
-        val tempItem = VestDataStoreManager.getVestTurnTableList().firstOrNull { it.uuid == uuid }
+        val tempItem = VestDataStoreManager.vestTurnTableList.firstOrNull { it.uuid == uuid }
         if (tempItem != null) {
             mTurnTableItem = tempItem
         }
@@ -55,11 +55,11 @@ class VestTurnTableMainActivity : VestBaseActivity<VestActivityTurnTableMainBind
         binding.luckyWheel.items.addAll(mTurnTableItem?.list ?: arrayListOf())
         binding.luckyWheel.postInvalidate()
 
-        binding.luckyWheel.setOnSelectedListener(object : LuckyWheelView.OnSelectedListener {
+        binding.luckyWheel.onSelectedListener = object : LuckyWheelView.OnSelectedListener {
             override fun onSelected(index: Int, item: String) {
                 VestTurnTableResultDialog().putString("result", item).showDialog(this@VestTurnTableMainActivity)
             }
-        })
+        }
 
         binding.tvLabelTertiary.text = mTurnTableItem?.title
 
@@ -81,18 +81,18 @@ class VestTurnTableMainActivity : VestBaseActivity<VestActivityTurnTableMainBind
             XThemeCommonDialog.newInstance(
                 title = null,
                 content = "确认要删除吗？",
-                leftText = "取消",
-                rightText = "删除",
+                textInLeftOrUp = "取消",
+                textInRightOrDown = "删除",
                 cancelable = false,
             ).setBtnBlock {
                 when (it) {
                     "rightOrDown" -> {
-                        val tempList = VestDataStoreManager.getVestTurnTableList()
+                        val tempList = VestDataStoreManager.vestTurnTableList
                         val tempItem = tempList.firstOrNull { it.uuid == uuid }
                         if (tempItem != null) {
                             tempList.remove(tempItem)
 
-                            VestDataStoreManager.setVestTurnTableList(tempList)
+                            VestDataStoreManager.vestTurnTableList = tempList
                         }
 
                         finish()

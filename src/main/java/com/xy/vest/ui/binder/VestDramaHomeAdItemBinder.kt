@@ -19,7 +19,7 @@ class VestDramaHomeAdItemBinder(
 
     override fun convert(holder: BaseDataBindingHolder<VestDramaHomeAdItemBinding>, item: VestFeedAdBean) {
         holder.dataBinding?.apply {
-            VestManager.getShowFeedAd()?.invoke(
+            VestManager.showFeedAd?.invoke(
                 VestFeedAdParam().also { param ->
                     param.activity = activity
                     param.adContainer = adContainer

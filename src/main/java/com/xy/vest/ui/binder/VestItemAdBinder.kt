@@ -19,7 +19,7 @@ class VestItemAdBinder(
 
     override fun convert(holder: BaseDataBindingHolder<VestItemAdBinding>, item: VestFeedAdBean) {
         holder.dataBinding?.apply {
-            VestManager.getShowFeedAd()?.invoke(
+            VestManager.showFeedAd?.invoke(
                 VestFeedAdParam().also { param ->
                     param.activity = activity
                     param.adContainer = adContainer

@@ -19,7 +19,7 @@ class VestItemPosterAdBinder(
 
     override fun convert(holder: BaseDataBindingHolder<VestItemPosterAdBinding>, item: VestFeedAdBean) {
         holder.dataBinding?.apply {
-            VestManager.getShowFeedAd()?.invoke(
+            VestManager.showFeedAd?.invoke(
                 VestFeedAdParam().also { param ->
                     param.activity = activity
                     param.adContainer = adContainer

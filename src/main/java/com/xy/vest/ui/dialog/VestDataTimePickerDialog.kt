@@ -48,7 +48,7 @@ class VestDataTimePickerDialog : VestBaseDialogFragment<VestDialogDiaryHmPickerB
         wheelLayout.setTimeMode(TimeMode.HOUR_24_NO_SECOND)
         // 滚动监听
         wheelLayout.setOnTimeSelectedListener { hour, minute, second ->
-            mSelectTime = TimeUtil.fixNum(hour) + ":" + TimeUtil.fixNum(minute)
+            mSelectTime = TimeUtil.fixNum(hour.toLong()) + ":" + TimeUtil.fixNum(minute.toLong())
         }
 
     }

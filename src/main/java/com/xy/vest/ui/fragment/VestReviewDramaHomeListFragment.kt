@@ -125,7 +125,7 @@ class VestReviewDramaHomeListFragment() : VestBaseFragment<VestHaoluDramaVideoLi
 
         loadFirstPageDramaData()
 
-        binding.rvDramaList.scrollFloatView()
+        scrollFloatView(binding.rvDramaList)
     }
 
     private fun loadFirstPageDramaData() {
@@ -137,7 +137,7 @@ class VestReviewDramaHomeListFragment() : VestBaseFragment<VestHaoluDramaVideoLi
         viewModel.mDramaMultipleListData.observe(this) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            if (viewModel.getListPage() <= 1) {
+            if (viewModel.listPage <= 1) {
                 if (it.isNullOrEmpty()) {
                     binding.emptyView.visibility = View.VISIBLE
                     binding.rvDramaList.visibility = View.GONE
@@ -157,7 +157,7 @@ class VestReviewDramaHomeListFragment() : VestBaseFragment<VestHaoluDramaVideoLi
             }
 
             try {
-                if (viewModel.getListPage() == 1) {
+                if (viewModel.listPage == 1) {
                     val headHeight = if (viewModel.bannerDataIsNull) 8 else 0
                     addHeadViewPadding(mDramaListBinder, headHeight.dpToPx())
                 }

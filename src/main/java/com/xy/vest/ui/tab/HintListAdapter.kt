@@ -66,7 +66,7 @@ class HintListAdapter(var activity: AppCompatActivity,var pageCode:String) :  XT
                             try {
                                 val setData =data
                                 setData.removeAt(holder.adapterPosition)
-                                VestDataStoreManager.setHintHistoryData(setData)
+                                VestDataStoreManager.hintHistoryData = setData
                                 setList(setData)
                                 notifyDataSetChanged()
                             }catch (e :Exception){

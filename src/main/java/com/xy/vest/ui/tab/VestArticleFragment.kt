@@ -100,7 +100,7 @@ class VestArticleFragment :
             val resultList = ArrayList<Any>()
 
             val adConfig = VestDataStoreManager.getVestAdConfig()
-            if (VestManager.isShowAd(pageCode)) {
+            if (VestManager.isShowAd(getPageCode())) {
                 val adPosition = adConfig?.infoPageShowFeedAdIntervalLines ?: 3
                 for (index in it.indices) {
                     resultList.add(it[index])
@@ -118,7 +118,7 @@ class VestArticleFragment :
             binding.infoRefreshLayout.finishRefresh()
             val resultList = ArrayList<Any>()
 
-            if (VestManager.isShowAd(pageCode)) {
+            if (VestManager.isShowAd(getPageCode())) {
                 val adConfig = VestDataStoreManager.getVestAdConfig()
                 val adPosition = adConfig?.infoPageShowFeedAdIntervalLines ?: 3
                 for (index in it.indices) {
@@ -149,7 +149,7 @@ class VestArticleFragment :
         override fun getItemId(position: Int): Long {
             // Function items and all other items take ids from separate ranges
             return try {
-                val item = getData()[position]
+                val item = data[position]
                 if (item is UserCenterFuncBean) {
                     item.itemCode.hashCode() + Int.MAX_VALUE.toLong() + position
                 } else {

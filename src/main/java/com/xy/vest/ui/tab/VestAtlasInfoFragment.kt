@@ -79,7 +79,7 @@ class VestAtlasInfoFragment : VestBaseFragment<VestFragmentAtlasInfoBinding, Ves
             }
 
             //插入组合广告
-            if (VestManager.isShowAd(pageCode)) {
+            if (VestManager.isShowAd(getPageCode())) {
                 if (itemList.size >= 2) {
                     itemList.add(2, VestFeedAdBean())
                 }

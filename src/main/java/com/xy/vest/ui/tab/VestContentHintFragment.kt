@@ -31,14 +31,14 @@ open class VestContentHintFragment :
 
         binding.btnCreateHint.setSingleClick{
 
-            if(VestDataStoreManager.getContentHintReduceTime()>0){
+            if(VestDataStoreManager.contentHintReduceTime>0){
                 goEditPage()
             }else{
                 VestAdTipsDialog
                     .newInstance(5, "过审包-功能解锁-开屏")
                     .setBtnBlock {
                         if (it == "open") {
-                            VestDataStoreManager.setContentHintReduceTime(5)
+                            VestDataStoreManager.contentHintReduceTime = 5
                             refreshFeeTime()
                             goEditPage()
                         }
@@ -49,14 +49,14 @@ open class VestContentHintFragment :
     }
 
     fun goEditPage(){
-        val hintIndex=VestDataStoreManager.getHintHistoryData().size
+        val hintIndex=VestDataStoreManager.hintHistoryData.size
         val params = mutableMapOf<String, Any>("mHintIndex" to hintIndex.toString())
         val path = "/vest/TeleprompterActivity".addParams(params)
         XThemeManger.mProxy?.navigationRouter(path)
     }
 
     fun refreshFeeTime(){
-      val  mFeeTimes = VestDataStoreManager.getContentHintReduceTime()
+      val  mFeeTimes = VestDataStoreManager.contentHintReduceTime
         binding.tvFeeTime.text = "免费使用次数："+mFeeTimes.toString()
     }
 
@@ -71,11 +71,11 @@ open class VestContentHintFragment :
     override fun initView() {
         LiveEventBusKey.REFRESH_HINT_LIST.getBoolean().observe(this) {
             //获取刷新框架列表信号
-            mHintAdapter?.setList(VestDataStoreManager.getHintHistoryData())
+            mHintAdapter?.setList(VestDataStoreManager.hintHistoryData)
             binding.rvHintList.scrollToPosition(0)
         }
         //提词列表
-        mHintAdapter = HintListAdapter(requireActivity() as AppCompatActivity,pageCode)
+        mHintAdapter = HintListAdapter(requireActivity() as AppCompatActivity,getPageCode())
         binding.rvHintList.adapter = mHintAdapter
         binding.rvHintList.itemAnimator = null
         try {
@@ -83,14 +83,14 @@ open class VestContentHintFragment :
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        val mHintHistoryList= VestDataStoreManager.getHintHistoryData()
+        val mHintHistoryList= VestDataStoreManager.hintHistoryData
         mHintAdapter?.setList(mHintHistoryList)
 
     }
 
     override fun onResume() {
         super.onResume()
-        val mHintHistoryList= VestDataStoreManager.getHintHistoryData()
+        val mHintHistoryList= VestDataStoreManager.hintHistoryData
         if(mHintHistoryList.size<1){
             binding.layoutEmpty.visibility=View.VISIBLE
         } else {

@@ -31,11 +31,9 @@ import kotlinx.coroutines.delay
 
 class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, VestBaseViewModel>() {
 
-    override val pageName: String
-        get() = "过审包-倒计时"
+    override fun getPageName(): String = "过审包-倒计时"
 
-    override val pageCode: String
-        get() = "vestCountdownPage"
+    override fun getPageCode(): String = "vestCountdownPage"
 
     override fun getLayoutId() = R.layout.vest_fragment_countdown
 
@@ -43,14 +41,14 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
     override fun initListener() {
         super.initListener()
         binding.llAddDjs.setSingleClick {
-            var countdownReduceTime = VestDataStoreManager.getCountdownReduceTime()
+            var countdownReduceTime = VestDataStoreManager.countdownReduceTime
             if (countdownReduceTime <= 0) {
                 VestAdTipsDialog.newInstance(
                     5,
                     "过审包-功能解锁-开屏"
                 ).setBtnBlock {
                     if(it=="open"){
-                        VestDataStoreManager.setCountdownReduceTime(5)
+                        VestDataStoreManager.countdownReduceTime = 5
                         refreshFeeTime()
                         goEditPage()
                     }
@@ -59,7 +57,7 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
                 goEditPage()
             }
         }
-        getBoolean(LiveEventBusKey.REFRESH_COUNTDOWN_LIST).observe(this) {
+        LiveEventBusKey.REFRESH_COUNTDOWN_LIST.getBoolean().observe(this) {
             setListData()
         }
     }
@@ -70,7 +68,7 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
         mAdapter = VestCountdownItemAdapter()
         binding.rvCountdown.adapter = mAdapter
         binding.rvCountdown.setItemAnimator(null)
-        if(VestDataStoreManager.getVestCountdownList()==null||VestDataStoreManager.getVestCountdownList().isEmpty() || VestDataStoreManager.getVestCountdownList().size < 2){
+        if(VestDataStoreManager.vestCountdownList==null||VestDataStoreManager.vestCountdownList.isEmpty() || VestDataStoreManager.vestCountdownList.size < 2){
             initFirstData()
         } else {
             setListData()
@@ -84,13 +82,13 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
     }
 
     fun refreshFeeTime() {
-        var countdownReduceTime = VestDataStoreManager.getCountdownReduceTime()
+        var countdownReduceTime = VestDataStoreManager.countdownReduceTime
         binding.tvSubtitle.text = "免费使用次数：$countdownReduceTime"
     }
 
 
     private fun initFirstData() {
-        VestDataStoreManager.getVestCountdownList().clear()
+        VestDataStoreManager.vestCountdownList.clear()
         val calendar = Calendar.getInstance()
         val currentYear = calendar[Calendar.YEAR]
         val nextDay = getNextSaturday().time.time
@@ -125,8 +123,8 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
         bean2.createTime = System.currentTimeMillis()
         bean2.topFlag = "0"
         list.add(1, bean2)
-        VestDataStoreManager.setVestCountdownList(list)
-        mAdapter?.setList(VestDataStoreManager.getVestCountdownList())
+        VestDataStoreManager.vestCountdownList = list
+        mAdapter?.setList(VestDataStoreManager.vestCountdownList)
     }
 
     private fun getNextSaturday(): Calendar {
@@ -143,7 +141,7 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
     private fun setListData() {
         // 1. 列表切割 分成置顶和普通的 分别按照时间排序
         lifecycleScope.launchDefaultCatch {
-            val dataList = VestDataStoreManager.getVestCountdownList()
+            val dataList = VestDataStoreManager.vestCountdownList
             val topList = dataList.filter { it?.topFlag == "1" }
                 .sortedBy { it?.createTime }
                 .reversed()
@@ -155,9 +153,9 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
             finalList.addAll(topList)
             finalList.addAll(normalList)
 
-            VestDataStoreManager.setVestCountdownList(finalList)
+            VestDataStoreManager.vestCountdownList = finalList
             withContextMain {
-                mAdapter?.setList(VestDataStoreManager.getVestCountdownList())
+                mAdapter?.setList(VestDataStoreManager.vestCountdownList)
                 mAdapter?.notifyDataSetChanged()
                 delay(200L)
                 binding.nestSc.scrollTo(0, 0)

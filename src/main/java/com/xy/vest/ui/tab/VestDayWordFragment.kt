@@ -19,16 +19,15 @@ class VestDayWordFragment : VestBaseFragment<VestFragmentDayWordBinding, VestBas
         R.drawable.vest_dayword7
     )
 
-    override val layoutId: Int
-        get() = R.layout.vest_fragment_day_word
+    override fun getLayoutId(): Int = R.layout.vest_fragment_day_word
 
     override fun initView() {
         super.initView()
-        if (!TimeUtil.isToday(VestDataStoreManager.getDayWordTime())) {
-            VestDataStoreManager.setDayWordTime(System.currentTimeMillis())
-            VestDataStoreManager.setDayWordIndex(VestDataStoreManager.getDayWordIndex() + 1)
+        if (!TimeUtil.isToday(VestDataStoreManager.dayWordTime)) {
+            VestDataStoreManager.dayWordTime = System.currentTimeMillis()
+            VestDataStoreManager.dayWordIndex = VestDataStoreManager.dayWordIndex + 1
         }
-        val index = VestDataStoreManager.getDayWordIndex() % 7
+        val index = VestDataStoreManager.dayWordIndex % 7
         binding.imageView.setImageResource(imgList[index])
     }
 

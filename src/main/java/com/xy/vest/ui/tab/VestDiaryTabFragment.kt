@@ -29,12 +29,11 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
 
     var job: Job? = null
 
-    override val layoutId: Int
-        get() = R.layout.vest_fragment_diary
+    override fun getLayoutId(): Int = R.layout.vest_fragment_diary
 
     override fun initListener() {
         super.initListener()
-        getBoolean(LiveEventBusKey.REFRESH_DIARY_LIST).observe(this@VestDiaryTabFragment) {
+        LiveEventBusKey.REFRESH_DIARY_LIST.getBoolean().observe(this@VestDiaryTabFragment) {
             setListData()
         }
     }
@@ -47,8 +46,8 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
         binding.rvDiaryList.adapter = mAdapter
         (binding.rvDiaryList.itemAnimator) = null
 
-        if (VestDataStoreManager.getVestDiaryList().isNullOrEmpty().not()
-            && VestDataStoreManager.getVestDiaryList().size >= 1
+        if (VestDataStoreManager.vestDiaryList.isNullOrEmpty().not()
+            && VestDataStoreManager.vestDiaryList.size >= 1
         ) {
             setListData()
         } else {
@@ -67,7 +66,7 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
     }
 
     internal fun refreshFeeTime() {
-        val feeTime = VestDataStoreManager.getDiaryBookReduceTime()
+        val feeTime = VestDataStoreManager.diaryBookReduceTime
         binding.tvSubtitle.text = "免费使用次数：${feeTime}"
     }
 
@@ -91,13 +90,13 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
                 }
 
                 addNewLayout.setSingleClick {
-                    if (VestDataStoreManager.getDiaryBookReduceTime() <= 0){
+                    if (VestDataStoreManager.diaryBookReduceTime <= 0){
                         //需要看激励弹窗，才能使用
                         VestAdTipsDialog.newInstance(
                             5,"过审包-功能解锁-开屏"
                         ).setBtnBlock {
                             if (it == "open"){
-                                VestDataStoreManager.setDiaryBookReduceTime(5)
+                                VestDataStoreManager.diaryBookReduceTime = 5
                                 fragment.refreshFeeTime()
                                 fragment.goEditPage()
                             }
@@ -135,9 +134,9 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
     private fun setListData() {
         lifecycleScope.launchDefaultCatch {
             val showList =
-                VestDataStoreManager.getVestDiaryList().sortedBy { it.createTime }.toMutableList().reversed()
+                VestDataStoreManager.vestDiaryList.sortedBy { it.createTime }.toMutableList().reversed()
             withContextMain {
-                mAdapter?.setList(VestDataStoreManager.getVestDiaryList())
+                mAdapter?.setList(VestDataStoreManager.vestDiaryList)
                 mAdapter?.notifyDataSetChanged()
                 delay(200)
                 binding.rvDiaryList.scrollToPosition(0)
@@ -148,7 +147,7 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
     //初始化数据增加添加按钮
     private fun initFirstData() {
         //清理日记列表数据
-        VestDataStoreManager.getVestDiaryList().clear()
+        VestDataStoreManager.vestDiaryList.clear()
         val newList = mutableListOf<VestDiaryListBean>()
         val diaryListBean = VestDiaryListBean()
         diaryListBean.title = ""
@@ -156,8 +155,8 @@ class VestDiaryTabFragment : VestBaseFragment<VestFragmentDiaryBinding, VestBase
         diaryListBean.createTime = System.currentTimeMillis()
         diaryListBean.dataId = UUID.randomUUID().toString()
         newList.add(0, diaryListBean)
-        VestDataStoreManager.setVestDiaryList(newList)
-        mAdapter?.setList(VestDataStoreManager.getVestDiaryList())
+        VestDataStoreManager.vestDiaryList = newList
+        mAdapter?.setList(VestDataStoreManager.vestDiaryList)
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
     private var selectedVal = 25
 
     override fun initView() {
-        binding.tvFocusList.setSingleClick {
+        binding.tvAction.setSingleClick {
             XThemeManger.mProxy?.navigationRouter("/vest/VestFocusListActivity")
         }
         binding.clSelectTime.setSingleClick {
@@ -43,7 +43,7 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
             }
         }
         binding.clEditTitle.setOnClickListener {
-            binding.editTitle.setSelection(binding.editTitle.text.length)
+            binding.etInput.setSelection(binding.etInput.text.length)
         }
         binding.tvStart.setSingleClick {
             if (VestDataStoreManager.focusReduceTime <= 0) {
@@ -61,10 +61,10 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
             }
             goEditPage()
         }
-        binding.editTitle.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
+        binding.etInput.filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
             source.toString().replace("\r", "").replace("\n", "")
         })
-        binding.editTitle.addTextChangedListener(object : TextWatcher {
+        binding.etInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -77,16 +77,16 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null && s.length == 0) {
-                    binding.editTitle.hint = "写下你的专注目标"
+                    binding.etInput.hint = "写下你的专注目标"
                 } else {
-                    binding.editTitle.hint = ""
+                    binding.etInput.hint = ""
                 }
             }
         })
     }
 
     fun goEditPage() {
-        var content = binding.editTitle.text.toString().trim()
+        var content = binding.etInput.text.toString().trim()
         if (content.isEmpty()) {
             content = "专注目标"
         }
@@ -98,15 +98,15 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
         // Reset the form once the start page has opened
         binding.root.postDelayed({
             selectedVal = 25
-            binding.editTitle.setText(null)
+            binding.etInput.setText(null)
             binding.tvTime.text = "25:00"
         }, 500)
     }
 
     private fun hideSoftWare(block: (() -> Unit)? = null) {
         var hide = block
-        val isHide = getInputMethodManager(requireContext()).hideSoftInputFromWindow(
-            binding.editTitle.windowToken,
+        val isHide = requireContext().getInputMethodManager().hideSoftInputFromWindow(
+            binding.etInput.windowToken,
             0, object : ResultReceiver(null) {
                 override fun onReceiveResult(resultCode: Int, resultData: Bundle?) {
                     super.onReceiveResult(resultCode, resultData)
@@ -131,7 +131,7 @@ class VestFocusFragment : VestBaseFragment<VestFragmentFocusBinding, VestBaseVie
     override fun onResume() {
         super.onResume()
         StatusBarUtil.setStatusBarDarkTheme(requireActivity(), true)
-        binding.tvFocusTimes.text = VestDataStoreManager.vestFocusTimes.toString()
+        binding.tvFocus.text = VestDataStoreManager.vestFocusTimes.toString()
         binding.tvFocusDuration.text = VestDataStoreManager.vestFocusTimeDurationMins.toString()
         refreshFeeTime()
     }

@@ -16,7 +16,7 @@ import com.xy.vest.base.VestBaseViewModel
 import com.xy.vest.base.VestBinderAdapter
 import com.xy.vest.bean.VestJumpApp
 import com.xy.xframework.extensions.setSingleClick
-import frame.kit.toast.showToast
+import com.xy.common.ext.showToast
 
 /**
  * 直达界面
@@ -175,11 +175,9 @@ class VestJumpAppFragment : VestBaseFragment<VestFragmentJumpAppBinding, VestBas
         binding.rvSecond.adapter = adapter1
     }
 
-    override val pageName: String
-        get() = "过审包-直达"
+    override fun getPageName(): String = "过审包-直达"
 
-    override val pageCode: String
-        get() = "vestJumpAppPage"
+    override fun getPageCode(): String = "vestJumpAppPage"
 
     class ItemInfoBinder(var activity: FragmentActivity?) : VestBaseBindingItemBinder<VestJumpApp, VestItemJumpAppBinding>() {
         override fun getLayoutId(): Int {

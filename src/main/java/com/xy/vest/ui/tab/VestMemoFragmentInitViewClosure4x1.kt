@@ -6,7 +6,7 @@ class VestMemoFragmentInitViewClosure4x1(val fragment: VestMemoFragment) : (Stri
     override fun invoke(event: String) {
         when (event) {
             "open" -> {
-                VestDataStoreManager.setMemoReduceTime(5)
+                VestDataStoreManager.memoReduceTime = 5
                 fragment.refreshFeeTime()
                 fragment.goEditPage()
             }

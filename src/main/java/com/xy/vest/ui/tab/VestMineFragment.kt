@@ -33,13 +33,10 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
         var onCheckUpdate: (() -> Unit)? = null
     }
 
-    override val layoutId: Int
-        get() = R.layout.vest_fragment_main_mine
+    override fun getLayoutId(): Int = R.layout.vest_fragment_main_mine
 
-    override val pageCode: String
-        get() = "vestMinePage"
-    override val pageName: String
-        get() = "过审包-个人中心"
+    override fun getPageCode(): String = "vestMinePage"
+    override fun getPageName(): String = "过审包-个人中心"
 
     private var bottomAdapter: MineItemInfoAdapter? = null
 
@@ -72,7 +69,7 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                 //最底部两个功能下添加广告
                 val list = arrayListOf<Any>()
                 list.addAll(it.subList(it.size - 2, it.size))
-                if (VestManager.isShowAd(pageCode)) {
+                if (VestManager.isShowAd(getPageCode())) {
                     list.add(VestFeedAdBean())
                 }
                 bottomAdapter?.setList(list)
@@ -80,7 +77,7 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                 val list = arrayListOf<Any>()
                 list.addAll(it)
                 //最底部添加广告
-                if (VestDataStoreManager.vestAdConfig?.showFeedAdPageCode.isNullOrEmpty() or (VestDataStoreManager.vestAdConfig?.showFeedAdPageCode?.contains(pageCode) == true)) {
+                if (VestDataStoreManager.getVestAdConfig()?.showFeedAdPageCode.isNullOrEmpty() or (VestDataStoreManager.getVestAdConfig()?.showFeedAdPageCode?.contains(getPageCode()) == true)) {
                     list.add(VestFeedAdBean())
                 }
                 topAdapter?.setList(list)
@@ -139,8 +136,7 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
     inner class MineItemBinder(val mLifecycleOwner: LifecycleOwner) :
         BaseBindingItemBinder<UserCenterFuncBean, VestItemTabMineFuncInfoBinding>() {
 
-        override val layoutId: Int
-            get() = R.layout.vest_item_tab_mine_func_info
+        override fun getLayoutId(): Int = R.layout.vest_item_tab_mine_func_info
 
         override fun convert(
             holder: BaseDataBindingHolder<VestItemTabMineFuncInfoBinding>,
@@ -166,7 +162,7 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                         ).versionName
                         val str = "v${versionName}"
                         binding.tvRight.text = str
-                        VestRequest.appUpdate.request {
+                        VestRequest.getAppUpdate().request {
                             if (it?.userPageUpgradeTipsFlag == 1) {
                                 binding.vNewApp.visibility = View.VISIBLE
                             } else {
@@ -187,11 +183,11 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                         var userBean = VestManager.userBean
                         binding.swBtn.visibility = View.VISIBLE
                         binding.swBtn.isChecked = (userBean.recommendFlag == 1)
-                        val mCheckedListener = { it: CompoundButton, isChecked: Boolean ->
+                        val mCheckedListener: (CompoundButton, Boolean) -> Unit = { it: CompoundButton, isChecked: Boolean ->
                             debugLog("mCheckedListener id=${it.id} isChecked=${isChecked}", "@@")
                             VestRequest.saveUserPrivacySwitchConfig(
                                 messageNotifyFlag = userBean.messageNotifyFlag, //消息推送： 0-关闭，1-开启
-                                recommendFlag = if (isChecked) 1 else 0 //推荐活动： 0-关闭，1-开启
+                                personalRecommendationFlag = if (isChecked) 1 else 0 //推荐活动： 0-关闭，1-开启
                             ).request {
                                 userBean.recommendFlag = if (isChecked) 1 else 0
                                 XThemeManger.mProxy?.refreshUserInfo()
@@ -206,11 +202,11 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                         var userBean = VestManager.userBean
                         binding.swBtn.visibility = View.VISIBLE
                         binding.swBtn.isChecked = (userBean.messageNotifyFlag == 1)
-                        val mCheckedListener = { it: CompoundButton, isChecked: Boolean ->
+                        val mCheckedListener: (CompoundButton, Boolean) -> Unit = { it: CompoundButton, isChecked: Boolean ->
                             debugLog("mCheckedListener id=${it.id} isChecked=${isChecked}", "@@")
                             VestRequest.saveUserPrivacySwitchConfig(
                                 messageNotifyFlag = if (isChecked) 1 else 0, //消息推送： 0-关闭，1-开启
-                                recommendFlag = userBean.recommendFlag //推荐活动： 0-关闭，1-开启
+                                personalRecommendationFlag = userBean.recommendFlag //推荐活动： 0-关闭，1-开启
                             ).request {
                                 userBean.messageNotifyFlag = if (isChecked) 1 else 0
                                 XThemeManger.mProxy?.refreshUserInfo()

@@ -9,12 +9,12 @@ class VestMineFragmentMineItemBinderConvertClosure1x2(val data: UserCenterFuncBe
     override fun invoke(view: View) {
         when (data.itemCode) {
             "privacyPolicy" -> {
-                XThemeAgreementManager.privacyPolicyAgreement
+                XThemeAgreementManager.getPrivacyPolicyAgreement()
                     ?.let { VestRouterManager.navigation(it) }
             }
 
             "userAgg" -> {
-                XThemeAgreementManager.userAgreement
+                XThemeAgreementManager.getUserAgreement()
                     ?.let { VestRouterManager.navigation(it) }
             }
             "checkUpdate"->{

@@ -18,7 +18,7 @@ class VestPosterAdapter : XThemeBaseAdapter<VestImageTextBean, VestItemPosterBin
         item: VestImageTextBean
     ) {
         holder.dataBinding?.apply {
-            ivImg.loadImage(item.image, roundedCorners = 8.dpToPx())
+            ivImg.loadImage(item.image, radius = 8.dpToPx())
             tvTitle.text = item.title
             tvNum.text = "${item.readCount}万"
             ivTag.visibility = View.GONE

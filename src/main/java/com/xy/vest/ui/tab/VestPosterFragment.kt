@@ -17,9 +17,9 @@ import kotlin.random.Random
 
 class VestPosterFragment :
     VestBaseFragment<VestFragmentPosterBinding, VestBaseViewModel>() {
-    override val layoutId: Int get() = R.layout.vest_fragment_poster
-    override val pageName: String get() = "过审包-海报"
-    override val pageCode: String get() = "vestPosterPage"
+    override fun getLayoutId(): Int = R.layout.vest_fragment_poster
+    override fun getPageName(): String = "过审包-海报"
+    override fun getPageCode(): String = "vestPosterPage"
     private var topAdapter: VestPosterTopAdapter? = null
     private var adapter: VestPosterAdapter? = null
     private var list: List<VestImageTextBean> = ArrayList()

@@ -17,7 +17,7 @@ class VestPosterTopAdapter : XThemeBaseAdapter<VestImageTextBean, VestItemPoster
         item: VestImageTextBean
     ) {
         holder.dataBinding?.apply {
-            ivImg.loadImage(item.image, roundedCorners = 8.dpToPx())
+            ivImg.loadImage(item.image, radius = 8.dpToPx())
 
             when (holder.layoutPosition) {
                 0 -> {

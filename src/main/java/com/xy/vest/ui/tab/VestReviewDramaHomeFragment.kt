@@ -36,7 +36,7 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
 
     override fun getPageName() = "过审包-短剧推荐"
 
-    override fun getCurrentFragment(): XThemeBaseFragment<*, *>? {
+    override val currentFragment: XThemeBaseFragment<*, *>? get() {
         return if (binding.tabViewPager.currentItem < fragmentList.size) {
             fragmentList[binding.tabViewPager.currentItem] as? XThemeBaseFragment<*, *>
         } else null
@@ -139,7 +139,7 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
                     if (binding.tabViewPager.offscreenPageLimit != offPageLimitSize) {
                         binding.tabViewPager.offscreenPageLimit = offPageLimitSize
                     }
-                    VestDataStoreManager.setCurrentDramaListTab(mTabTitleList[position].businessCode.toString())
+                    VestDataStoreManager.currentDramaListTab = mTabTitleList[position].businessCode.toString()
                     setBottomFloatViewShowOrHide(mTabTitleList[position].businessCode)
                 }
             }
@@ -153,13 +153,13 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
 
         }
 
-        getBoolean(LiveEventBusKey.TRAFFIC_NORMAL).observe(this) {
+        LiveEventBusKey.TRAFFIC_NORMAL.getBoolean().observe(this) {
             if (binding.tabViewPager.offscreenPageLimit != offPageLimitSize) {
                 binding.tabViewPager.offscreenPageLimit = offPageLimitSize
             }
         }
 
-        getString(LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB).observeForever { dramaTabId ->
+        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observeForever { dramaTabId ->
             mTabTitleList.forEachIndexed { index, vestHomeTabListBean ->
                 if (vestHomeTabListBean.id == dramaTabId) {
                     binding.tabViewPager.setCurrentItem(index, false)
@@ -184,7 +184,7 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
             getFunDiaLog = false
         }
         super.onResume()
-        getBoolean(LiveEventBusKey.CLOSE_PAUSED_RAMA_PLAY_DIALOG).post(true)
+        LiveEventBusKey.CLOSE_PAUSED_RAMA_PLAY_DIALOG.getBoolean().post(true)
     }
 
     override fun onDestroyView() {
@@ -197,11 +197,11 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
                 delay(255)
             }
             if (VestDataStoreManager.needShowVipFloatView.isNull()) {
-                getBaseFloatView()?.showFloatView("7", true)
+                baseFloatView?.showFloatView("7", true)
             } else if (VestDataStoreManager.needShowVipFloatView.contains(businessCode.toString(), true)) {
-                getBaseFloatView()?.showFloatView("7", true)
+                baseFloatView?.showFloatView("7", true)
             } else {
-                getBaseFloatView()?.showFloatView("7", false)
+                baseFloatView?.showFloatView("7", false)
             }
             firstSetBottomView = false
         }

@@ -25,11 +25,11 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
     var bannerDataIsNull = true
     private var mPageCode = "dramaHomePage"
     private fun getResourceBannerData(callback: ((XThemeBannerModuleBean?) -> Unit)? = null) {
-        VestRequest.getModuleList(mPageCode).request(this, showLoading = false, showErrorToast = false, onError = {
+        VestRequest.getModuleList(mPageCode).request(this, showLoading = false, showToast = false, error = {
             bannerBean = null
             bannerDataIsNull = true
             callback?.invoke(null)
-        }, onSuccess = {
+        }, successForData = {
             bannerBean = it?.bannerItem
             bannerDataIsNull = it == null || it.bannerItem?.appResourceImageVoList.isNullOrEmpty()
             callback?.invoke(it?.bannerItem)
@@ -54,7 +54,7 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
     }
 
     fun getHomeTabCategoryList(){
-        VestRequest.getHaoLuHomeVideoTab().request(this, showLoading = false, showErrorToast = false, onSuccess = {
+        VestRequest.getHaoLuHomeVideoTab().request(this, showLoading = false, showToast = false, successForData = {
             tabListData.value = it
         })
     }
@@ -81,8 +81,8 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
             } else -> 20
         }
 
-        VestRequest.getReviewCategoryVideoList(listPage + 1,listPageSize,categoryId).request(this, showLoading = false, showErrorToast = false, onError = {
-        },  onSuccess = {
+        VestRequest.getReviewCategoryVideoList(listPage + 1,listPageSize,categoryId).request(this, showLoading = false, showToast = false, error = {
+        },  successForData = {
             listPage++
             if (it?.list != null){
                 when(uiStyleCode){
@@ -99,7 +99,7 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
                                 //第一行最多9条数据
                                 if (listSize > 0) {
                                     val singleBean = ReviewDramaListMultipleFirstBean()
-                                    singleBean.listMultipleFirst = it.list!!.subList(0, listSize.coerceAtMost(9))
+                                    singleBean.listMultipleFirst = it.list!!.subList(0, listSize.coerceAtMost(9)).toMutableList()
                                     list.add(singleBean)
                                     list.add(VestFeedAdBean())
                                 }

@@ -13,13 +13,13 @@ class VestReviewDramaInfoViewModel(application: Application) : VestBaseViewModel
     var mVideoArticleData = MutableLiveData<List<VestImageTextBean>>()
 
     fun getHotArticleList() {
-        VestRequest.getArticleList("1").request(hasLoading = false, success = {
+        VestRequest.getArticleList("1").request(this, showLoading = false, successForData = {
             mHotArticleData.value = it
         })
     }
 
     fun getShortVideoArticleList() {
-        VestRequest.getArticleList("2").request(hasLoading = false, success = {
+        VestRequest.getArticleList("2").request(this, showLoading = false, successForData = {
             mVideoArticleData.value = it
         })
     }

@@ -1,0 +1,28 @@
+package com.zalrotia.vest.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class VestDialogSingleTipsBinding extends ViewDataBinding {
+
+    @NonNull
+    public final android.widget.TextView leftButton;
+    @NonNull
+    public final android.widget.TextView rightButton;
+    @NonNull
+    public final android.widget.TextView titleView;
+
+    public VestDialogSingleTipsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView leftButton
+        , android.widget.TextView rightButton
+        , android.widget.TextView titleView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.leftButton = leftButton;
+        this.rightButton = rightButton;
+        this.titleView = titleView;
+    }
+
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AndroidPicker's WheelView listener (com.github.gzuliyujiang.wheelview, not served).
+ * Only the members the app calls are here.
+ */
+package com.github.gzuliyujiang.wheelview.contract;
+
+import com.github.gzuliyujiang.wheelview.widget.WheelView;
+
+public interface OnWheelChangedListener {
+    void onWheelScrolled(WheelView view, int offset);
+
+    void onWheelSelected(WheelView view, int position);
+
+    void onWheelScrollStateChanged(WheelView view, int state);
+
+    void onWheelLoopFinished(WheelView view);
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidPicker's item formatter (com.github.gzuliyujiang.wheelview, not served).
+ */
+package com.github.gzuliyujiang.wheelview.contract;
+
+public interface WheelFormatter {
+    String formatItem(Object item);
+}
