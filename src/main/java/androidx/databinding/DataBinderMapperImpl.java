@@ -4,5 +4,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.xy.xframework.DataBinderMapperImpl());
     addMapper(new com.zalrotia.xtheme.DataBinderMapperImpl());
+    addMapper("com.zalrotia.common");
   }
 }

@@ -14,9 +14,8 @@ import com.xy.xframework.lifecycle.ActivityManager
  * desc: 主题框架，提供给框架的业务代理
  **/
 class AppThemeProxy : XThemeProxy{
-    override fun getUserId(): String? {
-        return UserManager.userID
-    }
+    override val userId: String?
+        get() = UserManager.userID
 
     override fun addWebBusinessParams(url: String?): String? {
         return url?.addWebCommonParameter()
@@ -30,9 +29,8 @@ class AppThemeProxy : XThemeProxy{
         "/app/LoginActivity".navigation(callback)
     }
 
-    override fun getUserInfo(): String? {
-        return UserManager.userInfo?.toJsonString()
-    }
+    override val userInfo: String?
+        get() = UserManager.getUserInfo().toJsonString()
 
     override fun refreshUserInfo() {
         UserManager.requestUserInfo()

@@ -29,7 +29,7 @@ class ExtendDataHandler : IExtendDataHandle{
             try {
                 if (!extendDataBean.growMoreAdData.isNullOrEmpty()) {
                     debugLog("收到自定义广告参数 ："+extendDataBean.growMoreAdData.toJsonString(),"adLoad")
-                    DataStoreManager.setCustomAdData(extendDataBean.growMoreAdData!!)
+                    DataStoreManager.customAdData = extendDataBean.growMoreAdData!!.toMutableMap()
                     debugLog("服务端扩展参数","adSegment")
                     XAdManager.updateFlowGroup(AppManager.getFlowGroup())
                 }

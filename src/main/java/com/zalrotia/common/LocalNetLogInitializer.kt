@@ -52,8 +52,8 @@ suspend fun initLocalNetLog() {
         device_id = DeviceInfo.deviceId
         app_channel = XBaseConfig.appChannel
         track_channel = XBaseConfig.trackChannel
-        screen_height = DeviceInfo.getScreenHeight()
-        screen_width = DeviceInfo.getScreenWidth()
+        screen_height = DeviceInfo.screenHeight
+        screen_width = DeviceInfo.screenWidth
     }
     with(NetLogManager){
         updateBaseInfo(baseInfo)
@@ -68,7 +68,7 @@ suspend fun initLocalNetLog() {
             UserManager.userInfoLiveData.observeForever {
                 updateUserId(it.id.toString())
             }
-            updateUserId(UserManager.userInfo.id.toString())
+            updateUserId(UserManager.getUserInfo().id.toString())
             delay(100L)
             debugLog("-".repeat(20),"NetLog")
         }

@@ -31,6 +31,9 @@ import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import com.zalrotia.pay.PayManager
 import com.zalrotia.xadv4.bean.AdBackstageSort
 import com.zalrotia.xadv4.bean.AdConfig
+import com.zalrotia.xadv4.bean.AdPlatformForAdn
+import com.zalrotia.xadv4.bean.AdTrackInfoBean
+import com.zalrotia.xadv4.bean.AdType
 import com.zalrotia.xadv4.listener.AdFrontAndBackListener
 import com.zalrotia.xadv4.listener.XAdInitCallback
 import com.zalrotia.xadv4.listener.XAdTrackListener
@@ -56,7 +59,7 @@ import com.xy.xframework.extensions.getScreenWidthDp
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.titlebar.GlobalTitleBarProvider
 
-import f.k.a.o
+import f.k.a.ToastHelper
 import f.s.a.k.e_2
 
 import java.io.File
@@ -86,21 +89,17 @@ class MyApplication : XThemeApplication() {
             return
         }
         GlobalScope.launchIOCatch(block = {
+            com.zalrotia.common.initLocalNetLog()
         })
     }
 
     private fun initTheme() {
-        XThemeManger.initTheme(callback = {
-        })
+        XThemeManger.initTheme(AppThemeProxy())
         VestManager.initVest(
-            callback = {
-            },
-            threeCallback = {
-            },
-            hotJumpCallback = {
-            },
-            startAdCallback = { showLog, callback ->
-            }
+            initFeedAd = MyApplicationInitThemeClosure2,
+            initRewardAd = MyApplicationInitThemeClosure3,
+            initSplashAd = MyApplicationInitThemeClosure4,
+            initInsertAd = MyApplicationInitThemeClosure5
         )
     }
 
@@ -115,16 +114,14 @@ class MyApplication : XThemeApplication() {
         val adConfig = AdConfig()
         val time1 = System.currentTimeMillis()
         adConfig.apply {
-            userId = UserManager.getUserID()
+            userId = UserManager.userID
             debugLog("初始化广告 userId = $userId", "adLoad")
             appAdId = "YOUR_APP_AD_ID"
             splashLoadTimeOut = 10000
             adConfig.preLoadFeedAdWidth = getScreenWidthDp().toInt() - 94
-            userIdCallback = {
-                UserManager.getUserID()
-            }
+            userIdCallback = MyApplicationRequestAdInitClosure1x1
             canBackgroundShow = true
-            uploadTopOnAdInfo = DataStoreManager.globalConfig.uploadTopOnAdInfo == 1
+            isUploadTopOnAdInfo = DataStoreManager.getGlobalConfig().uploadTopOnAdInfo == 1
             flowGroup = AppManager.getFlowGroup()
             localStrategyPath = if (XBaseConfig.isDev) "localStrategy" else "releaseStrategy"
         }
@@ -138,6 +135,19 @@ class MyApplication : XThemeApplication() {
                 adType: Int,
                 platformType: Int
             ) {
+                // 交给业务的广告追踪: 1请求/2填充/3展示失败
+                val bean = AdTrackInfoBean().apply {
+                    codeBits = adId
+                    advertisingSpace = adSite
+                    advertisingType = AdType.values().getOrNull(adType)?.simpleName
+                    advertisingPlatform = AdPlatformForAdn.values().getOrNull(platformType - 1)?.groMoreTag
+                }
+                val listener = MyApplicationRequestAdInitTrackListenerClosure()
+                when (adEvent) {
+                    1 -> listener.trackAdRequest(bean)
+                    2 -> listener.trackAdFilling(bean)
+                    3 -> listener.trackAdShowFail(bean)
+                }
             }
         }
         XAdManager.requestAdInit(adConfig = adConfig,
@@ -146,10 +156,11 @@ class MyApplication : XThemeApplication() {
                 override suspend fun xAdInitCallback(code: Int, msg: String) {
                     val time2 = System.currentTimeMillis()
                     debugLog(
-                        "广告初始化完成 code = $code  msg = $msg耗时：${(time2 - time1).toFloat() / 1000}",
+                        "广告初始化完成 code = $code  msg = ${msg}耗时：${(time2 - time1).toFloat() / 1000}",
                         "adLoad"
                     )
                     Log.d("monitor1", "XAdManager requestAdInit end")
+                    MyApplicationRequestAdInitClosure2(time1).invoke(code == 0, code, msg)
                 }
             },
             adFrontAndBackListener = object :
@@ -161,7 +172,7 @@ class MyApplication : XThemeApplication() {
                     goBackground()
                 }
 
-                override fun goToForeground(callback: (sort: AdBackstageSort?) -> Unit) {
+                override fun goToForeground(callback: (adBackstageSort: AdBackstageSort?) -> Unit) {
                     if (!openBackstage) {
                         return
                     }
@@ -176,32 +187,7 @@ class MyApplication : XThemeApplication() {
         Log.d("monitor1", "requestStartUp start")
         XThemePreLoadManager.requestStartUp(
             params = hashMapOf("firstFlag" to isFirst),
-            callback = {
-                debugLog("Home----------requestStartUp end 耗时：${System.currentTimeMillis() - startTime}")
-                val enableShowInsertAd = when (XAdDataStoreManager.examinePackageFlag) {
-                    "1" -> {
-                        // 过审开启全部插屏
-                        true
-                    }
-
-                    else -> {
-                        it?.interOpenAll == true
-                    }
-                }
-                InsertAdShowUtils.setEnableShow(
-                    isStartInsertAd = it?.interOpenStartup == true, // 开屏类插屏
-                    isComponentInsertAd = it?.interOpenIdleStartup == true, // 组件类插屏
-                    isClickInsertAd = it?.interOpenWeak == true, // 弱交互插屏
-                    isVideoInsertAd = it?.interOpenSrtrongInteraction == true, // 强交互插屏
-                    appStartInsertTime = it?.appStartInsertTime ?: 90, // 开屏续写时长（单位秒）
-                    isFetchStartup = it?.interFetchStartup == true, // 开屏相关插屏早拉
-                    isFetchIdleStartup = it?.interFetchIdleStartup == true, // 组件相关插屏早拉
-                    isFetchWeak = it?.interFetchWeak == true, // 弱交互相关插屏早拉
-                    isFetchStrong = it?.interFetchStrong == true, // 强交互相关插屏早拉
-                    isFetchVideo = it?.interFetchVideo == true, // 激励相关 视频预拉
-                    theaterOpenId = it?.theaterOpenId ?: "" // 手动开启看剧模式并填写开启ID
-                )
-            }
+            callback = MyApplicationRequestStartUpClosure(startTime, isFirst)
         )
     }
 
@@ -223,7 +209,7 @@ class MyApplication : XThemeApplication() {
         debugLog("ActivityStateType.BACKGROUND", "@AD")
         backGroundTime = System.currentTimeMillis()
         InsertAdShowUtils.reset()
-        GlobalAdUtils.setBackgroundFlag(true)
+        GlobalAdUtils.backgroundFlag = true
 
         // 创建快捷方式
         ShortCutManager.createShortcut()
@@ -288,7 +274,7 @@ class MyApplication : XThemeApplication() {
                 if (reboundNum != null) {
 
 
-                    if (DataStoreManager.getFunctionSwitchBean().examine_insert_ad_switch == 0) {
+                    if (DataStoreManager.functionSwitchBean.examine_insert_ad_switch == 0) {
                         // 二次开屏 开关控制
                         debugLog("二次开屏开关 ：examine_insert_ad_switch = 0", "@AD")
                         callback(null)
@@ -314,7 +300,7 @@ class MyApplication : XThemeApplication() {
                             AdBackstageSort().apply {
                                 this.adTransNo = AdUtil.getTransNo()
                                 this.doWhat = {
-                                    "/app/SecondSplashAdActivity".withParams("adName", AdScene.HotStart.adName)
+                                    "/app/SecondSplashAdActivity".withParams("adName", AdScene.HotStart1.adName)
                                         .withParams("adBackstageId", adTransNo)
                                         .navigation()
                                 }
@@ -336,27 +322,24 @@ class MyApplication : XThemeApplication() {
             isTest = AppManager.getChannel().contains("kehuduan")
             isDev = false
             // 内测渠道
-            watchMonitor = isTest // 监听网络状态
-            watchLog = isTest  // true =本地创建log文件
-            logcatLog = isTest // true =logcat 输出debug 日志
+            isWatchMonitor = isTest // 监听网络状态
+            isWatchLog = isTest  // true =本地创建log文件
+            isLogcatLog = isTest // true =logcat 输出debug 日志
             enableProxy = isTest // true =开启代理
-            watchRequestLog = isTest // 是否观察 XServer 的请求日志
-            watchAnalysisLog = isTest // 是否观察 XServer 解析责任链日志
-            autoTrackCrashEvent = false // 是否自动上报致命性错误
+            isWatchRequestLog = isTest // 是否观察 XServer 的请求日志
+            isWatchAnalysisLog = isTest // 是否观察 XServer 解析责任链日志
+            isAutoTrackCrashEvent = false // 是否自动上报致命性错误
             appChannel = AppManager.getChannel() // 配置包的渠道
             trackChannel =
-                TrackInstallDataStoreManager.getTrackChannel() // 配置媒体渠道
+                TrackInstallDataStoreManager.trackChannel // 配置媒体渠道
             trackUploadAddress = AppManager.getTrackUploadAddress() // 上报域名 default
 
             appKey = AppManager.getAppKey()
             abExp = ABTestManager.getExpId() // abTestExpId
             abIsol = ABTestManager.getIsolId() // abTestIsolId
 
-            config.errorHandle =
-                { logTag: String, tag: Any?, tr: Throwable?, errorMsg: String ->
-                }
-            config.extendDataHandle =
-                { key: String -> null }
+            config.errorHandle = NetErrorHandle()
+            config.extendDataHandle = ExtendDataHandler()
         }
     }
 
@@ -383,7 +366,7 @@ class MyApplication : XThemeApplication() {
         initTrackInstall { isFirst ->
             Log.d(
                 "monitor1",
-                "initTrackInstall end ad_platform = ${TrackInstallDataStoreManager.getTrackAdPlatform()}"
+                "initTrackInstall end ad_platform = ${TrackInstallDataStoreManager.trackAdPlatform}"
             )
             XAdManager.getAdConfig()?.flowGroup = AppManager.getFlowGroup()
             XAdManager.initTrackInstall = true
@@ -403,10 +386,9 @@ class MyApplication : XThemeApplication() {
         requestAdInit()
 
         PayManager.initPay(
-            domain = NetServiceManager.getDomain(),
-            headInterceptor = NetServiceManager.getHeadInterceptor(),
-            payInitCallback = {
-            })
+            domain = NetServiceManager.domain,
+            headInterceptor = NetServiceManager.headInterceptor,
+            keFuClicked = OpinionFeedbackNavigation)
 
         // 初始化微信SDK
         WechatUtil.init()
@@ -417,18 +399,18 @@ class MyApplication : XThemeApplication() {
 
         // 记录App启动时间
         val m = System.currentTimeMillis()
-        if (abs(m - DataStoreManager.getAppStartTimeMillis()) > 1000) {
+        if (abs(m - DataStoreManager.appStartTimeMillis) > 1000) {
             val dateStr = TimeUtil.getDateDay(m)
-            if (dateStr != DataStoreManager.getAppStartTimeStr()) {
+            if (dateStr != DataStoreManager.appStartTimeStr) {
                 // 创建日期变化， 表示新的一天开始
-                DataStoreManager.setAppStartTimeStr(dateStr)
-                DataStoreManager.setAppTodayStartTimes(1)
+                DataStoreManager.appStartTimeStr = dateStr
+                DataStoreManager.appTodayStartTimes = 1
             } else {
                 // 同一天开启app
-                DataStoreManager.setAppTodayStartTimes(DataStoreManager.getAppTodayStartTimes() + 1)
+                DataStoreManager.appTodayStartTimes = DataStoreManager.appTodayStartTimes + 1
             }
-            DataStoreManager.setAppTotalStartTimes(DataStoreManager.getAppTotalStartTimes() + 1)
-            DataStoreManager.setAppStartTimeMillis(System.currentTimeMillis())
+            DataStoreManager.appTotalStartTimes = DataStoreManager.appTotalStartTimes + 1
+            DataStoreManager.appStartTimeMillis = System.currentTimeMillis()
         }
         limitActivityNum()
         initLocalNetLog()
@@ -450,7 +432,7 @@ class MyApplication : XThemeApplication() {
         super.preInit()
 
         // 设置全局标题默认样式
-        GlobalTitleBarProvider.getTitleBarBuilder()
+        GlobalTitleBarProvider.titleBarBuilder
             .setStatusBarColor(com.zalrotia.xadv4.R.color.white)  // 白色状态栏
             .setBackIcon(com.zalrotia.freehappy.R.drawable.ic_back_black) // 返回键黑色样式
             .setTitleTextColor(com.zalrotia.pay.R.color.color_333333) // 标题黑色样式
@@ -459,24 +441,24 @@ class MyApplication : XThemeApplication() {
             .setTitleTextBold(true)
 
         val otherInterceptor = mutableListOf<Interceptor>().apply {
-            add(NetServiceManager.getHeadInterceptor())
-            add(NetServiceManager.getRetryInterceptor())
+            add(NetServiceManager.headInterceptor)
+            add(NetServiceManager.retryInterceptor)
         }
         // 初始化主题样式配置
         XThemeManger.preInit(
-            domain = NetServiceManager.getDomain(),
-            logTag = "freehappy",
-            otherInterceptor = otherInterceptor,
+            domain = NetServiceManager.domain,
+            routerScheme = "freehappy",
+            interceptorList = otherInterceptor,
         )
 
 
         XAdManager.preInit(
-            domain = NetServiceManager.getDomain(),
-            headInterceptor = NetServiceManager.getHeadInterceptor()
+            domain = NetServiceManager.domain,
+            headInterceptor = NetServiceManager.headInterceptor
         )
 
         // 初始化 适配
-        o.c(
+        ToastHelper.init(
             this,
             null,
             e_2()
@@ -489,17 +471,16 @@ class MyApplication : XThemeApplication() {
             PushManager.init(this)
 
             PayManager.initPay(
-                domain = NetServiceManager.getDomain(),
+                domain = NetServiceManager.domain,
                 headInterceptor = HeadInterceptor(),
-                payInitCallback = {
-                }
+                keFuClicked = MyApplicationPreInitClosure
             )
         }
 
         NetLogManager.preInit(this, 2)
 
         // 初始化 适配
-        o.c(
+        ToastHelper.init(
             this,
             null,
             e_2()

@@ -13,7 +13,7 @@ import f.k.a.o
 class MyApplicationRequestAdInitClosure2(private val curTime: Long) : (Boolean, Int?, String?) -> Unit {
     override fun invoke(result: Boolean, code: Int?, msg: String?) {
         Log.d("monitor1", "initAdSDK end")
-        getString(LiveEventBusKey.APP_INIT_AD).post("")
+        LiveEventBusKey.APP_INIT_AD.getString().post("")
         XThemeTrackUtil.timeConsuming("init_ad", System.currentTimeMillis() - curTime, if (result) "1" else "0")
         if (result){
             //播放器初始化

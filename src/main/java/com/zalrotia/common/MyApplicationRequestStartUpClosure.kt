@@ -23,7 +23,7 @@ import com.xy.vest.manager.VestDataStoreManager
 
 class MyApplicationRequestStartUpClosure(
     private val curTime: Long,
-    private val isFirst: String?
+    private val isFirst: String
 ) : (Boolean, String?) -> Unit {
 
     override fun invoke(success: Boolean, result: String?) {
@@ -40,7 +40,7 @@ class MyApplicationRequestStartUpClosure(
                     AnalysisManager.getInstance().updateParamForAnalytics("\$first_time_app", dateTime)
                 }
                 if (startUpBean.showAdFlag == 0) {
-                    XAdDataStoreManager.setBizAdTypeKeyIdMap(LinkedHashMap())
+                    XAdDataStoreManager.bizAdTypeKeyIdMap = LinkedHashMap()
                     debugLog("关闭广告，清除广告相关配置", "adLoad")
                 }
                 if (!startUpBean.adOtherConfigData.isNullOrEmpty()) {
@@ -48,27 +48,27 @@ class MyApplicationRequestStartUpClosure(
                         startUpBean.adOtherConfigData,
                         AdOtherConfigData::class.java
                     )
-                    XAdDataStoreManager.setExaminePackageFlag(adOtherConfigData.examinePackageFlag ?: "0")
-                    VestDataStoreManager.setExaminePackageAdConfig(adOtherConfigData.examinePackageAdConfig ?: "")
+                    XAdDataStoreManager.examinePackageFlag = adOtherConfigData.examinePackageFlag ?: "0"
+                    VestDataStoreManager.examinePackageAdConfig = adOtherConfigData.examinePackageAdConfig ?: ""
                 }
                 if (!startUpBean.adPreloadDataList.isNullOrEmpty()) {
-                    XAdDataStoreManager.setAdPreloadByActivity(startUpBean.adPreloadDataList!!)
+                    XAdDataStoreManager.adPreloadByActivity = startUpBean.adPreloadDataList!!.toMutableList()
                     XAdManager.getAdPreloadMapByActivity().clear()
-                    debugLog("通过页面获取到预加载的广告列表：${toJsonString(startUpBean.adPreloadDataList)}", "adLoad")
+                    debugLog("通过页面获取到预加载的广告列表：${startUpBean.adPreloadDataList.toJsonString()}", "adLoad")
                 }
                 Log.d("monitor1", "requestStartUp end")
                 //用户信息，存储
                 UserManager.updateUserInfo(startUpBean.user)
-                DataStoreManager.setShowAdFlag(startUpBean.showAdFlag ?: 1)
+                DataStoreManager.showAdFlag = startUpBean.showAdFlag ?: 1
                 XAdManager.updateAdConfig(
-                    UserManager.getUserID(),
+                    UserManager.userID,
                     startUpBean.showAdFlag == 0
                 )
                 //设备激活
-                getString(LiveEventBusKey.APP_INIT_DEVICE).post("")
+                LiveEventBusKey.APP_INIT_DEVICE.getString().post("")
 
-                AnalysisManager.getInstance().updateUserId(UserManager.getUserID())
-                val trackInstallResult = TrackInstallDataStoreManager.getTrackInstallResult()
+                AnalysisManager.getInstance().updateUserId(UserManager.userID)
+                val trackInstallResult = TrackInstallDataStoreManager.trackInstallResult
 
                 //去获取首页数据
                 XThemePreLoadManager.startJump(

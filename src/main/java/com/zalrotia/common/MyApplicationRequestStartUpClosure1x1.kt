@@ -13,7 +13,7 @@ object MyApplicationRequestStartUpClosure1x1: (Boolean, XThemeStartJumpBean?) ->
                 it.glidePreload()
             }
             //上报数据
-            getString(LiveEventBusKey.APP_INIT_TRACK_IN).post("trackInstall@${bean.linkUrl}")
+            LiveEventBusKey.APP_INIT_TRACK_IN.getString().post("trackInstall@${bean.linkUrl}")
         }
     }
 }

@@ -6,7 +6,7 @@ import com.zalrotia.common.manager.PrepareLoadManager
 
 object MyApplicationRequestStartUpClosure1x2: (Boolean, Any?) -> Unit {
     override fun invoke(result: Boolean, info: Any?) {
-        getString(LiveEventBusKey.APP_INIT_TAB).post("")
+        LiveEventBusKey.APP_INIT_TAB.getString().post("")
         PrepareLoadManager.prepare()
     }
 

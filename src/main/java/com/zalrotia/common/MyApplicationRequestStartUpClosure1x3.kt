@@ -7,8 +7,8 @@ import com.zalrotia.xadv4.manage.XAdManager
 
 object MyApplicationRequestStartUpClosure1x3: (Boolean, Any?) -> Unit {
     override fun invoke(result: Boolean, info: Any?) {
-        XAdManager.adConfig?.uploadTopOnAdInfo = DataStoreManager.globalConfig.uploadTopOnAdInfo == 1
-        getString(LiveEventBusKey.APP_INIT_GLOBAL).post("")
+        XAdManager.adConfig?.isUploadTopOnAdInfo = DataStoreManager.getGlobalConfig().uploadTopOnAdInfo == 1
+        LiveEventBusKey.APP_INIT_GLOBAL.getString().post("")
     }
 
 }

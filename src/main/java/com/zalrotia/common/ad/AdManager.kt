@@ -53,9 +53,7 @@ object AdManager {
 
     var isLoadBanner = false
 
-    private val random by lazy {
-        Random
-    }
+    private val random by lazy(AdManagerRandomClosure2)
 
     private fun assembleBizParams(
         bizParams: String? = null,

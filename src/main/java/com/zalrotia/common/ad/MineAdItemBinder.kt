@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.bean.FeedAdBean
 import com.zalrotia.common.databinding.ItemFeedAdByMineBinding
 import com.zalrotia.freehappy.R

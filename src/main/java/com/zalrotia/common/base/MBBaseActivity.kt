@@ -38,17 +38,17 @@ abstract class MBBaseActivity<T : ViewDataBinding, VM : MBBaseViewModel> :
         try {
             super.onResume()
             if (baseSwitchForceUpdateConfig) {
-                viewModel.requestFunctionConfig(pageCode)
+                viewModel.requestFunctionConfig(getPageCode())
             } else {
                 onChildResume()
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (XAdManager.adPageCode == null || pageCode != XAdManager.adPageCode) {
+        if (XAdManager.adPageCode == null || getPageCode() != XAdManager.adPageCode) {
             XAdManager.adPrePageCode = XAdManager.adPageCode
-            XAdManager.adPageCode = pageCode
-            debugLog("更新广告code：页面名称：${getSimpleName(this)}，adPageCode =" +
+            XAdManager.adPageCode = getPageCode()
+            debugLog("更新广告code：页面名称：${this.getSimpleName()}，adPageCode =" +
                     "${XAdManager.adPageCode},adPrePageCode = ${XAdManager.adPrePageCode}",
                     "adLoadPreloadAdList"
             )

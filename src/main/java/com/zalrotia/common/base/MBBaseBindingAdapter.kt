@@ -22,6 +22,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.cyvozo.ext.setRoundCorner
 import com.bumptech.glide.request.RequestOptions
 import com.zalrotia.common.manager.RouterManager
 import com.zalrotia.common.util.CRUtil
@@ -85,14 +86,14 @@ inline fun ImageView.loadVideoFirstFrameRound(
         .apply(
             RequestOptions()
                 .frame(0)
-                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(topLeft, topRight, bottomRight, bottomLeft)))
+                .transform(MultiTransformation(CenterCrop(), GranularRoundedCorners(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())))
         )
         .into(this)
 }
 
 @BindingAdapter("setRoundCorner")
 fun setRoundCorner(view: View, radius: Float) {
-     com.cyvozo.ext.setRoundCorner(view,radius.dpToPx())
+     view.setRoundCorner(radius.dpToPx())
 }
 @BindingAdapter(
     "loadVideoFirstThumb",

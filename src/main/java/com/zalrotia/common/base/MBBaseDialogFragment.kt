@@ -14,7 +14,7 @@ abstract class MBBaseDialogFragment<VB : ViewDataBinding, VM : XThemeBaseViewMod
 
     override fun initView() {
         super.initView()
-        getBinding().executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onPause() {

@@ -15,14 +15,14 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> : XThem
 
     override fun initView() {
         super.initView()
-        getBinding().executePendingBindings()
+        binding.executePendingBindings()
     }
     override fun initViewObservable() {
         super.initViewObservable()
         val observer= Observer<Boolean>{
             onChildResume()
         }
-        getViewModel().getBaseConfigSwitch().observe(viewLifecycleOwner, observer)
+        viewModel.baseConfigSwitch.observe(viewLifecycleOwner, observer)
     }
     @CallSuper
     open fun onChildResume(){
@@ -38,7 +38,7 @@ abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> : XThem
     override fun onResume() {
         super.onResume()
         if(baseSwitchForceUpdateConfig){
-            getViewModel().requestFunctionConfig(getPageCode())
+            viewModel.requestFunctionConfig(getPageCode())
         }else{
             onChildResume()
         }

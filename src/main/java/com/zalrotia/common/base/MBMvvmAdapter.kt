@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 open class MBMvvmAdapter<T, BD : ViewDataBinding>(
     var beanId: Int,
     layoutId: Int,
-    data: List<T>? = null
+    data: MutableList<T>? = null
 ) : BaseQuickAdapter<T, BaseDataBindingHolder<BD>>(layoutId, data) {
 
     override fun convert(holder: BaseDataBindingHolder<BD>, item: T) {

@@ -135,7 +135,7 @@ fun Throwable.handle(callback: ((Throwable) -> Unit)? = null) {
         when (this) {
             is HttpException, is ConnectException, is TimeoutCancellationException, is UnknownHostException -> {
                 val hasConnected =
-                    networkAvailable(MyApplication.instance)
+                    MyApplication.instance.networkAvailable()
                 if (!hasConnected) {
                     o.i("当前网络不可用，请检查你的网络设置")
                 } else {

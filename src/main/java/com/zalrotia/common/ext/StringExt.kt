@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
-import com.hjq.permissions.XXPermissions
+import f.v.a.a_2
 import com.zalrotia.common.manager.RouterManager
 import com.zalrotia.common.util.TrackUtil
 import com.xy.common.base.XBaseConfig
@@ -226,7 +226,7 @@ fun String?.isNull(): Boolean {
 fun List<String>?.checkPermissions(activity: FragmentActivity): List<String> {
     val permissions = ArrayList<String>()
     this?.forEach {
-        if (!XXPermissions.isGranted(activity, it)) {
+        if (!a_2.c(activity, it)) {
             permissions.add(it)
         }
     }

@@ -48,7 +48,7 @@ fun TextView.carouselText(
 			tag = TimeUtil.interval(delayTime + 600, {
 				AnimatorUtil.playTransAlphaAnim(
 					this, 0f, -kH, 1f, 0f, 300,
-					endCallback = {
+					doOnEnd = {
 						if (list.isNullOrEmpty() || curTimes > list.size-1){
 							(tag as? Job).yes { this.cancel() }
 							this.alpha = 1f

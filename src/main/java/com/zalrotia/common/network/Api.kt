@@ -68,7 +68,7 @@ interface Api {
     suspend fun startUp(@Body map: HashMap<String, String>): MBResponse<StartUpBean>
 
     @POST("api/appDevice/attributeBizV2")
-    suspend fun startJump(@Body map: HashMap<String, String>): MBResponse<List<StartJumpBean>>
+    suspend fun startJump(@Body map: HashMap<String, String?>): MBResponse<List<StartJumpBean>>
 
     @POST("api/login/userLoginByWechat")
     suspend fun doLoginByWechat(@Body map: HashMap<String, String>): MBResponse<UserLoginTokenBean>
@@ -133,30 +133,30 @@ interface Api {
 
     /** 请求视频详情数据*/
     @POST("api/userVideo/videoDetailsV4")
-    suspend fun requestVideoDetailsV4(@Body map: HashMap<String, String>): MBResponse<DramaApiBean>
+    suspend fun requestVideoDetailsV4(@Body map: HashMap<String, String?>): MBResponse<DramaApiBean>
 
     /** 开始观看视频*/
     @POST("api/userVideo/startWatchVideoV3")
-    suspend fun startWatchVideo(@Body map: HashMap<String, String>): MBResponse<WatchDramaData>
+    suspend fun startWatchVideo(@Body map: HashMap<String, String?>): MBResponse<WatchDramaData>
 
     /** 完成观看视频*/
     @POST("api/userVideo/overWatchVideoV3")
-    suspend fun overWatchVideo(@Body map: HashMap<String, String>): MBResponse<Any>
+    suspend fun overWatchVideo(@Body map: HashMap<String, String?>): MBResponse<Any>
 
     /** 观看解锁失败记录日志*/
     @POST("api/video/videoLockErrorReport")
-    suspend fun videoLockErrorReport(@Body map: HashMap<String, String>): MBResponse<Any>
+    suspend fun videoLockErrorReport(@Body map: HashMap<String, String?>): MBResponse<Any>
 
     @POST("api/video/updateVideoUnshelved")
-    suspend fun updateVideoUnshelved(@Body map: HashMap<String, String>): MBResponse<Any>
+    suspend fun updateVideoUnshelved(@Body map: HashMap<String, String?>): MBResponse<Any>
 
     /** 获取个人中心图标（猜歌赢红包，历史记录，收藏记录）*/
     @GET("/api/resourceData/getUserCenterFunc")
-    suspend fun getUserCenterFunc():XResponse<MutableList<UserCenterFuncBean>>
+    suspend fun getUserCenterFunc():XResponse<List<UserCenterFuncBean>>
 
     /*****用户收藏/取消收藏影视剧*/
     @POST("/api/userVideo/updateFavorite")
-    suspend fun updateDramaFavoriteStatus(@Body map: HashMap<String, String>): MBResponse<Any>
+    suspend fun updateDramaFavoriteStatus(@Body map: HashMap<String, String?>): MBResponse<Any>
 
     /*****用户收藏记录列表*/
     @GET("/api/userVideo/favoriteList")
@@ -168,7 +168,7 @@ interface Api {
     /*****删除用户收藏记录*/
     @DELETE("/api/userVideo/deleteFavorite")
     suspend fun deleteFavorite(
-        @Query("ids") ids: String
+        @Query("ids") ids: String?
     ): MBResponse<Any>
 
     /*****用户影视剧观看记录列表*/
@@ -186,16 +186,16 @@ interface Api {
     suspend fun getTabList(): MBResponse<List<XThemeTabBean>>
 
     @POST
-    suspend fun <T> postRequest(@Url url: String, @Body bodyMap: HashMap<String, Any>?): MBResponse<T>
+    suspend fun postRequest(@Url url: String, @Body bodyMap: HashMap<String, Any?>?): MBResponse<Any>
 
     @GET
-    suspend fun <T> getRequest(@Url url: String, @QueryMap queryMap: HashMap<String, Any>?): MBResponse<T>
+    suspend fun getRequest(@Url url: String, @QueryMap queryMap: HashMap<String, Any?>?): MBResponse<Any>
 
     @POST("api/userVideo/buyVideoEpisode")
-    suspend fun buyVideoEpisode(@Body map: HashMap<String, String>): MBResponse<Any>
+    suspend fun buyVideoEpisode(@Body map: HashMap<String, String?>): MBResponse<Any>
 
     @POST("api/dialogData/getFunDialog")
-    suspend fun getFunDialog(@Body map: HashMap<String, String>): MBResponse<MutableList<FunDialogBean>>
+    suspend fun getFunDialog(@Body map: HashMap<String, String?>): MBResponse<List<FunDialogBean>>
 
     //获取预加载资源
     @GET("api/appDevice/getPreloadResource")
@@ -206,7 +206,7 @@ interface Api {
 
     //ad for reward
     @POST("api/order/orderPre")
-    suspend fun adRequestForReward(@Body map: HashMap<String, String>): MBResponse<OrderPreBean>
+    suspend fun adRequestForReward(@Body map: HashMap<String, String?>): MBResponse<OrderPreBean>
 
     /*****获取新用户引导数据*/
     @POST("/api/userPop/getDialogData")
@@ -235,7 +235,7 @@ interface Api {
 
     //获取幸运盘中奖弹窗信息
     @POST("api/lottery/getBonusPopInfo")
-    suspend fun prizeDialog(@Body map: HashMap<String, String>): MBResponse<String>
+    suspend fun prizeDialog(@Body map: HashMap<String, String?>): MBResponse<String>
 
     @POST("api/collageGroup/v2/userSendMessage")
     suspend fun userSendMessage(@Body jsonBody: JSONObject): MBResponse<SendMessageResult>
@@ -260,7 +260,7 @@ interface Api {
     suspend fun getThirdService():MBResponse<StsConfigBean>
 
     @GET("api/collageGroup/getReportContentList")
-    suspend fun getReportContentList(): MBResponse<MutableList<ReportBean>>
+    suspend fun getReportContentList(): MBResponse<List<ReportBean>>
 
     @GET("api/guessSong/progress")
     suspend fun getCurrentProgress(): MBResponse<UpdateQuizProgressBean>
@@ -289,7 +289,7 @@ interface Api {
 
     /*****查询群在线用户列表*/
     @GET("api/collageGroup/getOnlineUserList")
-    suspend fun getOnlineUserList(@Query("pageNum") pageNum:Int,@Query("pageSize") pageSize:Int): MBResponse<MutableList<ChatBean>>
+    suspend fun getOnlineUserList(@Query("pageNum") pageNum:Int,@Query("pageSize") pageSize:Int): MBResponse<List<ChatBean>>
 
     //report
     @POST("api/collageGroup/report")
@@ -308,7 +308,7 @@ interface Api {
 
     /*****获取用户提现详情信息（零钱明细）*/
     @GET("api/withdrawalApprovalData/getUserWithdrawalInfoV2")
-    suspend fun getUserWithdrawalInfo(): MBResponse<MutableList<WithdrawalLevelBean>>
+    suspend fun getUserWithdrawalInfo(): MBResponse<List<WithdrawalLevelBean>>
 
     /*****获取提现申请审核最新结果*/
     @POST("api/withdrawalApprovalData/submitWithdrawalApplyCheckV2")

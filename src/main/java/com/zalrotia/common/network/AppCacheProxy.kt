@@ -5,16 +5,16 @@ import com.cyvozo.manager.CacheProxy
 import com.cyvozo.manager.CacheStage
 import com.xy.network.XResponse
 
-class AppCacheProxy<T>(
+class AppCacheProxy<T : Any>(
     stage: CacheStage = CacheStage.NONE,
-    realNetBlock: suspend Api.() -> XResponse<T>?
+    realNetBlock: suspend (Api) -> XResponse<T>
 ) : CacheProxy<T, Api>(
     stage,
     realNetBlock,
 ) {
 
     init {
-        setNetApi(NetServiceManager.apiService)
-        setCacheApi(NetServiceManager.apiCacheService)
+        netApi = NetServiceManager.apiService
+        cacheApi = NetServiceManager.apiCacheService
     }
 }

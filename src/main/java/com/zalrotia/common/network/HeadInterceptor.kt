@@ -56,14 +56,14 @@ class HeadInterceptor : Interceptor {
         headMap["clientSystemVersion"] = DeviceInfo.osVersion
         headMap["clientModel"] = DeviceInfo.model
         headMap["clientCurrentPage"] = AppManager.activityPageCode
-        headMap["clientLastPage"] = RouterManager.getLastPageCode() ?: ""
+        headMap["clientLastPage"] = RouterManager.lastPageCode ?: ""
 
         if (deviceId == null) {
             deviceId = DeviceInfo.deviceId
         }
         headMap["deviceId"] = deviceId ?: ""
 
-        headMap["uaToken"] = if (UserManager.isLogin) UserManager.getUserToken() else "anonymous"
+        headMap["uaToken"] = if (UserManager.isLogin) UserManager.userToken else "anonymous"
         headMap["uaUserId"] = UserManager.userID
 
         val trackInstallDataStoreManager = TrackInstallDataStoreManager
@@ -94,7 +94,7 @@ class HeadInterceptor : Interceptor {
         val md5Sign = (sign + AppManager.appSecret).getMD5(true)
         headMap["sign"] = md5Sign
 
-        val path = request.url().uri().path // apiclient/addt/zcoll
+        val path = request.url.toUri().path // apiclient/addt/zcoll
         if (path == "apiclient/addt/zcoll") {
             debugLog("path = $path", "HeadInterceptor")
             headMap["sign2"] = sign.getMD5(true)
@@ -106,7 +106,7 @@ class HeadInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        request.url().uri()
+        request.url.toUri()
         val headers = commonHead(request)
         val requestBuilder = request.newBuilder()
         // 添加公共参数到header
@@ -142,10 +142,10 @@ class HeadInterceptor : Interceptor {
             ActivityManager.currentActivity?.apply {
                 val activityName = this.javaClass.simpleName
                 val extendParam = XThemeDataStoreManager.readExtendParam(activityName)
-                if (extendParam.isNullOrEmpty() || null != request.url().queryParameter("extend_param")) {
-                    Log.d("RemoteParamManager", "uri = ${request.url()}")
+                if (extendParam.isNullOrEmpty() || null != request.url.queryParameter("extend_param")) {
+                    Log.d("RemoteParamManager", "uri = ${request.url}")
                 } else {
-                    val uri = request.url().newBuilder().addQueryParameter("extend_param", extendParam).build()
+                    val uri = request.url.newBuilder().addQueryParameter("extend_param", extendParam).build()
                     requestNew.url(uri)
                     Log.d("RemoteParamManager", "uri = $uri")
                 }
@@ -158,7 +158,7 @@ class HeadInterceptor : Interceptor {
     companion object {
         private fun getBodyContent(request: Request): String? {
             try {
-                val requestBody = request.body()
+                val requestBody = request.body
                 val buffer = Buffer()
                 requestBody?.writeTo(buffer)
                 val charset = requestBody?.contentType()?.charset(Charset.forName("UTF-8"))
@@ -175,7 +175,7 @@ class HeadInterceptor : Interceptor {
         private fun getQueryParameters(request: Request): MutableMap<String, String?>? {
             try {
                 val paramMap = mutableMapOf<String, String?>()
-                val uri: Uri = Uri.parse(request.url().toString())
+                val uri: Uri = Uri.parse(request.url.toString())
                 //得到请求参数名
                 val queryParameterNames = uri.queryParameterNames
                 //遍历循环，得到对应请求参数名的值
@@ -211,7 +211,7 @@ class HeadInterceptor : Interceptor {
             map["deviceId"] = deviceId ?: ""
             map["platform"] = "android"
             map["clientChannel"] = XBaseConfig.appChannel ?: ""
-            map["uaToken"] = if (UserManager.isLogin) UserManager.getUserToken() else "anonymous"
+            map["uaToken"] = if (UserManager.isLogin) UserManager.userToken else "anonymous"
             map["uaUserId"] = UserManager.userID
             map["channel"] = if (trackChannel.isBlank()) (XBaseConfig.appChannel ?: "") else trackChannel
             map["nonce"] = random

@@ -9,7 +9,7 @@ import com.zalrotia.hlvideo.bean.UpdateQuizProgressBean
 class RequestGetCurrentProgressClosure : suspend () -> MBResponse<UpdateQuizProgressBean> {
     override suspend fun invoke(
     ): MBResponse<UpdateQuizProgressBean> {
-        return NetServiceManager.getApiService().getCurrentProgress(
+        return NetServiceManager.apiService.getCurrentProgress(
 
         )
     }

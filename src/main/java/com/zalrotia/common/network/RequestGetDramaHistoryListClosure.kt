@@ -9,10 +9,10 @@ import com.zalrotia.hlvideo.bean.DramaHistoryBean
 class RequestGetDramaHistoryListClosure(
     private val pageNum: Int,
     private val pageSize: Int,
-    private val projectCode: String
+    private val projectCode: String?
 ) : suspend () -> MBResponse<DramaHistoryBean> {
     override suspend fun invoke(): MBResponse<DramaHistoryBean> {
-        return NetServiceManager.getApiService().getDramaHistoryList(
+        return NetServiceManager.apiService.getDramaHistoryList(
             pageNum,
             pageSize,
             projectCode,

@@ -9,14 +9,14 @@ import com.zalrotia.common.manager.NetServiceManager
  * pageCode
  */
 class RequestGetFunDialogClosure(
-    private val pageCode: String,
+    private val pageCode: String?,
 ) : suspend () -> MBResponse<List<FunDialogBean>> {
     override suspend fun invoke(): MBResponse<List<FunDialogBean>> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, String?>()
         params["pageCode"] = pageCode
         params["startTimes"] = DataStoreManager.appTodayStartTimes.toString()
         params["appTotalStartTimes"] = DataStoreManager.appTotalStartTimes.toString()
-        return NetServiceManager.getApiService()
+        return NetServiceManager.apiService
             .getFunDialog(
                 params
             )

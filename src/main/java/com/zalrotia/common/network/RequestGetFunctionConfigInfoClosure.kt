@@ -7,10 +7,10 @@ import com.zalrotia.common.manager.NetServiceManager
  * pageCode
  */
 class RequestGetFunctionConfigInfoClosure(
-    private val pageCode: String,
+    private val pageCode: String?,
 ) : suspend () -> MBResponse<HashMap<String, Int>> {
     override suspend fun invoke(): MBResponse<HashMap<String, Int>> {
-        return NetServiceManager.getApiService()
+        return NetServiceManager.apiService
             .getFunctionConfigInfo(
                 pageCode
             )

@@ -9,7 +9,7 @@ import com.zalrotia.common.manager.NetServiceManager
 class RequestGetGlobalConfigInfoClosure : suspend () -> MBResponse<SysConfigBean> {
     override suspend fun invoke(
     ): MBResponse<SysConfigBean> {
-        return NetServiceManager.getApiService()
+        return NetServiceManager.apiService
             .getConfigInfo(
 
             )

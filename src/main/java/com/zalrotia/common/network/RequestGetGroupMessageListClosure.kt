@@ -11,7 +11,7 @@ class RequestGetGroupMessageListClosure(
     private val enterGroupFlag: Int
 ) : suspend () -> MBResponse<ChatData> {
     override suspend fun invoke(): MBResponse<ChatData> {
-        return NetServiceManager.getApiService().getGroupMessageList(
+        return NetServiceManager.apiService.getGroupMessageList(
             lastMessageTime,
             enterGroupFlag
         )

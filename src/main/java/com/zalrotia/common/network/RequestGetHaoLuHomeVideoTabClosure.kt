@@ -9,7 +9,7 @@ import com.zalrotia.hlvideo.bean.HaoLuHomeVideoTabBean
 class RequestGetHaoLuHomeVideoTabClosure : suspend () -> MBResponse<HaoLuHomeVideoTabBean> {
     override suspend fun invoke(
     ): MBResponse<HaoLuHomeVideoTabBean> {
-        return NetServiceManager.getApiService().getHaoLuHomeVideoTab(
+        return NetServiceManager.apiService.getHaoLuHomeVideoTab(
 
         )
     }

@@ -9,13 +9,13 @@ import com.zalrotia.hlvideo.bean.ModuleResourceData
  */
 class RequestGetModuleListClosure(
     private val pageCode: String,
-    private val type: String,
+    private val type: String?,
 ) : suspend () -> MBResponse<ModuleResourceData> {
     override suspend fun invoke(): MBResponse<ModuleResourceData> {
         val params = JSONObject()
         params["pageCode"] = pageCode
         params["type"] = type
-        return NetServiceManager.getApiService().getAppModuleList(
+        return NetServiceManager.apiService.getAppModuleList(
             params
         )
     }

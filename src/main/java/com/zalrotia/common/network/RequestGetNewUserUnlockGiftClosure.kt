@@ -7,10 +7,10 @@ import com.zalrotia.hlvideo.bean.RewardNewGiftBagBean
  * 获取新人礼包弹窗解锁奖励
  */
 class RequestGetNewUserUnlockGiftClosure(
-    private val dialogType: String,
+    private val dialogType: String?,
 ) : suspend () -> MBResponse<RewardNewGiftBagBean> {
     override suspend fun invoke(): MBResponse<RewardNewGiftBagBean> {
-        return NetServiceManager.getApiService()
+        return NetServiceManager.apiService
             .getNewUserUnlockGift(
                 dialogType
             )

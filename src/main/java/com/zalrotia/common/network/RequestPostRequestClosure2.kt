@@ -2,10 +2,11 @@ package com.zalrotia.common.network
 
 import com.zalrotia.common.manager.NetServiceManager
 
-class RequestPostRequestClosure2(
+class RequestPostRequestClosure2<T>(
     private val url: String,
     private val param: HashMap<String, Any?>
-) : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
-        NetServiceManager.apiService.postRequest(url, param)
+) : suspend () -> MBResponse<T> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): MBResponse<T> =
+        NetServiceManager.apiService.postRequest(url, param) as MBResponse<T>
 }

@@ -4,9 +4,9 @@ import com.alibaba.fastjson.JSONObject
 import com.zalrotia.common.manager.NetServiceManager
 
 class RequestReportClosure(
-    private val acceptReportUserId: String,
-    private val reportId: String,
-    private val reportContent: String
+    private val acceptReportUserId: String?,
+    private val reportId: String?,
+    private val reportContent: String?
 ) : suspend () -> MBResponse<String> {
     override suspend fun invoke(): MBResponse<String> = NetServiceManager.apiService.report(
         JSONObject().apply {

@@ -5,7 +5,7 @@ import com.zalrotia.hlvideo.bean.DramaBean
 
 class RequestReportOverDramaClosure(
     private val dramaBean: DramaBean?,
-    private val pageCode: String,
+    private val pageCode: String?,
 ) : suspend () -> MBResponse<Any> {
     override suspend fun invoke(): MBResponse<Any> = NetServiceManager.apiService.overWatchVideo(
         hashMapOf<String, String?>().apply {

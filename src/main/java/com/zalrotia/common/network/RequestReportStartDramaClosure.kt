@@ -6,7 +6,7 @@ import com.zalrotia.hlvideo.bean.WatchDramaData
 
 class RequestReportStartDramaClosure(
     private val dramaBean: DramaBean?,
-    private val pageCode: String,
+    private val pageCode: String?,
 ) : suspend () -> MBResponse<WatchDramaData> {
     override suspend fun invoke(): MBResponse<WatchDramaData> = NetServiceManager.apiService.startWatchVideo(
         hashMapOf<String, String?>().apply {

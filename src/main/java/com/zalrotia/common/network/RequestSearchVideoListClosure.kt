@@ -6,7 +6,7 @@ import com.zalrotia.hlvideo.bean.DramaApiListBean
 class RequestSearchVideoListClosure(
     val pageNum: Int,
     val pageSize: Int,
-    val keyword: String
+    val keyword: String?
 ) : suspend () -> MBResponse<DramaApiListBean> {
     override suspend fun invoke(): MBResponse<DramaApiListBean> {
         return NetServiceManager.apiService.searchVideoList(

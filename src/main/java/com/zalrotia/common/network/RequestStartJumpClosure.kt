@@ -6,7 +6,7 @@ import com.zalrotia.common.manager.NetServiceManager
 import java.util.HashMap
 
 class RequestStartJumpClosure(
-    val map: HashMap<String, String>
+    val map: HashMap<String, String?>
 ) : suspend () -> MBResponse<List<StartJumpBean>> {
     override suspend fun invoke(): MBResponse<List<StartJumpBean>> {
         return NetServiceManager.apiService.startJump(map)

@@ -5,16 +5,16 @@ import com.zalrotia.common.manager.NetServiceManager
 import java.util.HashMap
 
 class RequestUpdateDramaFavoriteStatusClosure(
-    val useId: String,
-    val videoId: String,
-    val videoTitle: String,
-    val videoImg: String,
-    val videoTotal: String,
-    val videoCurrentEpisode: String,
-    val videoSourceCode: String
+    val useId: String?,
+    val videoId: String?,
+    val videoTitle: String?,
+    val videoImg: String?,
+    val videoTotal: String?,
+    val videoCurrentEpisode: String?,
+    val videoSourceCode: String?
 ) : suspend () -> MBResponse<Any> {
     override suspend fun invoke(): MBResponse<Any> {
-        val map: HashMap<String, String> = HashMap()
+        val map: HashMap<String, String?> = HashMap()
         map["userId"] = useId
         map["videoId"] = videoId
         map["videoTitle"] = videoTitle

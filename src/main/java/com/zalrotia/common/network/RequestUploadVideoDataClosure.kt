@@ -22,7 +22,7 @@ class RequestUploadVideoDataClosure(
                 "newReportFlag" to "1",
             )
         }
-        return NetServiceManager.getApiService().uploadVideoData(
+        return NetServiceManager.apiService.uploadVideoData(
             hashMapOf<String, Any>().apply {
                 this["videoList"] = videoList ?: emptyList<Map<String, String>>()
             }

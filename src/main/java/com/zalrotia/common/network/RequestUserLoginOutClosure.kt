@@ -5,5 +5,5 @@ import com.zalrotia.common.manager.NetServiceManager
 
 class RequestUserLoginOutClosure : suspend () -> MBResponse<UserInfo> {
 
-    override suspend fun invoke(): MBResponse<UserInfo> = NetServiceManager.getApiService().userLoginOut()
+    override suspend fun invoke(): MBResponse<UserInfo> = NetServiceManager.apiService.userLoginOut()
 }

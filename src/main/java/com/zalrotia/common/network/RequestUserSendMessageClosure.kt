@@ -10,7 +10,7 @@ class RequestUserSendMessageClosure(
     private val todayFirstFlag: Int
 ) : suspend () -> MBResponse<SendMessageResult> {
 
-    override suspend fun invoke(): MBResponse<SendMessageResult> = NetServiceManager.getApiService().userSendMessage(
+    override suspend fun invoke(): MBResponse<SendMessageResult> = NetServiceManager.apiService.userSendMessage(
         JSONObject().apply {
             put("messageType", messageType)
             put("messageContent", messageContent)

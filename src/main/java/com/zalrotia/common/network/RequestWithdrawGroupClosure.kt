@@ -4,5 +4,5 @@ import com.zalrotia.common.manager.NetServiceManager
 
 class RequestWithdrawGroupClosure : suspend () -> MBResponse<String> {
 
-    override suspend fun invoke(): MBResponse<String> = NetServiceManager.getApiService().withdrawGroup()
+    override suspend fun invoke(): MBResponse<String> = NetServiceManager.apiService.withdrawGroup()
 }

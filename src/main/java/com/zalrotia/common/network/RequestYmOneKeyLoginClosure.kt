@@ -7,5 +7,5 @@ import com.zalrotia.common.manager.NetServiceManager
 class RequestYmOneKeyLoginClosure(private val token: String) : suspend () -> MBResponse<UserLoginTokenBean> {
 
     override suspend fun invoke(): MBResponse<UserLoginTokenBean> =
-        NetServiceManager.getApiService().ymOneKeyLogin(JSONObject().apply { put("umToken", token) })
+        NetServiceManager.apiService.ymOneKeyLogin(JSONObject().apply { put("umToken", token) })
 }

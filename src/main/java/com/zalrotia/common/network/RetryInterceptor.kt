@@ -36,7 +36,7 @@ class RetryInterceptor(var maxRetry: Int = 3, var retryNum: Int = 0 ) :  Interce
             val nonce = uuid
             val timestamp = System.currentTimeMillis().toString()
             val sign =
-                HeadInterceptor.getSign(request, nonce, timestamp, headers["deviceId"], channel) + AppManager.getAppSecret()
+                HeadInterceptor.getSign(request, nonce, timestamp, headers["deviceId"], channel) + AppManager.appSecret
             val md5 = sign.getMD5(true)
 
             val newRequest = request.newBuilder()

@@ -156,7 +156,7 @@ class DramaBean : Parcelable,XThemeListShowItem {
      * 设置某一集为观看状态
      */
     fun overWatch(index: Int? = 1) {
-        if (UserManager.isLogin() && !isOverWatch(index)) {
+        if (UserManager.isLogin && !isOverWatch(index)) {
             if (overWatchIndex.isNull()) {
                 overWatchIndex = index.toString()
             } else {
@@ -169,7 +169,7 @@ class DramaBean : Parcelable,XThemeListShowItem {
      * 某一集是否播放过
      */
     fun isOverWatch(index: Int? = 1): Boolean {
-        if (UserManager.isLogin() && overWatchIndex?.isNull() == false) {
+        if (UserManager.isLogin && overWatchIndex?.isNull() == false) {
             val list: MutableList<String> =
                 overWatchIndex?.split(",")?.toMutableList() ?: mutableListOf()
             list.forEach {
@@ -187,7 +187,7 @@ class DramaBean : Parcelable,XThemeListShowItem {
      * 设置某一集看到多少时间
      */
     fun watchDuration(index: Int? = 1, duration: Long? = 0L) {
-        if (UserManager.isLogin()) {
+        if (UserManager.isLogin) {
             watchIndexDuration?.set(index.toString(), duration.toString())
         }
     }

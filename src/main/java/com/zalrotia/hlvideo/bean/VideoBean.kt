@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class VideoBean : Parcelable {
+open class VideoBean : Parcelable {
     var videoUrl: String? = null
     var coverImgUrl: String? = null
 }

@@ -16,5 +16,5 @@ interface AdFrontAndBackListener {
     /**
      * 跳转到前台时
      */
-    fun goToForeground(callback: (adBackstageSort: AdBackstageSort) -> Unit)
+    fun goToForeground(callback: (adBackstageSort: AdBackstageSort?) -> Unit)
 }

@@ -3,7 +3,7 @@ package com.zalrotia.common.ui.mine
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.bean.UserCenterFuncBean
 import com.zalrotia.common.databinding.ItemTabMineFuncInfoBinding
 import com.zalrotia.common.ext.navigation

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalrotia.common.MyApplication
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.HaoluItemDramaListVipBinding
 import com.zalrotia.common.manager.BusinessManager
 import com.zalrotia.common.manager.DataStoreManager

@@ -1,0 +1,11 @@
+package com.zalrotia.common.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ViewNetErrorBinding extends ViewDataBinding {
+  public ViewNetErrorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
