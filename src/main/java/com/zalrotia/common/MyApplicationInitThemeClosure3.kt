@@ -13,7 +13,7 @@ object MyApplicationInitThemeClosure3: (VestRewardAdParam) -> Unit {
             playBean.loadingType = rewardAdParam.loadingType
             playBean.trackAdName = rewardAdParam.trackAdName
             playBean.showFailToast = rewardAdParam.showFailToast
-            playBean.onAdShow = rewardAdParam.callback?.onAdShow
+            playBean.onAdShow = rewardAdParam.callback?.onAdShow?.let { onAdShow -> { isSuc: Boolean, error: String? -> onAdShow(isSuc, error ?: "") } }
             playBean.onAdClose = rewardAdParam.callback?.onAdClose
             playBean.onAdClick = rewardAdParam.callback?.onAdClick
             playBean.onAdResult = { result ->
