@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.xy.xframework.DataBinderMapperImpl());
     addMapper(new com.zalrotia.xtheme.DataBinderMapperImpl());
     addMapper(new com.zalrotia.vest.DataBinderMapperImpl());
+    addMapper("com.zalrotia.common");
   }
 }
