@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONObject
+import com.xy.xframework.bean.AuthResult
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.ValueCallback
@@ -181,6 +183,40 @@ open class WebBaseFragment : Fragment() {
         webView.post {
             webView.evaluateJavascript("javascript:$function") { value -> callback?.invoke(value ?: "") }
         }
+    }
+
+    // 转义后可安全放入js单引号字符串
+    private fun String?.escapeJs(): String =
+        toString().replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+
+    /**
+     * 通知网页授权结果（同 WebBaseNativeActivity.authResult）
+     */
+    fun authResult(webViewUuid: String? = null, authState: String, authResult: AuthResult) {
+        val jsonObject = JSONObject()
+        jsonObject.put("webId", webViewUuid)
+        jsonObject.put("authType", authResult.authType)
+        jsonObject.put("resultStatus", authResult.resultStatus)
+        jsonObject.put("result", authResult.result)
+        jsonObject.put("memo", authResult.memo)
+        jsonObject.put("authMsg", authResult.authMsg)
+        jsonObject.put("authState", authState)
+        jsonObject.put("isSuccess", authResult.isSuccess)
+        postH5("authResult('${jsonObject.toJSONString().escapeJs()}')")
+    }
+
+    /**
+     * 通知网页支付结果（同 WebBaseNativeActivity.payResult）
+     */
+    fun payResult(payState: String, webViewUuid: String? = null, msg: String? = null) {
+        postH5("payResult('${payState.escapeJs()}','${(msg ?: "").escapeJs()}','${webViewUuid.escapeJs()}')")
+    }
+
+    /**
+     * 通知网页：已唤起第三方授权应用，等待授权返回
+     */
+    fun awakeAuthWait(trackData: String?) {
+        postH5("awakeAuthWait('${(trackData ?: "").escapeJs()}')")
     }
 
     /**

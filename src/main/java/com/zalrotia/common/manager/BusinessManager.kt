@@ -62,7 +62,7 @@ object BusinessManager {
                     callBack?.invoke(true)
 
                     if (remindType == "1") {
-                        val context = MyApplication.getInstance()
+                        val context = MyApplication.instance
                         CalendarReminderUtils.deleteCalendarEvent(context, remindTitle)
                         for (i in 1..remindDay) {
                             remindCalendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -76,7 +76,7 @@ object BusinessManager {
                         }
                     } else if (remindType == "0") {
                         CalendarReminderUtils.deleteCalendarEvent(
-                            MyApplication.getInstance(),
+                            MyApplication.instance,
                             remindTitle
                         ) {}
                     }
@@ -115,7 +115,7 @@ object BusinessManager {
             }
 
             return CalendarReminderUtils.hasCalendarEvent(
-                MyApplication.getInstance(),
+                MyApplication.instance,
                 remindTitle,
                 System.currentTimeMillis()
             )

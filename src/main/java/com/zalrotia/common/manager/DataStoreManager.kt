@@ -134,7 +134,7 @@ object DataStoreManager {
         }
 
     // 按日期保存的转盘本地数据
-    private var circleTaskLocalInfo: HashMap<String, LocalInfoBean> by jsonProperty(
+    internal var circleTaskLocalInfo: HashMap<String, LocalInfoBean> by jsonProperty(
         type = object : TypeReference<HashMap<String, LocalInfoBean>>() {},
         default = hashMapOf(),
     )
@@ -247,16 +247,21 @@ object DataStoreManager {
         val dateDay = TimeUtil.getDateDay(System.currentTimeMillis())
         val localInfoMap = circleTaskLocalInfo
         localInfoMap[dateDay] = mLocalInfoBean!!
-        GlobalScope.launchDefaultCatch {
-            circleTaskLocalInfo = localInfoMap
-        }
+        GlobalScope.launchDefaultCatch(block = DataStoreManagerSaveCircleLocalInfoClosure(localInfoMap))
     }
 
+    @get:JvmName("globalConfigValue")
+    val globalConfig: SysConfigBean
+        get() = getGlobalConfig()
+
     // 功能开关数据
+    @get:JvmName("functionSwitchBeanValue")
     var functionSwitchBean: FunctionSwitchConfigBean by jsonProperty(
         type = object : TypeReference<FunctionSwitchConfigBean>() {},
         default = FunctionSwitchConfigBean()
     )
+
+    fun getFunctionSwitchBean(): FunctionSwitchConfigBean = functionSwitchBean
 
     //控制广告开关
     var showAdFlag by property(1)

@@ -9,6 +9,6 @@ class DataStoreManagerSaveCircleLocalInfoClosure(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        DataStoreManager.setCircleTaskLocalInfo(map)
+        DataStoreManager.circleTaskLocalInfo = map
     }
 }

@@ -5,12 +5,12 @@ import com.zalrotia.common.network.ResponseThrowable
 import com.xy.common.base.XBaseConfig
 import kotlinx.coroutines.CoroutineScope
 
-class NetLaunchManagerLaunchRequestSuspendClosure5x1(
-    private val successForResponse: (suspend (response: MBResponse) -> Unit)?,
-    private val response: MBResponse,
+class NetLaunchManagerLaunchRequestSuspendClosure5x1<T>(
+    private val successForResponse: (suspend (response: MBResponse<T>) -> Unit)?,
+    private val response: MBResponse<T>,
     private val showToast: Boolean,
-    private val trackData: String,
-    private val successForData: (suspend (data: Any?) -> Unit)?,
+    private val trackData: String?,
+    private val successForData: (suspend (data: T) -> Unit)?,
     private val onError: (e: ResponseThrowable) -> Unit,
     private val complete: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
@@ -20,7 +20,7 @@ class NetLaunchManagerLaunchRequestSuspendClosure5x1(
             if (e is ResponseThrowable) {
                 onError(e)
             } else {
-                onError(ResponseThrowable(450, e.message, cause = e))
+                onError(ResponseThrowable(450, e.message, e = e))
                 e.printStackTrace()
             }
         }
@@ -34,7 +34,7 @@ class NetLaunchManagerLaunchRequestSuspendClosure5x1(
         try {
             response.extendData?.put("responseData", response.data)
             XBaseConfig.extendDataHandle?.handleExtendData(response.extendData)
-            val result = NetLaunchManager.response(response, showToast, trackData).data
+            val result = NetLaunchManager.response(response, showToast, trackData).data as T
             successForData?.invoke(result)
         } catch (e: Exception) {
             th(e)

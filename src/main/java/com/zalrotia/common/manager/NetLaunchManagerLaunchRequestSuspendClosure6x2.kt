@@ -10,7 +10,7 @@ class NetLaunchManagerLaunchRequestSuspendClosure6x2(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        onError(ResponseThrowable(450, e.message, cause = e))
+        onError(ResponseThrowable(450, e.message, e = e))
         complete()
     }
 }

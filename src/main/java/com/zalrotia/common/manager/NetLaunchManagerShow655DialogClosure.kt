@@ -7,7 +7,7 @@ import com.xy.xframework.lifecycle.ActivityManager
 object NetLaunchManagerShow655DialogClosure : Function1<kotlin.String, kotlin.Unit> {
     override fun invoke(event: String) {
         //状态复归
-        NetLaunchManager.setDialog655Showing(false)
+        NetLaunchManager.dialog655Showing = false
         when (event) {
             "rightOrDown" -> {
                 UserManager.requestUserInfo { _ ->

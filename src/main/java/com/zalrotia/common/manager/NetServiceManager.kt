@@ -28,14 +28,17 @@ object NetServiceManager {
 
     private var isDeveloperModel: Boolean = DataStoreManager.isDeveloperModel
 
-    // 测试环境下改用 http
-    val domain: String = if (XBaseConfig.isTest) {
+    // 测试环境下改用 http；开发者自定义域名优先
+    val domain: String = customDomain.ifBlank { null } ?: if (XBaseConfig.isTest) {
         "https://server.example".replace("https:", "http:")
     } else {
         "https://server.example"
     }
 
 
+    fun getApiService(): Api = apiService
+
+    @get:JvmName("apiServiceValue")
     val apiService: Api by lazy {
         val build = NetworkManager.buildWithBaseUrl(domain, "App")
             .addInterceptor(HeadInterceptor())
@@ -84,8 +87,8 @@ object NetServiceManager {
             .newInstance(
                 "账户在其他设备登录",
                 "账户已在其他设备登录，请检查账号为本人操作",
-                rightBtnText = "知道了",
-                canceledOnTouchOutside = true)
+                textInRightOrDown = "知道了",
+                cancelable = true)
             .setBtnBlock { type ->
                 NetLaunchManager.dialog655Showing = false
                 if (type == "rightOrDown") {

@@ -12,7 +12,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
 import com.zalrotia.common.MyApplication
 import com.zalrotia.common.bean.NotificationConfigBean
-import com.zalrotia.common.ext.isNull
+import com.cyvozo.ext.isNull
 import com.zalrotia.common.ext.withParams
 import com.zalrotia.freehappy.R
 import com.zalrotia.xadv4.manage.XAdDataStoreManager
@@ -56,7 +56,7 @@ object NotificationManager {
         val barImg = AtomicReference<String?>()
         val linkUrl = AtomicReference<String?>()
         val lastWatchDramaBean = DataStoreManager.lastWatchDramaBean
-        if (lastWatchDramaBean.isAvailable()) {
+        if (lastWatchDramaBean.isAvailable) {
             barTitle.set(lastWatchDramaBean.title)
             barDescribe.set("观看至第${lastWatchDramaBean.index}集")
             barImg.set(lastWatchDramaBean.coverImage)

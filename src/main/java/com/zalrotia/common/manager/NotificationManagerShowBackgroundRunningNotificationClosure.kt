@@ -1,7 +1,7 @@
 package com.zalrotia.common.manager
 
 import android.graphics.Bitmap
-import com.zalrotia.common.ext.isNull
+import com.cyvozo.ext.isNull
 import com.cyvozo.ext.withContextMain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

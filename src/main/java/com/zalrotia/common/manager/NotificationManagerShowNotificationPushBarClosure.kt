@@ -9,7 +9,7 @@ import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.zalrotia.common.MyApplication
-import com.zalrotia.common.ext.isNull
+import com.cyvozo.ext.isNull
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.common.util.TrackUtil
 import com.cyvozo.ext.withContextMain

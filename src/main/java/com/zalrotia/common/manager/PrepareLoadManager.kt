@@ -21,7 +21,7 @@ object PrepareLoadManager {
     }
 
     private fun requestFunctionConfig() {
-        Request.getFunctionConfigInfo().request(isShowToast = false) { response ->
+        Request.getFunctionConfigInfo().request(showToast = false) { response ->
             if (null != response) {
                 withContext(Dispatchers.Default) {
                     val functionSwitchBean = DataStoreManager.getFunctionSwitchBean()
@@ -36,7 +36,7 @@ object PrepareLoadManager {
                             e.printStackTrace()
                         }
                     }
-                    DataStoreManager.setFunctionSwitchBean(functionSwitchBean)
+                    DataStoreManager.functionSwitchBean = functionSwitchBean
                 }
             }
         }

@@ -3,13 +3,13 @@ package com.zalrotia.common.manager
 import android.app.Application
 import android.content.Context
 import com.zalrotia.common.MyApplication
-import com.zalrotia.common.ext.debugLog
 import com.zalrotia.common.ext.pageRouter
 import com.zalrotia.common.util.TrackUtil
 import com.xy.awake.rcdc.click.AfterClickUrlListener
 import com.xy.awake.recall.base.OnNotifyReceiver
 import com.xy.awake.recall.consts.KeyConst
 import com.xy.common.device.DeviceInfo
+import com.xy.common.ext.debugLog
 import com.xy.push.XYPushSDK
 import com.xy.push.consts.SDK_TYPE
 import com.xy.push.interfaces.OnRegisterListener
@@ -28,7 +28,7 @@ object PushManager {
         }
         isInit = true
         XYPushSDK.initSdk(instance, KeyConst().apply {
-            DEVICE_ID = DeviceInfo.getDeviceId()
+            DEVICE_ID = DeviceInfo.deviceId
         }, object : OnRegisterListener {
             override fun onRegister(sdkType: SDK_TYPE, token: String) {
                 debugLog("type:${sdkType.name}:token:$token")
@@ -58,7 +58,7 @@ object PushManager {
                     if (url.startsWith("freehappy")) {
                         RouterManager.routerPare(url)
                     } else {
-                        RouterManager.routerPare(pageRouter("/app/WebActivity", mutableMapOf<String, Any>().apply {
+                        RouterManager.routerPare("/app/WebActivity".pageRouter(mutableMapOf<String, Any?>().apply {
                             put("url", url)
                         }))
                     }
@@ -76,7 +76,7 @@ object PushManager {
         }
         isInvoked = true
         XYPushSDK.jumpInvoke()
-        DataStoreManager.setFirstNotification(false)
+        DataStoreManager.isFirstNotification = false
     }
 
 }

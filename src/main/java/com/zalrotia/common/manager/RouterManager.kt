@@ -28,6 +28,7 @@ import com.xy.xframework.dialog.list.IBaseDialog
 import com.xy.xframework.extensions.openBrowser
 import com.xy.xframework.lifecycle.ActivityManager
 import java.net.URLDecoder
+import org.json.JSONObject
 
 object RouterManager {
 
@@ -172,7 +173,7 @@ object RouterManager {
                 router.getQueryParameter("startTime")?.also { startTime = it.toLongOrNull() ?: startTime }
                 (ActivityManager.currentActivity as? FragmentActivity)?.also {
                     PermissionManager.requirePermission(it, "日历提醒",
-                        CalendarReminderCallback(title, description, startTime))
+                        RouterManagerHandleRouterEventClosure7(title, description, startTime))
                 }
             }
             EVENT_REQUEST_GET -> {
@@ -180,30 +181,30 @@ object RouterManager {
                 if (url.isNullOrBlank()) {
                     return
                 }
-                val map= hashMapOf<String?, Any?>()
+                val map= hashMapOf<String, Any?>()
                 val keys = router.queryParameterNames
                 keys?.forEach { key ->
                     if (key != "url") {
                         map[key] = router.getQueryParameter(key)
                     }
                 }
-                Request.getRequest(url, map).request(true, success = RequestSuccessCallback(callback),
-                    error = RequestErrorCallback(callback))
+                Request.getRequest<JSONObject>(url, map).request(true, successForResponse = RouterManagerHandleRouterEventClosure3(callback),
+                    error = RouterManagerHandleRouterEventClosure2(callback))
             }
             EVENT_REQUEST_POST -> {
                 val url = router.getQueryParameter("url")
                 if (url.isNullOrBlank()) {
                     return
                 }
-                val map= hashMapOf<String?, Any?>()
+                val map= hashMapOf<String, Any?>()
                 val keys = router.queryParameterNames
                 keys?.forEach { key ->
                     if (key != "url") {
                         map[key] = router.getQueryParameter(key)
                     }
                 }
-                Request.postRequest(url, map).request(true, success = PostSuccessCallback(callback),
-                    error = PostErrorCallback(callback))
+                Request.postRequest<JSONObject>(url, map).request(true, successForResponse = RouterManagerHandleRouterEventClosure6(callback),
+                    error = RouterManagerHandleRouterEventClosure5(callback))
             }
         }
     }
@@ -249,7 +250,7 @@ object RouterManager {
                                 val adName = router.getQueryParameter("adName")
                                 (currentActivity as? AppCompatActivity)?.also {
                                     AdIgnoreUtils.checkInsertAd("路由/playInsertAd:$adName",
-                                        InsertAdCheckCallback(it, adName))
+                                        RouterManagerRouterPareClosure3(it, adName))
                                 }
                                 return
                             }
@@ -257,7 +258,7 @@ object RouterManager {
                                 val adName = router.getQueryParameter("adName")
                                 (currentActivity as? AppCompatActivity)?.also {
                                     AdIgnoreUtils.checkInsertAd("路由/playInsertFullScreenAd:$adName",
-                                        FullScreenInsertAdCheckCallback(it, adName))
+                                        RouterManagerRouterPareClosure4(it, adName))
                                 }
                                 return
                             }
@@ -267,7 +268,7 @@ object RouterManager {
                             }
 
                             InsertAdShowUtils.jumpPage()
-                            if (router.getQueryParameter("requiredLogin")?.toBoolean() == true && !UserManager.isUserBindAccount()) {
+                            if (router.getQueryParameter("requiredLogin")?.toBoolean() == true && !UserManager.isUserBindAccount) {
                                 ROUTER_LOGIN.withParams("routerUrl", routerStr).navigation()
                                 return
                             }
@@ -336,24 +337,24 @@ object RouterManager {
                             val any = if (callback == null) {
                                 postcard.navigation(currentActivity)
                             } else {
-                                postcard.navigation(currentActivity, NavigationCallback(callback))
+                                postcard.navigation(currentActivity, RouterManagerRouterPareNavRouterClosure(callback))
                             }
 
                             //需要过滤页面已销毁或正在关闭等情况
                             if (currentActivity is AppCompatActivity && !currentActivity.isDestroyed && !currentActivity.isFinishing) {
-                                if (any is XThemeBaseDialogFragment) {
+                                if (any is XThemeBaseDialogFragment<*, *>) {
                                     val dialogLevel = router.getQueryParameter("dialogLevel")
                                     any.arguments = postcard.extras
                                     // 创建 DialogShowCallback 并添加到 Dialog 中
-                                    any.addShowCallback(DialogShowCallback(callback))
+                                    any.addShowCallback(RouterManagerRouterPareClosure6(callback))
                                     if (dialogLevel.isNull()) {
                                         any.show(ActivityManager.currentActivity as AppCompatActivity)
                                     } else {
-                                        (currentActivity as? MBBaseActivity)?.addPriorityDialog(
+                                        (currentActivity as? MBBaseActivity<*, *>)?.addPriorityDialog(
                                             any as IBaseDialog, dialogLevel?.toIntOrNull() ?: Int.MAX_VALUE)
                                     }
                                 } else {
-                                    lastPageCode = (currentActivity as? XThemeBaseActivity)?.pageCode
+                                    lastPageCode = (currentActivity as? XThemeBaseActivity<*, *>)?.getPageCode()
                                 }
                             }
 

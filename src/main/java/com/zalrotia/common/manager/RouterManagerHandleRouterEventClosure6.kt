@@ -6,6 +6,6 @@ import org.json.JSONObject
 class RouterManagerHandleRouterEventClosure6(private val callback: ((Boolean, Any?) -> Unit)?) :
     suspend (MBResponse<JSONObject>) -> Unit {
     override suspend fun invoke(it: MBResponse<JSONObject>) {
-        callback?.invoke(it.isSuccess, it)
+        callback?.invoke(it.isSuccess(), it)
     }
 }

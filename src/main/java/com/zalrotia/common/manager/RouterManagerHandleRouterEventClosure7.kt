@@ -5,7 +5,7 @@ import com.zalrotia.common.util.CalendarReminderUtils
 
 class RouterManagerHandleRouterEventClosure7(
     private val title: String,
-    private val description: String,
+    private val description: String?,
     private val startTime: Long
 ) : (Boolean?) -> Unit {
     override fun invoke(it: Boolean?) {
@@ -16,7 +16,7 @@ class RouterManagerHandleRouterEventClosure7(
                 title,
                 description,
                 startTime,
-                callback = AddCalendarEventLogCallback
+                callBack = AddCalendarEventLogCallback
             )
         }
     }

@@ -5,7 +5,7 @@ import com.zalrotia.common.ad.AdManager
 
 class RouterManagerRouterPareClosure4(
     private val activity: AppCompatActivity,
-    private val adName: String
+    private val adName: String?
 ) : () -> Unit {
     override fun invoke() {
         AdManager.showInsertAd(activity, adName)

@@ -25,8 +25,15 @@ object UserManager {
     /**
      * 获取当前用户id
      */
+    @get:JvmName("userIDValue")
     val userID: String
         get() = getUserInfo().id.toString()
+
+    fun getUserID(): String = userID
+
+    @get:JvmName("userInfoValue")
+    val userInfo: UserInfo
+        get() = getUserInfo()
 
     /**
      * 获取当前用户信息
@@ -57,15 +64,21 @@ object UserManager {
     /**
      * 获取当前登录token
      */
+    @get:JvmName("userTokenValue")
     val userToken: String
         get() = getUserInfo().uaToken ?: ""
+
+    fun getUserToken(): String = userToken
 
 
     /**
      * 检查是否登录
      */
+    @get:JvmName("isLoginValue")
     val isLogin: Boolean
         get() = getUserInfo().id != 0L
+
+    fun isLogin(): Boolean = isLogin
 
     /**
      * 检查用户是否已绑定账号
@@ -84,7 +97,7 @@ object UserManager {
      * 退出登录
      */
     fun quitLogin(callBack: (() -> Unit)? = null){
-        Request.userLoginOut().request(false, complete = {
+        Request.userLoginOut().request(false, successForData = {
             //刷新用户数据存储
             UserDataStoreManager.update()
             it?.run {
@@ -107,7 +120,7 @@ object UserManager {
                 .request(error = {
                     callBack?.invoke(null)
                 },
-                    complete = {
+                    successForData = {
                         if (it != null && saveUserInfo) {
                             updateUserInfo(it)
                         }

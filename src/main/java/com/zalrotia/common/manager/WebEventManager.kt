@@ -105,7 +105,7 @@ object WebEventManager {
         }
         return jsonObject.toJSONString()
     }
-    private fun handlePoint(webEvent: WebEvent) {
+    internal fun handlePoint(webEvent: WebEvent) {
         val jsonString = webEvent.mData
         if (jsonString.isNullOrEmpty()) return
         try {
@@ -118,7 +118,7 @@ object WebEventManager {
             e.printStackTrace()
         }
     }
-    private fun handleRouter(webEvent: WebEvent) {
+    internal fun handleRouter(webEvent: WebEvent) {
         try {
             val routerPath = webEvent.mData
             if (routerPath.isNullOrEmpty()) return
@@ -138,11 +138,7 @@ object WebEventManager {
         }
     }
     private fun isShowMainTab(webEvent: WebEvent) {
-        CoroutineScope(Dispatchers.Main).launchCatch {
-            runCatching {
-                MainActivity.start()
-            }
-        }
+        CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerIsShowMainTabClosure(webEvent))
     }
     fun notificationsEnabled(webEvent: WebEvent): Boolean {
         val isOpened = NotificationManagerCompat.from(MyApplication.instance).areNotificationsEnabled()
@@ -168,22 +164,20 @@ object WebEventManager {
         }
         return isOpened
     }
-    private fun pay(webEvent: WebEvent) {
+    internal fun pay(webEvent: WebEvent) {
         webEvent.webActivity ?: return
         if (webEvent.mData.isNullOrEmpty()) return
         var payParams: PayParams? = null
         try {
             if (!webEvent.mData.isNullOrBlank()) {
                 payParams =
-                    JSON.parseObject(webEvent.mData!!, object : TypeReference<PayParams>() {})
+                    JSON.parseObject(webEvent.mData!!, WebEventManagerPayInlinedToObjectClosure())
             }
         } catch (e: Exception) { }
         payParams ?: return
-        PayManager.startSimplePay(payParams) {
-            webEvent.webFragment?.postH5("payResult('${it.toJsonString()}')")
-        }
+        PayManager.startSimplePay(payParams, WebEventManagerPayClosure1x1(webEvent))
     }
-    private fun share(webEvent: WebEvent) {
+    internal fun share(webEvent: WebEvent) {
         try {
             val jsonObj = JSON.parseObject(webEvent.mData)
             val platform = jsonObj.getString("platformType")
@@ -234,8 +228,8 @@ object WebEventManager {
             e.printStackTrace()
         }
     }
-    private fun playRewardAd(webEvent: WebEvent) {
-        val mbActivity = (ActivityManager.activityStore.reversed().firstOrNull { weak -> weak.get() is MBBaseActivity })?.get() as? Activity
+    internal fun playRewardAd(webEvent: WebEvent) {
+        val mbActivity = (ActivityManager.activityStore.reversed().firstOrNull { weak -> weak.get() is MBBaseActivity<*, *> })?.get() as? Activity
         if (webEvent.mData.isNullOrEmpty() || mbActivity == null) {
             val adResult = AdResult()
             adResult.msg = "获取广告异常，请稍后再试"
@@ -257,29 +251,21 @@ object WebEventManager {
             this.loadingType = loadingType
             this.showFailToast = showFailToast
             this.trackAdName = trackAdName
-            onAdResult = { result ->
-                val resultJson = result.toJsonString()
-                ("通知H5广告结果，" + resultJson).debugLog("adLoad")
-                webEvent.webFragment?.postH5("adVerifyResult('" + resultJson + "')")
-            }
+            onAdResult = WebEventManagerPlayRewardAdClosure1x1(webEvent)
         })
     }
-    private fun refreshData(webEvent: WebEvent) {
+    internal fun refreshData(webEvent: WebEvent) {
         val currentActivity = ActivityManager.currentActivity
-        if (currentActivity is MBBaseActivity) {
-            CoroutineScope(Dispatchers.Main).launchCatch {
-                currentActivity.refreshData()
-            }
+        if (currentActivity is MBBaseActivity<*, *>) {
+            CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerRefreshDataClosure(currentActivity))
         }
     }
-    private fun auth(webEvent: WebEvent, type: Int = 1) {
+    internal fun auth(webEvent: WebEvent, type: Int = 1) {
         webEvent.webActivity ?: return
         if (webEvent.mData.isNullOrEmpty()) return
         val js = JSON.parseObject(webEvent.mData)
         val trackDataString = js.getString("bindType")
-        val authListener: (AuthResult) -> Unit = {
-            webEvent.webFragment?.postH5("authResult('${it.toJsonString()}')")
-        }
+        val authListener = WebEventManagerAuthAuthListenerClosure(webEvent)
         if (type == 1) {
             "H5调起微信授权 , trackData = ${trackDataString}".debugLog("payFail")
             PayManager.startWxSimpleAuth(
@@ -297,21 +283,21 @@ object WebEventManager {
         val bizParams = js.getString("orderNo")
         val bonusType = js.getString("bonusType")
         Request.prizeDialog(bizParams, bonusType).request(
-            callback = { webEvent.webFragment?.postH5("prizeDialogResult('')") },
-            task = { webEvent.webFragment?.postH5("prizeDialogResult('${it.toJsonString()}')") }
+            error = WebEventManagerPrizeDialogClosure(webEvent),
+            successForData = WebEventManagerPrizeDialogClosure2(webEvent)
         )
     }
     fun receiveWebData(webEvent: WebEvent): String? {
         try {
             "mEventId: ${webEvent.mEventId}, mData=${webEvent.mData},currentThread:+${Thread.currentThread()}".debugLog()
             when(webEvent.mEventId) {
-                "toast" -> { CoroutineScope(Dispatchers.Main).launchCatch { webEvent.webActivity?.let { Toast.makeText(it, webEvent.mData, Toast.LENGTH_SHORT).show() } } }
-                "authAli" -> { CoroutineScope(Dispatchers.Main).launchCatch { auth(webEvent, 2) } }
-                "authWx" -> { CoroutineScope(Dispatchers.Main).launchCatch { auth(webEvent) } }
+                "toast" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure9(webEvent)) }
+                "authAli" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure4(webEvent)) }
+                "authWx" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure5(webEvent)) }
                 "closeActivity" -> { ActivityManager.currentActivity?.takeIf { it !is MainActivity }?.finish() }
-                "postPointInfo" -> { CoroutineScope(Dispatchers.Main).launchCatch { handlePoint(webEvent) } }
-                "routerPath" -> { InsertAdShowUtils.jumpPage(); CoroutineScope(Dispatchers.Main).launchCatch { handleRouter(webEvent) } }
-                "calendarReminder" -> { CoroutineScope(Dispatchers.Main).launchCatch { BusinessManager.jsRemind(webEvent, true) } }
+                "postPointInfo" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure(webEvent)) }
+                "routerPath" -> { InsertAdShowUtils.jumpPage(); CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure3(webEvent)) }
+                "calendarReminder" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure12(webEvent)) }
                 "openLoadDialog" -> LiveEventBus.get("webLoadingDialogSwitch", String::class.java).post( "1"  )
                 "closeLoadDialog" -> LiveEventBus.get("webLoadingDialogSwitch", String::class.java).post( "0"  )
                 "refreshUserInfo" -> UserManager.requestUserInfo()
@@ -321,14 +307,14 @@ object WebEventManager {
                 "hasSignRemind" -> return if(BusinessManager.hasSignRemind()) "1" else "0"
                 "notificationsEnabled" -> return notificationsEnabled(webEvent).toJsonString()
                 "isShowMainTab" -> isShowMainTab(webEvent)
-                "refreshData" -> { CoroutineScope(Dispatchers.Main).launchCatch { refreshData(webEvent) } }
-                "pay" -> { CoroutineScope(Dispatchers.Main).launchCatch { pay(webEvent) } }
+                "refreshData" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure2(webEvent)) }
+                "pay" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure6(webEvent)) }
                 "prizeDialog" -> prizeDialog(webEvent)
                 "getBonusPopInfo" -> prizeDialog(webEvent)
-                "share" -> { CoroutineScope(Dispatchers.Main).launchCatch { share(webEvent) } }
-                "playRewardAd" -> { CoroutineScope(Dispatchers.Main).launchCatch { playRewardAd(webEvent) } }
-                "paySuccessByWeb" -> { CoroutineScope(Dispatchers.Main).launchCatch { UserManager.requestUserInfo() } }
-                else -> { CoroutineScope(Dispatchers.Main).launchCatch { "未处理的H5事件: ${webEvent.mEventId}".debugLog() } }
+                "share" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure8(webEvent)) }
+                "playRewardAd" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure11(webEvent)) }
+                "paySuccessByWeb" -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure7()) }
+                else -> { CoroutineScope(Dispatchers.Main).launchCatch(block = WebEventManagerReceiveWebDataClosure13(webEvent)) }
             }
         }catch (e: Exception) {
             e.printStackTrace()

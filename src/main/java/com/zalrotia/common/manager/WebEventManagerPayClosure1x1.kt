@@ -30,7 +30,7 @@ class WebEventManagerPayClosure1x1(val webEvent: WebEvent) : ISimplePayListener(
         val json = JSONObject()
         json.put("tradeNo", tradeNo)
         json.put("errCode", errCode)
-        if (isJson(errMsg)) {
+        if (errMsg.isJson()) {
             json.put("payFail", JSON.parseObject(errMsg))
         } else {
             json.put("payFail", errMsg)
@@ -55,7 +55,7 @@ class WebEventManagerPayClosure1x1(val webEvent: WebEvent) : ISimplePayListener(
         val json = JSONObject()
         json.put("tradeNo", tradeNo)
         json.put("errCode", errCode)
-        if (isJson(errMsg)) {
+        if (errMsg.isJson()) {
             json.put("payFail", JSON.parseObject(errMsg))
         } else {
             json.put("payFail", errMsg)

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class WebEventManagerReceiveWebDataClosure7 : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        LiveEventBus.get("paySuccessByWeb").post("paySuccessByWeb")
+        LiveEventBus.get<String>("paySuccessByWeb").post("paySuccessByWeb")
     }
 }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class WebEventManagerRefreshDataClosure(private val currentActivity: Activity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        (currentActivity as MBBaseActivity<*>).refreshData()
+        (currentActivity as MBBaseActivity<*, *>).refreshData()
     }
 }

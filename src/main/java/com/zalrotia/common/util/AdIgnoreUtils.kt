@@ -79,7 +79,7 @@ object AdIgnoreUtils {
     ) {
         val callbackRef = AtomicReference<(() -> Unit)?>(element)
         Request.checkUserAdFree(appEnterFlag).request(
-            failResponse = {
+            error = {
                 mAdEnableConfig.postValue(AdEnableConfig())
                 mAdFlowViewLiveData.postValue(AdFloatViewConfig())
                 mCheckUserAdFreeBean.postValue(CheckUserAdFreeBean())
@@ -89,14 +89,14 @@ object AdIgnoreUtils {
                 countDownJob?.cancel()
                 countDownJob = null
             },
-            successResponse = AdIgnoreUtilsCheckUserAdFreeClosure2(callbackRef))
+            successForData = AdIgnoreUtilsCheckUserAdFreeClosure2(callbackRef))
     }
 
     fun observeFloatView(owner: LifecycleOwner, root: View, pagView: PAGView, tvView: TextView) {
         mAdFlowViewLiveData.observe(owner) {
             root.isVisible = it.show
-            val updateNotGetReward = {
-                pagView.loadPagFromAsset("pag/float_not_get.pag", scaleMode = 1, repeatCount = -1)
+            val updateNotGetReward: () -> Unit = {
+                pagView.loadPagFromAsset("pag/float_not_get.pag", mode = 1, repeatCount = -1)
                 tvView.isVisible = false
                 (pagView.tag as? Job)?.cancel()
             }
@@ -104,7 +104,7 @@ object AdIgnoreUtils {
             if (it.mode == 0 || it.endTime < System.currentTimeMillis()) {
                 updateNotGetReward()
             } else {
-                pagView.loadPagFromAsset("pag/float_get.pag", scaleMode = 1, repeatCount = -1)
+                pagView.loadPagFromAsset("pag/float_get.pag", mode = 1, repeatCount = -1)
                 tvView.isVisible = true
                 tvView.paint.isFakeBoldText = true
                 tvView.setLines(1)
@@ -144,16 +144,16 @@ object AdIgnoreUtils {
                     withContextMain(AdIgnoreUtilsObserveFloatViewClosure1x1x2(updateNotGetReward))
                 }
             }
-            root.setSingleClick(onClick = AdIgnoreUtilsObserveFloatViewClosure1x2)
+            root.setSingleClick(onclick = AdIgnoreUtilsObserveFloatViewClosure1x2)
         }
     }
 
     internal fun onFloatIconClick(showStart: Boolean) {
         val bean = mCheckUserAdFreeBean.value ?: return
         // the most recent activity that can show the dialogs
-        val reference = ActivityManager.activityStore.lastOrNull { it.get() is MBBaseActivity } ?: return
+        val reference = ActivityManager.activityStore.lastOrNull { it.get() is MBBaseActivity<*, *> } ?: return
         val activity = reference.get()
-        if (activity is MBBaseActivity) {
+        if (activity is MBBaseActivity<*, *>) {
             if (bean.firstRewardFlag == 0) {
                 bean.tipsDialogList?.firstOrNull { it.dialogType == 5 }?.let { vo ->
                     (activity as IBaseDialogList).addPriorityDialog(
@@ -173,7 +173,7 @@ object AdIgnoreUtils {
             } else {
                 bean.tipsDialogList?.firstOrNull { it.dialogType == 2 }?.let { vo ->
                     val list = activity as IBaseDialogList
-                    val fragment: XDialogFragment = RewardWelfareExitTipsDialog.newInstance(vo)
+                    val fragment: XDialogFragment<*, *> = RewardWelfareExitTipsDialog.newInstance(vo)
                     if (!showStart) {
                         fragment.addShowCallback(AdIgnoreUtilsOnFloatIconClickClosure1x6x1x1)
                     }

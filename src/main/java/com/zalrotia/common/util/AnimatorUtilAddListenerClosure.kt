@@ -2,7 +2,7 @@ package com.zalrotia.common.util
 
 import android.animation.Animator
 
-object AnimatorUtilAddListenerClosure : (animator: Animator) -> Unit {
+object AnimatorUtilAddListenerClosure : (Animator) -> Unit {
     override fun invoke(p1: Animator) {
     }
 }

@@ -2,7 +2,7 @@ package com.zalrotia.common.util
 
 import android.animation.Animator
 
-object AnimatorUtilAddListenerClosure3 : (animator: Animator) -> Unit {
+object AnimatorUtilAddListenerClosure3 : (Animator) -> Unit {
     override fun invoke(p1: Animator) {
 
     }

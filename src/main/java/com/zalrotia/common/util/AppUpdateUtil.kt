@@ -1,7 +1,7 @@
 package com.zalrotia.common.util
 
 import com.zalrotia.common.bean.AppUpdateBean
-import com.zalrotia.common.ext.debugLog
+import com.xy.common.ext.debugLog
 import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.freehappy.R
 import extension.globalContext

@@ -42,7 +42,7 @@ object DialogUtil {
         val spannableString = SpannableStringBuilder(str)
         val userAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                XThemeAgreementManager.userAgreement?.navigation()
+                XThemeAgreementManager.getUserAgreement()?.navigation()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -53,7 +53,7 @@ object DialogUtil {
         }
         val privacyPolicyAgreement: ClickableSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                XThemeAgreementManager.privacyPolicyAgreement?.navigation()
+                XThemeAgreementManager.getPrivacyPolicyAgreement()?.navigation()
             }
 
             override fun updateDrawState(ds: TextPaint) {

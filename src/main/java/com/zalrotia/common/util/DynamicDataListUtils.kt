@@ -103,13 +103,13 @@ object DynamicDataListUtils {
         log("start=${mExtendDataBean.toJsonString()}")
         lastDynamicSize = mExtendDataBean.dynamicDataList?.size ?: 0
         val act =
-            ActivityManager.getActivityStore().lastOrNull { it.get() is MBBaseActivity }?.get()
+            ActivityManager.getActivityStore().lastOrNull { it.get() is MBBaseActivity<*, *> }?.get()
                 ?: run {
                     log("act is null")
                     return@process
                 }
-        if (act !is MBBaseActivity) {
-            log("act !is MBBaseActivity(${act.javaClass.simpleName})")
+        if (act !is MBBaseActivity<*, *>) {
+            log("act !is MBBaseActivity<*, *>(${act.javaClass.simpleName})")
             return@process
         }
         val currentDialog: IBaseDialog? = withContextMain(DynamicDataListUtilsProcessCurClosure(act))

@@ -177,7 +177,7 @@ class DynamicDataListUtilsProcessClosure6(
                 200 -> { //虚拟弹窗(里面可以放任何H5页面)
 
                     //显示回调和之后创建的回调共用的引用
-                    val webDialog = AtomicReference<Any?>()
+                    val webDialog = AtomicReference<((Boolean) -> Unit)?>()
 
                     val mXThemeVirtualDialog2 = XVirtualDialog()
                     mXThemeVirtualDialog2.apply {

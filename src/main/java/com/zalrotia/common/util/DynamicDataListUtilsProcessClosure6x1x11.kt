@@ -21,10 +21,10 @@ class DynamicDataListUtilsProcessClosure6x1x11(
                 bean.bonusType,
             )
                 .request(
-                    successCallback = { }
+                    successForData = { }
                 )
         }
-        (act as MBBaseActivity).runOnUiThread {
+        (act as MBBaseActivity<*, *>).runOnUiThread {
             vd.dismissDialog()
 
         }

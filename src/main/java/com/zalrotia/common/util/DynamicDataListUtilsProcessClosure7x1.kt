@@ -19,7 +19,7 @@ class DynamicDataListUtilsProcessClosure7x1(
 
         XVirtualDialog().apply {
             showCurrentPageCode = webDialog.showCurrentPageCode
-            setCurrentActivity(act as AppCompatActivity)
+            currentActivity = act as AppCompatActivity
             showCallbackList.add(DynamicDataListUtilsProcessXvd2Closure7x1x1x1(this, webDialog, isShow, isMiss))
             dismissCallbackList.add {
                 debugLog("sign2 XThemeVirtualDialog dismiss", "@dynamicDataList")

@@ -9,5 +9,5 @@ class DynamicDataListUtilsProcessCurClosure(
     private val act: Activity,
 ) : suspend (CoroutineScope) -> IBaseDialog? {
     override suspend fun invoke(scope: CoroutineScope): IBaseDialog? =
-        (act as MBBaseActivity).mDialogList.currentDialog
+        (act as MBBaseActivity<*, *>).mDialogList.currentDialog
 }

@@ -14,7 +14,7 @@ class DynamicDataListUtilsProcessTimeResClosure(
         while (isShow.get() != true) {
             // 等待dialog 显示
             DynamicDataListUtils.log(
-                "XThemeVirtualDialog !isShow ${(act as MBBaseActivity).lifecycle.currentState} ${(act as MBBaseActivity).TAG}"
+                "XThemeVirtualDialog !isShow ${(act as MBBaseActivity<*, *>).lifecycle.currentState} ${(act as MBBaseActivity<*, *>).TAG}"
             )
             delay(500)
         }

@@ -67,7 +67,7 @@ class DynamicDataListUtilsProcessVdClosure6x1x1x1(
                     delay(500)
                     // Wait for an auth result; once back in the resumed activity, give it 5s before reporting failure
                     while (true) {
-                        val currentState = (act as MBBaseActivity).lifecycle.currentState
+                        val currentState = (act as MBBaseActivity<*, *>).lifecycle.currentState
                         if (currentState == Lifecycle.State.RESUMED) {
                             delay(5000)
                             if (authWait) {

@@ -23,14 +23,14 @@ class DynamicDataListUtilsProcessVdClosure6x1x2x1(
             "updateUserInfo" -> {
                 UserManager.requestUserInfo()
                 LiveEventBus.get("refreshWebBusiness", String::class.java).post(postBean.responseData ?: "")
-                (act as MBBaseActivity).runOnUiThread {
+                (act as MBBaseActivity<*, *>).runOnUiThread {
                     postBean.virtualDialog?.dismissDialog()
                 }
             }
 
             "adFreeInfo" -> {
                 AdIgnoreUtils.checkUserAdFree(1)
-                (act as MBBaseActivity).runOnUiThread {
+                (act as MBBaseActivity<*, *>).runOnUiThread {
                     postBean.virtualDialog?.dismissDialog()
                 }
             }

@@ -5,14 +5,15 @@ import com.zalrotia.common.bean.ExtendDataBean
 import kotlinx.coroutines.CoroutineScope
 
 // Waits three seconds, then feeds a fixed set of sample dynamic data into DynamicDataListUtils.
-class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
+class DynamicDataListUtilsTestClosure : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         kotlinx.coroutines.delay(3000)
         var data = ExtendDataBean();
-        data.dynamicDataList = arrayListOf()
+        val list = arrayListOf<DynamicDataBean>()
+        data.dynamicDataList = list
 
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 1
             quantity = "50"
             redPackQuantity = "0.3"
@@ -21,7 +22,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             withdrawalTargetAmount = "100"
         })
 
-        data.dynamicDataList?.add(
+        list.add(
             DynamicDataBean().apply {
                 dynamicCode = 999
                 quantity = "50"
@@ -34,7 +35,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
 
 
 
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 2
             quantity = "50"
             redPackQuantity = "0.3"
@@ -42,7 +43,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             withdrawalNeedAmount = "20"
             withdrawalTargetAmount = "100"
         })
-        data.dynamicDataList?.add(
+        list.add(
             DynamicDataBean().apply {
                 dynamicCode = 999
                 quantity = "50"
@@ -54,7 +55,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             })
 
 
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 3
             quantity = "50"
             redPackQuantity = "0.3"
@@ -65,7 +66,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             withdrawalTargetAmount = "100"
         })
 
-        data.dynamicDataList?.add(
+        list.add(
             DynamicDataBean().apply {
                 dynamicCode = 999
                 quantity = "50"
@@ -80,7 +81,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             })
 
 
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 5
             quantity = "50"
             redPackQuantity = "0.3"
@@ -91,7 +92,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             withdrawalTargetAmount = "100"
         })
 
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 6
             quantity = "50"
             redPackQuantity = "0.3"
@@ -101,7 +102,7 @@ class DynamicDataListUtilsTestClosure : suspend CoroutineScope.() -> Unit {
             withdrawalNeedAmount = "20"
             withdrawalTargetAmount = "100"
         })
-        data.dynamicDataList?.add(DynamicDataBean().apply {
+        list.add(DynamicDataBean().apply {
             dynamicCode = 4
             quantity = "50"
             redPackQuantity = "0.3"

@@ -7,9 +7,9 @@ import android.util.Log
 import com.zalrotia.common.ext.getFileExt
 import com.xy.common.ext.debugLog
 
-import f.n.a.a_2
-import f.n.a.g_2
-import f.n.a.q
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener
+import com.liulishuo.filedownloader.FileDownloader
 
 import java.io.BufferedReader
 import java.io.File
@@ -296,8 +296,8 @@ object FileUtil {
     suspend fun downFile(mContext: Context, imgUrl: String): File? {
         var cacheResultPath: File? = null
         val newCacheFile = getNewCacheFile(imgUrl)
-        q.g(mContext)
-        val task = q.c().b(imgUrl).r(newCacheFile.path)
+        FileDownloader.setup(mContext)
+        val task = FileDownloader.getImpl().create(imgUrl).setPath(newCacheFile.path)
         withTimeoutOrNull(20 * 1000) {
             val code = suspendCoroutine<Int> {
                 task.addHeader("Accept-Encoding", "identity")
@@ -305,8 +305,8 @@ object FileUtil {
                         "User-Agent",
                         "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2062.120 Safari/537.36"
                     )
-                    .q(object : g_2() {
-                        override fun paused(task: a_2, soFarBytes: Long, totalBytes: Long) {
+                    .setListener(object : FileDownloadLargeFileListener() {
+                        override fun paused(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                             debugLog("paused $soFarBytes/$totalBytes", "AiProcessManager")
                             debugLog(
                                 "获取文件总长度失败出错，尝试HTTPURLConnection下载",
@@ -314,7 +314,7 @@ object FileUtil {
                             )
                         }
 
-                        override fun completed(task: a_2) {
+                        override fun completed(task: BaseDownloadTask) {
                             debugLog("completed 1 ", "AiProcessManager")
                             try {
                                 it.resume(0)
@@ -324,7 +324,7 @@ object FileUtil {
 
                         }
 
-                        override fun pending(task: a_2, soFarBytes: Long, totalBytes: Long) {
+                        override fun pending(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                             debugLog("----使用AiProcessManager下载-------", "AiProcessManager")
                             debugLog(
                                 "pending:soFarBytes($soFarBytes),totalBytes($totalBytes)",
@@ -332,11 +332,11 @@ object FileUtil {
                             )
                         }
 
-                        override fun progress(task: a_2, soFarBytes: Long, totalBytes: Long) {
+                        override fun progress(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
                             debugLog("progress $soFarBytes/$totalBytes", "AiProcessManager")
                         }
 
-                        override fun error(task: a_2, e: Throwable) {
+                        override fun error(task: BaseDownloadTask, e: Throwable) {
                             e.printStackTrace()
                             try {
                                 it.resume(-1)
@@ -346,7 +346,7 @@ object FileUtil {
                             debugLog("下载出错，尝试HTTPURLConnection下载", "AiProcessManager")
                         }
 
-                        override fun warn(task: a_2) {
+                        override fun warn(task: BaseDownloadTask) {
 
                         }
 
@@ -368,10 +368,10 @@ object FileUtil {
         if (imgUrl == null || file == null) {
             return false
         }
-        q.g(mContext)
+        FileDownloader.setup(mContext)
         val newCacheFile = file
         val code = AtomicReference<Int?>(-1)
-        val task = q.c().b(imgUrl).r(newCacheFile.path)
+        val task = FileDownloader.getImpl().create(imgUrl).setPath(newCacheFile.path)
         withTimeoutOrNull(20 * 1000, FileUtilDownFileClosure4(code, task))
         return code.get() == 0
     }

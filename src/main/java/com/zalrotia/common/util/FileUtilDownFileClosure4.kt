@@ -1,6 +1,6 @@
 package com.zalrotia.common.util
 
-import f.n.a.a_2
+import com.liulishuo.filedownloader.BaseDownloadTask
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class FileUtilDownFileClosure4(
     private val code: AtomicReference<Int?>,
-    private val downloadTask: a_2
+    private val downloadTask: BaseDownloadTask
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -23,7 +23,7 @@ class FileUtilDownFileClosure4(
                     "Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/37.0.2062.120 Safari/537.36"
                 )
                 // 监听器在下载结束时恢复协程并带回状态码
-                .q(FileUtilDownFileClosure4x1x1(it))
+                .setListener(FileUtilDownFileClosure4x1x1(it))
                 .start()
         })
     }

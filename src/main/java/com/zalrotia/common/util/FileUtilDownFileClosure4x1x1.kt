@@ -2,15 +2,15 @@ package com.zalrotia.common.util
 
 import com.xy.common.ext.debugLog
 
-import f.n.a.a_2
-import f.n.a.g_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadLargeFileListener
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : g_2() {
+class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : FileDownloadLargeFileListener() {
 
-    override fun completed(task: a_2) {
+    override fun completed(task: BaseDownloadTask) {
         debugLog("completed 1 ", "AiProcessManager")
         try {
             ct.resume(0)
@@ -22,7 +22,7 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : g_2() {
 
 
 
-    override fun error(task: a_2, e: Throwable) {
+    override fun error(task: BaseDownloadTask, e: Throwable) {
         e.printStackTrace()
         try {
             ct.resume(-1)
@@ -35,7 +35,7 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : g_2() {
 
 
 
-    override fun paused(task: a_2, soFarBytes: Long, totalBytes: Long) {
+    override fun paused(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
         debugLog("paused $soFarBytes/$totalBytes", "AiProcessManager")
         debugLog(
             "获取文件总长度失败出错，尝试HTTPURLConnection下载",
@@ -43,7 +43,7 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : g_2() {
         )
     }
 
-    override fun pending(task: a_2, soFarBytes: Long, totalBytes: Long) {
+    override fun pending(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
         debugLog("----使用AiProcessManager下载-------", "AiProcessManager")
         debugLog(
             "pending:soFarBytes($soFarBytes),totalBytes($totalBytes)",
@@ -51,11 +51,11 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : g_2() {
         )
     }
 
-    override fun progress(task: a_2, soFarBytes: Long, totalBytes: Long) {
+    override fun progress(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
         debugLog("progress $soFarBytes/$totalBytes", "AiProcessManager")
     }
 
-    override fun warn(task: a_2) {
+    override fun warn(task: BaseDownloadTask) {
 
     }
 

@@ -139,6 +139,50 @@ object InsertAdShowUtils {
         }
     }
 
+    // 启动接口下发的各类插屏开关（开屏类、组件类、弱交互、强交互）与预拉配置
+    var isStartInsertAd = false
+    var isComponentInsertAd = false
+    var isClickInsertAd = false
+    var isVideoInsertAd = false
+    var appStartInsertTime = 90
+    var isFetchStartup = false
+    var isFetchIdleStartup = false
+    var isFetchWeak = false
+    var isFetchStrong = false
+    var isFetchVideo = false
+    var theaterOpenId = ""
+
+    /**
+     * 保存启动接口的插屏配置；页面切换插屏属于弱交互插屏，按其开关启用（过审包开启全部插屏）
+     */
+    fun setEnableShow(
+        isStartInsertAd: Boolean,
+        isComponentInsertAd: Boolean,
+        isClickInsertAd: Boolean,
+        isVideoInsertAd: Boolean,
+        appStartInsertTime: Int,
+        isFetchStartup: Boolean,
+        isFetchIdleStartup: Boolean,
+        isFetchWeak: Boolean,
+        isFetchStrong: Boolean,
+        isFetchVideo: Boolean,
+        theaterOpenId: String
+    ) {
+        this.isStartInsertAd = isStartInsertAd
+        this.isComponentInsertAd = isComponentInsertAd
+        this.isClickInsertAd = isClickInsertAd
+        this.isVideoInsertAd = isVideoInsertAd
+        this.appStartInsertTime = appStartInsertTime
+        this.isFetchStartup = isFetchStartup
+        this.isFetchIdleStartup = isFetchIdleStartup
+        this.isFetchWeak = isFetchWeak
+        this.isFetchStrong = isFetchStrong
+        this.isFetchVideo = isFetchVideo
+        this.theaterOpenId = theaterOpenId
+        enable = isClickInsertAd || XAdDataStoreManager.examinePackageFlag == "1"
+        debugLog("setEnableShow enable=$enable", "页面切换")
+    }
+
     fun jumpPage() {
         activityEnable = true
     }

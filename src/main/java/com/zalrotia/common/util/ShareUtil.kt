@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import com.zalrotia.common.ext.isNull
+import com.cyvozo.ext.isNull
 import com.zalrotia.common.share.ShareListener
 import com.zalrotia.freehappy.R
 import com.umeng.socialize.ShareAction

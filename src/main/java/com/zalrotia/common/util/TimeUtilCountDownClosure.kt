@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class TimeUtilCountDownClosure(
     private val total: Long,
     private val delayMillis: Long
-) : suspend FlowCollector<Long>.() -> Unit {
+) : suspend (FlowCollector<Long>) -> Unit {
     override suspend operator fun invoke(collector: FlowCollector<Long>) {
         var current = total
         while (current >= 0) {

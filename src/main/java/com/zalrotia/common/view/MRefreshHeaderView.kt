@@ -10,14 +10,14 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.cyvozo.ext.loadImage
 
-import f.x.a.b.b.a.d_2
-import f.x.a.b.b.a.f_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import org.libpag.PAGFile
 import org.libpag.PAGView
 
 @SuppressLint("RestrictedApi")
-class MRefreshHeaderView : SimpleComponent, d_2 {
+class MRefreshHeaderView : SimpleComponent, RefreshHeader {
     constructor(context: Context?) : this(context, null)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs, 0) {
         LayoutInflater.from(context).inflate(R.layout.refresh_header, this)
@@ -28,7 +28,7 @@ class MRefreshHeaderView : SimpleComponent, d_2 {
     var iv: PAGView? = null
 
     override fun onStateChanged(
-        refreshLayout: f_2,
+        refreshLayout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -43,7 +43,7 @@ class MRefreshHeaderView : SimpleComponent, d_2 {
         super.onStateChanged(refreshLayout, oldState, newState)
     }
 
-    override fun onFinish(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         try {
             iv?.stop()
             iv?.freeCache()

@@ -79,7 +79,7 @@ class ViewPager2RecyclerView : RecyclerView {
      * @return Boolean true 已到头 不可再滚动
      */
     private fun canScrollHorizon(view: View?, direction: Int = 1, eventY: Int): Boolean {
-        val bannerView = view?.findViewById<BannerViewPager>(R.id.banner)
+        val bannerView = view?.findViewById<BannerViewPager<*>>(R.id.banner)
         if (bannerView != null && bannerView.visibility == View.VISIBLE) {//vp时
             debugLog("canScrollHorizon: direction = $direction, banner  true", "canScrollHorizon")
             return false

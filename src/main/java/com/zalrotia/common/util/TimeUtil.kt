@@ -1,0 +1,457 @@
+package com.zalrotia.common.util
+
+import android.animation.ValueAnimator
+import android.annotation.SuppressLint
+import android.view.animation.LinearInterpolator
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import java.text.DecimalFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@SuppressLint("SimpleDateFormat")
+object TimeUtil {
+    const val MSEC = 1
+    const val SEC = 1000L
+    const val MIN = 60 * 1000
+    const val HOUR = 60 * 60 * 1000
+    const val DAY = 24 * 60 * 60 * 1000
+
+    //全局的时间格式化对象, mm:ss
+    val DATE_FORMAT_MS: SimpleDateFormat by lazy { SimpleDateFormat("mm:ss") }
+    val DATE_FORMAT_HMS: SimpleDateFormat by lazy { SimpleDateFormat("HH:mm:ss") }
+    val DATE_FORMAT_HMS_SPACE: SimpleDateFormat by lazy { SimpleDateFormat("HH : mm : ss") }
+    val FORMAT_DAY: SimpleDateFormat by lazy(TimeUtilFORMATDAYClosure2)
+    /**
+     * yyyy-MM-dd HH : mm
+     */
+    val FORMAT_DAY_HM: SimpleDateFormat by lazy(TimeUtilFORMATDAYHMClosure2)
+    /**
+     * yyyy-MM-dd HH:mm:ss
+     */
+    val DEFAULT_FORMAT: SimpleDateFormat by lazy(TimeUtilDEFAULTFORMATClosure2)
+    /**
+     * yyyy-MM-dd HH:mm:ss SSS
+     */
+    val DEFAULT_FORMAT_MS: SimpleDateFormat by lazy(TimeUtilDEFAULTFORMATMSClosure2)
+    /**
+     * yyyyMMddHHmmsSSS
+     */
+    val DEFAULT_FORMAT_MS_NO_SEP: SimpleDateFormat by lazy(TimeUtilDEFAULTFORMATMSNOSEPClosure2)
+    /**
+     * yyyyMMdd
+     */
+    val DEFAULT_DAY_NO_SEP: SimpleDateFormat by lazy(TimeUtilDEFAULTDAYNOSEPClosure2)
+    /**
+     * 指定周期倒计时
+     * @param total Long 倒计时总次数
+     * @param onTick Function1<Long, Unit>?
+     * @param onFinish Function0<Unit>?
+     * @param scope CoroutineScope
+     * @param delay Long 单位: ms
+     * @return Job
+     */
+    fun countDown(
+        total: Long,
+        onTick: ((Long) -> Unit)? = null,
+        onFinish: (() -> Unit)? = null,
+        scope: CoroutineScope = GlobalScope,
+        delay: Long = 1000L
+    ): Job {
+        return flow(TimeUtilCountDownClosure(total, delay))
+            .flowOn(Dispatchers.Default)
+            .onEach(TimeUtilCountDownClosure2(onFinish, onTick))
+            .flowOn(Dispatchers.Main)
+            .launchIn(scope)
+    }
+
+    /**
+     * 跟随生命周期的毫秒倒计时（属性动画），生命周期销毁时取消
+     * @param owner LifecycleOwner 倒计时所属的页面/弹窗
+     * @param totalMillis Int 倒计时总时长，单位: ms
+     * @param onTick Function1<Int, Unit>? 剩余毫秒数
+     * @param onFinish Function0<Unit>? 倒计时结束
+     * @return ValueAnimator
+     */
+    fun lifecycleCountDown(
+        owner: LifecycleOwner,
+        totalMillis: Int,
+        onTick: ((Int) -> Unit)? = null,
+        onFinish: (() -> Unit)? = null
+    ): ValueAnimator {
+        val animator = ValueAnimator.ofInt(totalMillis, 0)
+        animator.duration = totalMillis.toLong()
+        animator.interpolator = LinearInterpolator()
+        animator.addUpdateListener { onTick?.invoke(it.animatedValue as Int) }
+        animator.addListener(TimeUtilLifecycleCountDownInlinedAddListenerDefaultClosure(onFinish))
+        owner.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    animator.removeAllUpdateListeners()
+                    animator.removeAllListeners()
+                    animator.cancel()
+                }
+            }
+        })
+        animator.start()
+        return animator
+    }
+
+    /**
+     * 补齐两位数，如 5 -> "05"
+     */
+    fun fixNum(num: Long): String {
+        return if (num == 0L) "00" else if (num in 1L until 10L) "0$num" else num.toString()
+    }
+
+    /**
+     * 获取天数 2018-01-01 形式
+     *
+     * @param milliseconds 毫秒数
+     * @return "2018-01-01" 字符串
+     */
+    fun getDateDay(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.FORMAT_DAY.format(date)
+    }
+
+    /**
+     * 获取时间 18:02:03 形式
+     *
+     * @param milliseconds 毫秒数
+     * @return "18:02:03" 字符串
+     */
+    fun getDateFormatHMS(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DATE_FORMAT_HMS.format(date)
+    }
+
+    /**
+     * 获取时间戳，格式 00:00:00
+     *
+     * @param time
+     * @return
+     */
+    fun getDateHMS(time: Long): String {
+        if (time <= 0) {
+            return "00:00:00"
+        }
+        val buffer = StringBuilder()
+        //小数位，确定秒以下的位数
+        var total = time / 1000
+        //确定多少个小时
+        if (total >= 60 * 60) {
+            val hour = total / (60 * 60)
+            if (hour < 10) {
+                buffer.append("0$hour")
+                buffer.append(":")
+            } else {
+                buffer.append("" + hour)
+                buffer.append(":")
+            }
+            total %= (60 * 60)
+        } else {
+            buffer.append("00")
+            buffer.append(":")
+        }
+        //多少分钟
+        if (total >= 60) {
+            val minutes = total / 60
+            if (minutes < 10) {
+                buffer.append("0$minutes")
+                buffer.append(":")
+            } else {
+                buffer.append("" + minutes)
+                buffer.append(":")
+            }
+            total %= 60
+        } else {
+            buffer.append("00")
+            buffer.append(":")
+        }
+        //确定秒数
+        if (total < 10) {
+            buffer.append("0$total")
+        } else buffer.append(total)
+        return buffer.toString()
+    }
+
+    /**
+     * 获取时间，格式 mm:ss
+     *
+     * @param milliseconds ms
+     * @return "18:02" 字符串
+     */
+    fun getDateMS(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DATE_FORMAT_MS.format(date)
+    }
+
+    /**
+     * 获取时间，格式 mm:ss 转换为 List
+     *
+     * @param milliseconds ms
+     * @return ["18", "02"] 列表
+     */
+    fun getDateMSArr(milliseconds: Long): List<String> {
+        val dateMS = getDateMS(milliseconds)
+        return dateMS.split(":")
+    }
+
+    /**
+     * 获取时间天数，格式 30天 00 : 00 : 00
+     *
+     * @param time
+     * @return
+     */
+    fun getDateSPACE_HMS(time: Long): String {
+        if (time <= 0) {
+            return "00 : 00 : 00"
+        }
+        val buffer = StringBuilder()
+        //小数位，确定秒以下的位数
+        var total = time / 1000
+        //多少天
+        if (total >= (24 * 60 * 60)) {
+            val day = total / (24 * 60 * 60)
+            buffer.append("$day" + "天 ")
+            total %= (24 * 60 * 60)
+        }
+        //确定多少个小时
+        if (total >= (60 * 60)) {
+            val hour = total / (60 * 60)
+            if (hour < 10) {
+                buffer.append("0$hour")
+                buffer.append(" : ")
+            } else {
+                buffer.append("" + hour)
+                buffer.append(" : ")
+            }
+            total %= (60 * 60)
+        } else {
+            buffer.append("00")
+            buffer.append(" : ")
+        }
+        //多少分钟
+        if (total >= 60) {
+            val minutes = total / 60
+            if (minutes < 10) {
+                buffer.append("0$minutes")
+                buffer.append(" : ")
+            } else {
+                buffer.append("" + minutes)
+                buffer.append(" : ")
+            }
+            total %= 60
+        } else {
+            buffer.append("00")
+            buffer.append(" : ")
+        }
+        //确定秒数
+        if (total < 10) {
+            buffer.append("0$total")
+        } else buffer.append(total)
+        return buffer.toString()
+    }
+
+    /**
+     * 获取时间戳
+     * yyyy-MM-dd HH:mm:ss 格式
+     *
+     * @param milliseconds ms
+     * @return "2017-01-01 18:02:30" 字符串
+     */
+    fun getDefault(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DEFAULT_FORMAT.format(date)
+    }
+
+    /**
+     * 获取时间戳
+     * yyyy-MM-dd HH:mm:ss SSS 格式
+     *
+     * @param milliseconds ms
+     * @return "2017-01-01 18:02:30 123" 字符串
+     */
+    fun getMsDefault(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DEFAULT_FORMAT_MS.format(date)
+    }
+
+    /**
+     * 获取时间戳（yyyyMMddHHmmsSSS 格式）
+     * @param milliseconds Long
+     * @return String
+     */
+    fun getDefaultDayMsNoSep(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DEFAULT_FORMAT_MS_NO_SEP.format(date)
+    }
+
+    /**
+     * 获取时间戳
+     * yyyyMMdd 格式
+     * @param milliseconds ms
+     * @return "20170101" 字符串
+     */
+    fun getDefaultDayNoSep(milliseconds: Long): String {
+        val date = Date(milliseconds)
+        return TimeUtil.DEFAULT_DAY_NO_SEP.format(date)
+    }
+
+    /**
+     * 解析时间戳，yyyy-MM-dd HH:mm:ss 格式
+     *
+     * @param date "2017-01-01 18:02:30" 字符串
+     * @return long 时间戳，单位(ms)
+     */
+    @Throws(ParseException::class)
+    fun getTime(date: String?): Long {
+        if (date.isNullOrBlank()) {
+            return 0
+        }
+        val parse = TimeUtil.DEFAULT_FORMAT.parse(date)
+        return parse?.time ?: 0
+    }
+
+    /**
+     * 解析时间戳，yyyy-MM-dd HH:mm:ss 格式
+     *
+     * @param date "2017-01-01 18:02:30" 字符串
+     * @return long 时间差，单位(ms)，date与当前时间的时间差，可能是负的
+     */
+    @Throws(ParseException::class)
+    fun getTimeDifference(date: String): Long {
+        val nowDate = Date()
+        val format = DEFAULT_FORMAT.format(nowDate)
+        val nowTime = DEFAULT_FORMAT.parse(format)
+        val time = TimeUtil.DEFAULT_FORMAT.parse(date).time
+        return time - nowTime.time
+    }
+
+    /**
+     * 获取时间，格式为 00:00（2位数）
+     *
+     * @param time
+     * @return
+     */
+    fun getTimeMS(time: Long): String {
+        if (time <= 0L) {
+            return "00:00"
+        }
+        val mFormat = DecimalFormat("00")
+        val sec = time / 1000
+        val second = sec % 60//秒
+        val minute = sec / 60 % 60//分
+        val hour = sec / 60 / 60//时
+        return if (hour > 0) {
+            mFormat.format(hour) + ":" + mFormat.format(minute) + ":" + mFormat.format(second)
+        } else {
+            mFormat.format(minute) + ":" + mFormat.format(second)
+        }
+    }
+
+    /**
+     * 每隔(delay)毫秒触发回调
+     * @param delay Long 单位: ms
+     * @param onInterval Function0<Unit>?
+     * @param scope CoroutineScope
+     * @return Job
+     */
+    fun interval(
+        delay: Long = 1000L,
+        onInterval: (() -> Unit)? = null,
+        scope: CoroutineScope = GlobalScope
+    ): Job {
+        return flow(TimeUtilIntervalClosure(delay))
+            .flowOn(Dispatchers.Default)
+            .onEach(TimeUtilIntervalClosure2(onInterval))
+            .flowOn(Dispatchers.Main)
+            .launchIn(scope)
+    }
+
+
+    /**
+     * 判断两个时间戳是否为同一天
+     * @param timestamp1 Long?
+     * @param timestamp2 Long?
+     * @return Boolean
+     */
+    fun isSameDay(timestamp1: Long?, timestamp2: Long?): Boolean {
+        return if (timestamp1 == null || timestamp2 == null) {
+            false
+        } else {
+            try {
+                val calendar1 = Calendar.getInstance()
+                val calendar2 = Calendar.getInstance()
+                calendar1.timeInMillis = timestamp1
+                calendar2.timeInMillis = timestamp2
+                calendar1[Calendar.ERA] == calendar2[Calendar.ERA] && calendar1[Calendar.YEAR] == calendar2[Calendar.YEAR] && calendar1[Calendar.DAY_OF_YEAR] == calendar2[Calendar.DAY_OF_YEAR]
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
+        }
+    }
+
+
+    /**
+     * 判断是否为现在时刻（天）
+     */
+    fun isToday(millis: Long): Boolean {
+        val today = System.currentTimeMillis()
+        return getDateDay(today)== getDateDay(millis)
+    }
+
+
+    /**
+     * 解析时间字符串2 String转时间戳, yyyy-MM-dd HH:mm:ss 格式
+     * @param time String
+     * @return Long
+     */
+    fun stringToMillis2(time: String?): Long {
+        return time?.let {
+            try {
+                val date = DEFAULT_FORMAT.parse(time)
+                date?.time ?: -1
+            } catch (e: ParseException) {
+                e.printStackTrace()
+                -1
+            }
+        } ?: -1
+    }
+
+    /**
+     * 解析时间字符串
+     * 遵循系统默认时间格式
+     *
+     * @param time 系统默认格式时间字符串
+     * @return 时间戳
+     */
+    fun stringToMillis(time: String?): Long {
+        return time?.let {
+            try {
+                val formatter =
+                    SimpleDateFormat()
+                val date = formatter.parse(time)
+                date?.time ?: -1
+            } catch (e: ParseException) {
+                e.printStackTrace()
+                -1
+            }
+        } ?: -1
+    }
+
+}
