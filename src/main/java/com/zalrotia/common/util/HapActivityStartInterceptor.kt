@@ -1,9 +1,6 @@
 package com.zalrotia.common.util
 
-import android.app.Activity
-import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import com.alibaba.fastjson.JSONObject
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
@@ -53,8 +50,7 @@ object HapActivityStartInterceptor {
     // 用户点击浮窗放行的跳转
     private var passIntent: Intent? = null
 
-    // 当前处于 started 状态的页面数，0 即应用在后台
-    private var startedCount = 0
+    // 是否开启后台强制拉起检测
     private var registered = false
 
     private val baseUrl: String by lazy(HapActivityStartInterceptorBaseUrlClosure2)
@@ -72,27 +68,10 @@ object HapActivityStartInterceptor {
     }
 
     /**
-     * 记录应用的前后台，用于识别后台被强制拉起的跳转
+     * 开启后台强制拉起检测：应用在后台时，外部页面的跳转同样按规则拦下
      */
     fun registerAutoBackgroundStart() {
-        if (registered) return
         registered = true
-        startedCount = if (ActivityManager.isApplicationInForeground()) 1 else 0
-        MyApplication.instance.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityStarted(activity: Activity) {
-                startedCount++
-            }
-
-            override fun onActivityStopped(activity: Activity) {
-                if (startedCount > 0) startedCount--
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
-        })
     }
 
     /**
@@ -106,8 +85,10 @@ object HapActivityStartInterceptor {
             return false
         }
         val rule = mQuickAppInterceptRule ?: return false
-        if (rule.interceptFlag != 1 || !isQuickAppIntent(intent, rule)) return false
-        "intercept ${intent.data} background=${registered && startedCount == 0}".debugLog("@ACT")
+        if (rule.interceptFlag != 1) return false
+        val background = isBackgroundStart()
+        if (!isQuickAppIntent(intent, rule) && !(background && isExternalIntent(intent))) return false
+        "intercept ${intent.data} background=$background".debugLog("@ACT")
         interceptedIntent = intent
         reportObject(intent)
         if (rule.floatFlag == 1) {
@@ -122,7 +103,7 @@ object HapActivityStartInterceptor {
     fun goSecondActivity(intent: Intent?) {
         val target = intent ?: interceptedIntent ?: return
         interceptedIntent = null
-        EasyFloat.hide(FLOAT_TAG)
+        EasyFloat.dismiss(FLOAT_TAG)
         target.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         passIntent = target
         MyApplication.instance.startActivity(target)
@@ -135,11 +116,22 @@ object HapActivityStartInterceptor {
         return pkg != MyApplication.instance.packageName && rule.packageList?.contains(pkg) == true
     }
 
+    private fun isBackgroundStart(): Boolean = registered && !ActivityManager.isApplicationInForeground()
+
+    // 跳往其他应用的页面（非本应用组件，或非网页地址的 scheme）
+    private fun isExternalIntent(intent: Intent): Boolean {
+        val ownPackage = MyApplication.instance.packageName
+        val pkg = intent.component?.packageName ?: intent.`package`
+        if (pkg != null) return pkg != ownPackage
+        val scheme = intent.data?.scheme ?: return false
+        return !scheme.equals("http", true) && !scheme.equals("https", true)
+    }
+
     private fun reportObject(intent: Intent) {
         val map = hashMapOf<String, Any?>(
             "url" to intent.dataString,
             "packageName" to (intent.`package` ?: intent.component?.packageName),
-            "background" to if (registered && startedCount == 0) 1 else 0
+            "background" to if (isBackgroundStart()) 1 else 0
         )
         Request.postRequest<Any?>("$baseUrl/api/adData/quickAppInterceptReport", map).request(
             showToast = false,
