@@ -217,6 +217,11 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 10 (core2): analytics events (the app's track upload address) and the quick-app intercept rule
+        on("POST", "/api/track/sa", Envelope.APP, c -> { analyticsEvents.add(c.params); return analyticsEvents.size(); });
+        on("GET", "/api/adData/getQuickAppInterceptRule", Envelope.APP, c -> data.getJSONObject("quickAppInterceptRule"));
+        on("POST", "/api/adData/quickAppInterceptReport", Envelope.APP, c -> { interceptReports.add(c.params); return interceptReports.size(); });
+        // end issue 10 (core2)
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -477,6 +482,19 @@ public final class AppServer {
         return "0";
     }
     // ---- end issue 6 ----
+    // issue 10 (core2): what the app's analytics uploaded and which intercepted quick-app starts it reported
+    private final List<JSONObject> analyticsEvents = new ArrayList<>();
+    private final List<JSONObject> interceptReports = new ArrayList<>();
+
+    public synchronized List<JSONObject> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
+    public synchronized List<JSONObject> interceptReports() {
+        return new ArrayList<>(interceptReports);
+    }
+    // end issue 10 (core2)
+
     // issue 7: pay and auth (PayApi). Orders stay unpaid unless the test's own call setPaid says otherwise.
     private final Map<String, JSONObject> orders = new HashMap<>();
     private final List<JSONObject> payErrors = new ArrayList<>();
