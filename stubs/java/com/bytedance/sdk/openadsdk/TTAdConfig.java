@@ -44,6 +44,44 @@ public final class TTAdConfig {
             return this;
         }
 
+        // Display and process options CSJInitUtil sets (issue 11); kept only as the builder's state.
+        private String appName;
+        private int titleBarTheme;
+        private boolean allowShowNotify;
+        private int[] directDownloadNetworkType;
+        private boolean supportMultiProcess;
+        private boolean useMediation;
+
+        public Builder appName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            this.titleBarTheme = theme;
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            this.allowShowNotify = allow;
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... types) {
+            this.directDownloadNetworkType = types;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            this.supportMultiProcess = support;
+            return this;
+        }
+
+        public Builder useMediation(boolean use) {
+            this.useMediation = use;
+            return this;
+        }
+
         public TTAdConfig build() {
             return new TTAdConfig(this);
         }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DramaManagerUploadDramaClosure(
-    val sourceType: String,
+    val sourceType: String?,
     val page: Int,
     val retryCount: Int
 ) : IDramaFactory.IDramaCallback {
@@ -27,7 +27,7 @@ class DramaManagerUploadDramaClosure(
         )
     }
 
-    override fun onSuccess(resultData: DramaResultData?, info: Map<String, Any?>?) {
+    override fun onSuccess(resultData: DramaResultData?, info: Map<String, Any>?) {
         val dramaSize = resultData?.resultList?.size ?: 0
         val hasMore = resultData?.hasMore
         Log.d(
@@ -36,7 +36,7 @@ class DramaManagerUploadDramaClosure(
                     "dramaSize = $dramaSize, hasMore = $hasMore"
         )
         Request.uploadVideoData(resultData?.resultList)
-            .request(onSuccess = DramaManagerUploadDramaOnSuccessClosure1x1())
+            .request(successForData = DramaManagerUploadDramaOnSuccessClosure1x1())
         val sourceIdList = StringBuilder()
         val sourceNameList = StringBuilder()
         // Pages hold 10 items each

@@ -21,12 +21,12 @@ class ApiDramaFactory : IDramaFactory {
         callback: IDramaFactory.IDramaCallback?,
     ) {
         Log.d(TAG, "requestAllDrama  page = $page, count = $count")
-        Request.getCategoryVideoList(page, count).request(block = {
+        Request.getCategoryVideoList(page, count).request(successForData = {
             val listData = it?.list
             convertDramaList(listData) {
                 callback?.onSuccess(DramaResultData().apply {
                     this.hasMore = (listData?.size ?: 0) >= count
-                    this.resultList = it
+                    this.resultList = it.toMutableList()
                 }, null)
             }
         }, error = {
@@ -50,12 +50,12 @@ class ApiDramaFactory : IDramaFactory {
         callback: IDramaFactory.IDramaCallback?,
     ) {
         Log.d(TAG, "requestDramaByCategory1 request, category = $category,page = $page, count=$count")
-        Request.getCategoryVideoList(page, count, category).request(block = {
+        Request.getCategoryVideoList(page, count, category).request(successForData = {
             val listData = it?.list
             convertDramaList(listData) {
                 callback?.onSuccess(DramaResultData().apply {
                     this.hasMore = (listData?.size ?: 0) >= count
-                    this.resultList = it
+                    this.resultList = it.toMutableList()
                 }, null)
             }
         }, error = {
@@ -74,12 +74,12 @@ class ApiDramaFactory : IDramaFactory {
     ) {
         Log.d(TAG, "searchDrama1 request failed, keyword = $keyword, isFuzzy = $isFuzzy, page = $page, count = $count")
 
-        Request.searchVideoList(page, count, keyword).request(block = {
+        Request.searchVideoList(page, count, keyword).request(successForData = {
             val listData = it?.list
             convertDramaList(listData) {
                 callback?.onSuccess(DramaResultData().apply {
                     this.hasMore = (listData?.size ?: 0) >= count
-                    this.resultList = it
+                    this.resultList = it.toMutableList()
                 }, null)
             }
         }, error = {

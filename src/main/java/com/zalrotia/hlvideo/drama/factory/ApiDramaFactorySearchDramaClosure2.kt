@@ -10,13 +10,13 @@ internal class ApiDramaFactorySearchDramaClosure2(
 
     override suspend fun invoke(bean: DramaApiListBean?) {
         ApiDramaFactory.convertDramaList(
-            list = bean?.list
+            dataList = bean?.list
         ) {
             callback?.let { call ->
                 val resultData = DramaResultData()
                 // A full page means more results may follow
                 resultData.hasMore = (bean?.list?.size ?: 0) >= count
-                resultData.resultList = it
+                resultData.resultList = it.toMutableList()
                 call.onSuccess(resultData, null)
             }
         }

@@ -58,7 +58,7 @@ class CSJDramaFactory : IDramaFactory {
                     callback?.let {
                         val dramaResultData = DramaResultData().apply {
                             hasMore = (dataList?.size?:0) >= count
-                            resultList = beans
+                            resultList = beans.toMutableList()
                         }
                         callback.onSuccess(dramaResultData, info)
                     }
@@ -82,7 +82,7 @@ class CSJDramaFactory : IDramaFactory {
                 convertDramaList(dataList) { dramaList ->
                     callback?.let {
                         val dramaResultData = DramaResultData().apply {
-                            resultList = dramaList
+                            resultList = dramaList.toMutableList()
                         }
                         callback.onSuccess(dramaResultData, info)
                     }
@@ -111,7 +111,7 @@ class CSJDramaFactory : IDramaFactory {
                     callback?.let {
                         val dramaResultData = DramaResultData().apply {
                             this.hasMore = (dataList?.size?:0) >= count
-                            resultList = dramaList
+                            resultList = dramaList.toMutableList()
                         }
                         callback.onSuccess(dramaResultData, info)
                     }
@@ -137,7 +137,7 @@ class CSJDramaFactory : IDramaFactory {
                     callback?.let {
                         val dramaResultData = DramaResultData().apply {
                             hasMore = (dataList?.size?:0) >= count
-                            resultList = dramaList
+                            resultList = dramaList.toMutableList()
                         }
                         callback.onSuccess(dramaResultData, info)
                     }

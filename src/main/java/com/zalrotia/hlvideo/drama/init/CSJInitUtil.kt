@@ -164,9 +164,9 @@ object CSJInitUtil {
     private fun notifyUserInfo() {
         val factory = DPSdk.factory()
         val dpUser = DPUser()
-        dpUser.userId = UserManager.userInfo.id ?: 0L //设置用户id
-        dpUser.name = UserManager.userInfo.userName //设置用户昵称
-        dpUser.avatarUrl = UserManager.userInfo.headerImage // 设置用户头像
+        dpUser.userId = UserManager.getUserInfo().id ?: 0L //设置用户id
+        dpUser.name = UserManager.getUserInfo().userName //设置用户昵称
+        dpUser.avatarUrl = UserManager.getUserInfo().headerImage // 设置用户头像
         factory.notifyUserInfo(dpUser)
     }
 

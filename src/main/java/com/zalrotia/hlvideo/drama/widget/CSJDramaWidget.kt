@@ -57,7 +57,7 @@ class CSJDramaWidget : IDramaWidget {
             callback?.invoke(false)
             return
         }
-        var freeSet = max(drama.minUnlockIndex, drama.freeSet ?: 1)
+        var freeSet = max(drama.getMinUnlockIndex(), drama.freeSet ?: 1)
         Log.d(TAG, "unlockFlowStart: freeSet = $freeSet}")
         val config = DJXDramaDetailConfig.obtain(
             DJXDramaUnlockAdMode.MODE_SPECIFIC,
@@ -82,7 +82,7 @@ class CSJDramaWidget : IDramaWidget {
                     extraMap: Map<String, Any>?
                 ) {
                     val unLockSet = max(
-                        (dramaBean?.minUnlockIndex ?: 1) - drama.index,
+                        (dramaBean?.getMinUnlockIndex() ?: 1) - drama.index,
                         dramaBean?.unLockSet ?: 1
                     )
                     Log.d(TAG, "unlockFlowStart: unLockSet = $unLockSet, $drama, ${extraMap?.toString()}")
@@ -119,10 +119,10 @@ class CSJDramaWidget : IDramaWidget {
                         val message = "${msg}:id=${drama.id}, episodeStatusList=${drama.episodeStatusList}"
                         Request.videoLockErrorReport(
                             dramaBean?.id.toString(),
-                            dramaBean?.getSourceType(),
+                            dramaBean?.sourceType,
                             dramaBean?.title,
                             message
-                        ).request(false, null, null, null, CSJDramaWidgetInitWidgetDetailConfigUnlockFlowEndClosure1x1())
+                        ).request(showToast = false, successForData = CSJDramaWidgetInitWidgetDetailConfigUnlockFlowEndClosure1x1())
                     }
                 }
             },
@@ -167,7 +167,7 @@ class CSJDramaWidget : IDramaWidget {
                         dramaBean?.episodeNumber = index.toIntOrNull() ?: 1
                     }
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             mWidgetListener?.onVideoPlayPause(it)
                         }
                     }
@@ -188,7 +188,7 @@ class CSJDramaWidget : IDramaWidget {
                         dramaBean?.episodeNumber = index.toIntOrNull() ?: 1
                     }
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             mWidgetListener?.onVideoPlayStart(it)
                         }
                     }
@@ -216,7 +216,7 @@ class CSJDramaWidget : IDramaWidget {
                         dramaBean?.episodeNumber = index.toIntOrNull() ?: 1
                     }
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             mWidgetListener?.onVideoPlayContinue(it)
                         }
                     }
@@ -237,7 +237,7 @@ class CSJDramaWidget : IDramaWidget {
                         dramaBean?.episodeNumber = index.toIntOrNull() ?: 0
                     }
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             mWidgetListener?.onVideoPlayCompletion(it)
                         }
                     }
@@ -248,7 +248,7 @@ class CSJDramaWidget : IDramaWidget {
                     isPlaying = false
                     Log.d(TAG, "onDJXVideoOver: isPlaying = $isPlaying, $extraMap")
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             mWidgetListener?.onVideoPlayOver(it)
                         }
                     }

@@ -36,7 +36,7 @@ class DramaFrameLayout : FrameLayout {
     ): IDramaWidget? {
         debugLog("dramaBean.title = ${mDramaBean?.title}", "DramaFrameLayout")
         mDramaBean?.index = 1
-        mDramaBean?.isSingleEpisode = true
+        mDramaBean?.singleEpisode = true
         val layoutParams = if (mDramaBean?.sourceType == "CSJ") {
             ViewGroup.LayoutParams(
                 width + 3,
@@ -65,7 +65,7 @@ class DramaFrameLayout : FrameLayout {
                     findViewById<FrameLayout>(fragmentContainerView.id) ?: return@initWidget
                 val dramaListener = DramaPlaybackListener(activity, drama)
                 drama.setDramaListener(dramaListener)
-                val fragment = drama.fragment
+                val fragment = drama.getFragment()
                 fragment?.let {
                     fragmentManager.beginTransaction()
                         .replace(fragmentContainerView.id, it)

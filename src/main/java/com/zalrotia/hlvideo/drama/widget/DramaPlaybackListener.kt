@@ -10,7 +10,7 @@ class DramaPlaybackListener(
 ) : DramaWidgetListener {
     override fun onVideoPlayStart(drama: DramaBean?) {
         super.onVideoPlayStart(drama)
-        if (activity is MBBaseActivity && activity.baseActivityPause) {
+        if (activity is MBBaseActivity<*, *> && activity.baseActivityPause) {
             dramaWidget?.onPause()
             return
         }

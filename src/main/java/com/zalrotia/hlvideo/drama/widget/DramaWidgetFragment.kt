@@ -32,10 +32,11 @@ class DramaWidgetFragment :
     var currentDramaIndex: Int
         get() = mCurrentPosition + 1
         set(index) {
-            if (mWidgetListener?.isNeedBlock(dramaBean, index) == true) {
-                mWidgetListener?.showAdIfNeeded(dramaBean, index)
+            if (mWidgetListener?.isNeedBlock(dramaBean, index + 1) == true) {
+                mWidgetListener?.showAdIfNeeded(dramaBean, index + 1)
             } else {
                 viewPagerLayoutManager?.scrollToPosition(index.coerceAtLeast(0))
+                mCurrentPosition = index.coerceAtLeast(0)
             }
         }
 

@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment
 import com.zalrotia.hlvideo.bean.DramaBean
 
 interface IDramaWidget {
-    var dramaBean: DramaBean?
-    val fragment: Fragment?
-    var mActivity: AppCompatActivity?
-    var isPlaying: Boolean
+    fun getDramaBean(): DramaBean?
+    fun setDramaBean(dramaBean: DramaBean?)
+    fun getFragment(): Fragment?
+    fun getMActivity(): AppCompatActivity?
+    fun setMActivity(mActivity: AppCompatActivity?)
+    fun isPlaying(): Boolean
+    fun setPlaying(isPlaying: Boolean)
     fun setDramaListener(listener: DramaWidgetListener?)
 
     fun startPlay()
@@ -28,8 +31,10 @@ interface IDramaWidget {
 
     fun initWidget(activity: AppCompatActivity, drama: DramaBean, containerView: View, callback: ((Boolean) -> Unit)?)
 
-    var dramaContainer: View?
-    fun requestEpisodeNumList(block : (List<Int>) -> Unit)
+    fun getDramaContainer(): View?
+    fun setDramaContainer(dramaContainer: View?)
+    fun requestEpisodeNumList(function : (List<Int>) -> Unit) = function(getDramaBean()?.episodeNumList ?: emptyList())
 
-    var currentDramaIndex : Int
+    fun getCurrentDramaIndex(): Int
+    fun setCurrentDramaIndex(index: Int)
 }

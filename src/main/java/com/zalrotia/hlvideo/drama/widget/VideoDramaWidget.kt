@@ -45,7 +45,7 @@ class VideoDramaWidget : IDramaWidget {
     }
 
     override fun setDramaListener(listener: DramaWidgetListener?) {
-        dramaWidgetFragment?.setMWidgetListener(listener)
+        dramaWidgetFragment?.mWidgetListener = listener
         requestEpisodeNumList(function = fun(list: List<Int>) {
             if (list.isNotEmpty()) {
                 listener?.onVideoEpisodeNumList(list)
@@ -55,7 +55,7 @@ class VideoDramaWidget : IDramaWidget {
 
     override fun getCurrentDramaIndex(): Int {
         if (dramaWidgetFragment != null && dramaWidgetFragment!!.isAdded) {
-            return dramaWidgetFragment?.getCurrentDramaIndex() ?: 1
+            return dramaWidgetFragment?.currentDramaIndex ?: 1
         } else {
             return getDramaBean()?.index ?: 1
         }
@@ -63,7 +63,7 @@ class VideoDramaWidget : IDramaWidget {
 
     override fun setCurrentDramaIndex(index: Int) {
         if (dramaWidgetFragment != null && dramaWidgetFragment!!.isAdded && index > 0) {
-            return dramaWidgetFragment?.setCurrentDramaIndex(index - 1) ?: Unit
+            dramaWidgetFragment?.currentDramaIndex = index - 1
         }
     }
 
@@ -124,7 +124,7 @@ class VideoDramaWidget : IDramaWidget {
     private var isPlaying = false
 
     override fun isPlaying(): Boolean {
-        return dramaWidgetFragment?.isPlaying() ?: false
+        return dramaWidgetFragment?.isPlaying ?: false
     }
 
     override fun setPlaying(isPlaying: Boolean) {

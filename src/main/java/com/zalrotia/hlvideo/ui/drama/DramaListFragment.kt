@@ -68,7 +68,7 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
         if (!DJXSdk.isStartSuccess() || !CSJInitUtil.initDJXSuccess) {
             showLoading("初始化...")
             if (!CSJInitUtil.initDJXIng) {
-                CSJInitUtil.initDJXSdk(MyApplication.getInstance())
+                CSJInitUtil.initDJXSdk(MyApplication.instance)
             }
             lifecycleScope.launch {
                 delay(2000)
@@ -92,7 +92,7 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
                     .withParams("sourceType", "CSJ")
                     .navigation()
             }.dramaFree(1).hideClose(true, null)
-            .listener(object : IDJXDrawListener {
+            .listener(object : IDJXDrawListener() {
                 override fun onDJXClose() {
                     Log.d(TAG, "onDJXClose")
                     isPlaying = false
@@ -122,12 +122,12 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
                     Log.d(TAG, "onDJXVideoOver $map")
                     countTimer?.destroy()
                     isPlaying = false
-                    if (dramaBean != null && dramaBean!!.isAvailable()) {
+                    if (dramaBean != null && dramaBean!!.isAvailable) {
                         var totalDuration = map["video_duration"].toString().toLongOrNull() ?: 0L
                         dramaBean?.let {
                             it.totalDuration = totalDuration
                             Request.reportOverDrama(it, pageCode)
-                                .request(showDialog = false, error = DramaListFragmentInitWidgetOnDJXVideoOverClosure3x1x1())
+                                .request(showToast = false, successForData = DramaListFragmentInitWidgetOnDJXVideoOverClosure3x1x1())
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
 
                     if (viewModel.stopRenderAdFlag == 1 && !baseFragmentPause && !requireActivity().isFinishing && !requireActivity().isDestroyed && !isPlaying) {
                         // 不是暂停页状态,不是在onPause的时候
-                        (activity as? MBBaseActivity<*, *>)?.setBaseCanTouch(false)
+                        (activity as? MBBaseActivity<*, *>)?.baseCanTouch = false
                         dialogShowJob?.cancel()
                         dialogShowJob = lifecycleScope.launchMainCatch(
                             block = DramaListFragmentInitWidgetOnDJXVideoPauseClosure3x1(this@DramaListFragment)
@@ -157,11 +157,11 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
                     dialogShowJob = null
                     dramaBean = DramaBean.newInstance(map)
                     dramaBean?.let {
-                        if (it.isAvailable()) {
+                        if (it.isAvailable) {
                             it.totalDuration = totalDuration
                             it.currentDuration = 0
                             Request.reportStartDrama(it, pageCode)
-                                .request(showDialog = false, error = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x1(this@DramaListFragment))
+                                .request(showToast = false, successForData = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x1(this@DramaListFragment))
                             binding.e.setExpandListener(DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x2())
                             try {
                                 binding.e.text = it.desc
@@ -172,8 +172,8 @@ class DramaListFragment : TabFragment<HaoluFragmentVideoBinding, DramaDetailView
                             binding.h.text = it.title
                             binding.g.text = "共" + it.total + "集"
                             val goBlock = DramaListFragmentInitWidgetOnDJXVideoPlayGoBlockClosure3x1x1(it)
-                            binding.a.setSingleClick(block = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x4(goBlock))
-                            binding.d.setSingleClick(block = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x5(it))
+                            binding.a.setSingleClick(onclick = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x4(goBlock))
+                            binding.d.setSingleClick(onclick = DramaListFragmentInitWidgetOnDJXVideoPlayClosure3x1x5(it))
                         }
                     }
                 }

@@ -20,11 +20,11 @@ class DramaListFragmentInitWidgetOnDJXVideoPauseClosure3x1(private val fragment:
         delay(500)
         Log.d(fragment.TAG, "onDJXVideoPause delay paused =${fragment.baseFragmentPause}")
 
-        if (!fragment.baseFragmentPause&& !fragment.requireActivity().isFinishing&& !fragment.requireActivity().isDestroyed&&!fragment.isPlaying()){
+        if (!fragment.baseFragmentPause&& !fragment.requireActivity().isFinishing&& !fragment.requireActivity().isDestroyed&&!fragment.isPlaying){
             fragment.requireActivity().let {activism ->
                 (activism as? AppCompatActivity)?.let { activity ->                                        //短剧暂停播放对话框禁止其他控件交互
                     activity.let {
-                        (activism as? MBBaseActivity)?.setBaseCanTouch(false)
+                        (activism as? MBBaseActivity<*, *>)?.baseCanTouch = false
                     }
                     if (DataStoreManager.globalConfig.video_suspend_show_ad_type=="1"){//播放弹框
                         if(!AdIgnoreUtils.checkFeedAd("短剧播放详情页暂停")){
@@ -48,6 +48,6 @@ class DramaListFragmentInitWidgetOnDJXVideoPauseClosure3x1(private val fragment:
             }
         }
         var activism = fragment.activity
-        (activism as? MBBaseActivity)?.setBaseCanTouch(true)
+        (activism as? MBBaseActivity<*, *>)?.baseCanTouch = true
     }
 }

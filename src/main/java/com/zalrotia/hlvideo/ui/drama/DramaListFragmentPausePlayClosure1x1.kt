@@ -6,10 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class DramaListFragmentPausePlayClosure1x1(private val fragment: DramaListFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val baseCanTouch =  (fragment.activity as? MBBaseActivity)?.baseCanTouch?:true
-        (fragment.activity as? MBBaseActivity)?.setBaseCanTouch(true)
+        val baseCanTouch =  (fragment.activity as? MBBaseActivity<*, *>)?.baseCanTouch?:true
+        (fragment.activity as? MBBaseActivity<*, *>)?.baseCanTouch = true
         fragment.activity?.performClick()
-        (fragment.activity as? MBBaseActivity)?.setBaseCanTouch(baseCanTouch)
+        (fragment.activity as? MBBaseActivity<*, *>)?.baseCanTouch = baseCanTouch
 
     }
 }

@@ -38,7 +38,7 @@ class CSJQuizWidget : IQuizWidget {
             .quizMode(1) // 1 透出答题或0不透出答题
             .showGuide(false) // 不显示引导
             .hideClose(true, null)
-            .listener(object : IDPDrawListener {
+            .listener(object : IDPDrawListener() {
                 override fun onDPRefreshFinish() {
                     Log.d(TAG, "onDPRefreshFinish")
                     mQuizWidgetListener?.onDPRefreshFinish()

@@ -33,7 +33,7 @@ class QuizWidgetFragment :
     var mCurrentPosition = 0
     var isPlaying = false
     private fun autoPlayVideo() {
-        val itemView = binding.a.getChildAt(0)
+        val itemView = binding.recyclerView.getChildAt(0)
         if (itemView != null) {
             val video: AliJzvdStd? = itemView.findViewById(R.id.jzVideo)
             video?.setLoopPlay(true)
@@ -88,7 +88,7 @@ class QuizWidgetFragment :
             quizList.add(drama)
         }
         viewPagerLayoutManager = ViewPagerLayoutManager(requireContext(), OrientationHelper.VERTICAL)
-        binding.a.layoutManager = viewPagerLayoutManager
+        binding.recyclerView.layoutManager = viewPagerLayoutManager
         val adapter = DramaVideoAdapter()
         adapter.setListener(object : VideoAdapterListener {
             override fun getConvertView(container: ViewGroup): View? {
@@ -113,7 +113,7 @@ class QuizWidgetFragment :
         dramaVideoAdapter = adapter
 
         adapter.setList(quizList)
-        binding.a.adapter = dramaVideoAdapter
+        binding.recyclerView.adapter = dramaVideoAdapter
         viewPagerLayoutManager?.setOnViewPagerListener(object : OnViewPagerListener {
             override fun onInitComplete(view: View) {
                 autoPlayVideo()
@@ -151,7 +151,7 @@ class QuizWidgetFragment :
     }
 
     fun setCurrentPage(page: Int) {
-        binding.a.scrollToPosition(page)
+        binding.recyclerView.scrollToPosition(page)
     }
 
     override fun onPause() {

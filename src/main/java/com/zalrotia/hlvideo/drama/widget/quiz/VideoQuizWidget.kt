@@ -11,12 +11,13 @@ import com.zalrotia.hlvideo.bean.QuizBean
 
 class VideoQuizWidget : IQuizWidget {
     private var quizWidgetFragment: QuizWidgetFragment? = null
-    private var mActivity: AppCompatActivity? = null
-    private var mQuizBean: QuizBean? = null
-    private var currentPageIndex = 0
+    override var mActivity: AppCompatActivity? = null
+    override var mQuizBean: QuizBean? = null
+    override var currentPageIndex = 0
 
     @Volatile
-    private var isPlaying = false
+    override var isPlaying = false
+        get() = quizWidgetFragment?.isPlaying ?: false
     override fun initQuizWidget(
         activity: AppCompatActivity,
         quizBean: QuizBean?,
@@ -28,10 +29,6 @@ class VideoQuizWidget : IQuizWidget {
         quizWidgetFragment?.mQuizWidgetListener = listener
     }
 
-    override fun isPlaying(): Boolean {
-        return quizWidgetFragment?.isPlaying?:false
-    }
-
     override fun onDestroy() {
         Jzvd.releaseAllVideos()
 
@@ -39,8 +36,8 @@ class VideoQuizWidget : IQuizWidget {
 
     override fun pausePlay() {
         if (quizWidgetFragment != null && quizWidgetFragment!!.isAdded) {
-            Log.d(TAG,"pausePlay1: isPlaying=${isPlaying()}")
-            if (!isPlaying()) {
+            Log.d(TAG,"pausePlay1: isPlaying=${isPlaying}")
+            if (!isPlaying) {
                 return
             }
             quizWidgetFragment?.pausePlay()
@@ -62,8 +59,8 @@ class VideoQuizWidget : IQuizWidget {
     val TAG="VideoDramaWidget"
     override fun startPlay() {
         if (quizWidgetFragment != null && quizWidgetFragment!!.isAdded) {
-            Log.d(TAG,"startPlay1: isPlaying=${isPlaying()}")
-            if (isPlaying()) {
+            Log.d(TAG,"startPlay1: isPlaying=${isPlaying}")
+            if (isPlaying) {
                 return
             }
             quizWidgetFragment?.startPlay()
@@ -71,21 +68,8 @@ class VideoQuizWidget : IQuizWidget {
     }
 
 
-    override fun getCurrentPageIndex(): Int {
-        return currentPageIndex
-    }
-
-
     override fun getFragment(): Fragment? {
         return quizWidgetFragment
-    }
-
-    override fun getMActivity(): AppCompatActivity? {
-        return mActivity
-    }
-
-    override fun getMQuizBean(): QuizBean? {
-        return mQuizBean
     }
 
     override fun onBackPressed(): Boolean {
@@ -96,20 +80,9 @@ class VideoQuizWidget : IQuizWidget {
 
     }
 
-    override fun setCurrentPageIndex(currentPageIndex: Int) {
-        this.currentPageIndex = currentPageIndex
-    }
-
-    override fun setMActivity(mActivity: AppCompatActivity?) {
-        this.mActivity = mActivity
-    }
-
-    override fun setMQuizBean(mQuizBean: QuizBean?) {
-        this.mQuizBean = mQuizBean
-    }
-
-    override fun setPlaying(isPlaying: Boolean) {
-        this.isPlaying = isPlaying
+    override fun setCurrentPage(page: Int) {
+        currentPageIndex = page
+        quizWidgetFragment?.setCurrentPage(page)
     }
 
 }

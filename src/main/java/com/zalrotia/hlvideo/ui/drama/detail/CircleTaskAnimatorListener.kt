@@ -11,7 +11,7 @@ class CircleTaskAnimatorListener(private val activity: DramaDetailActivity, priv
 
     override fun onAnimationEnd(animator: Animator) {
         activity.circleTaskValueAnimator = null
-        activity.binding.cpv.setProgressValue(100)
+        activity.binding.cpv.progressValue = 100
         activity.binding.vDivider.visibility = View.VISIBLE
         activity.showCircleTipsAnimation()
         /** 查看用户点击红包的次数*/

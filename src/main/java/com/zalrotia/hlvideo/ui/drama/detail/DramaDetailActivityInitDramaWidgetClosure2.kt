@@ -2,13 +2,13 @@ package com.zalrotia.hlvideo.ui.drama.detail
 
 import com.zalrotia.freehappy.R
 import com.xy.common.ext.debugLog
-import framework.kit.toast.ToastUtil
+import f.k.a.ToastHelper as ToastUtil
 
 class DramaDetailActivityInitDramaWidgetClosure2(private val activity: DramaDetailActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {
             activity.mDramaWidget?.setDramaListener(activity)
-            activity.mDramaWidget?.fragment?.let {
+            activity.mDramaWidget?.getFragment()?.let {
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.flContainer, it).commitAllowingStateLoss()
             }

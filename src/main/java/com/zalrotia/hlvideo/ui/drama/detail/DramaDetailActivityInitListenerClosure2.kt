@@ -8,14 +8,14 @@ class DramaDetailActivityInitListenerClosure2(private val activity: DramaDetailA
     override fun invoke(it: View) {
         if (activity.mDramaFavoriteClicked) {
             activity.mDramaFavoriteClicked = false
-            activity.binding.ivBack.setImageResource(R.drawable.haolu_ic_zj_normal)
+            activity.binding.ivCollect.setImageResource(R.drawable.haolu_ic_zj_normal)
         } else {
             activity.mDramaFavoriteClicked = true
-            activity.binding.ivBack.setImageResource(R.drawable.haolu_ic_zj_like)
+            activity.binding.ivCollect.setImageResource(R.drawable.haolu_ic_zj_like)
         }
         activity.viewModel.updateDramaFavoriteStatus(
-            UserManager.getUserID(),
-            "${activity.mDramaWidget?.currentDramaIndex ?: 1}",
+            UserManager.userID,
+            "${activity.mDramaWidget?.getCurrentDramaIndex() ?: 1}",
             "${activity.mDramaBean?.id}",
             activity.mDramaBean?.coverImage,
             activity.sourceType ?: "CSJ",

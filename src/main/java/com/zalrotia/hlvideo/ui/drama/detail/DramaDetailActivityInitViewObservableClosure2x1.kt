@@ -13,7 +13,7 @@ class DramaDetailActivityInitViewObservableClosure2x1(
             activity.mDramaBean = data
         }
         activity.binding.clBuyUnlock.visibility = View.GONE
-        activity.pauseDramaPlayDialog?.btnCallBack = null
+        activity.pauseDramaPlayDialog?.setBtnCallBack(null)
         activity.pauseDramaPlayDialog?.dismissAllowingStateLoss()
         activity.playPauseJob?.cancel()
         activity.showingDialog = false

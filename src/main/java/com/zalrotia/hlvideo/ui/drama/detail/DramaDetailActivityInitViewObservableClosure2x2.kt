@@ -14,7 +14,7 @@ class DramaDetailActivityInitViewObservableClosure2x2(
             activity.showUnlockRedTips(data)
         }
         activity.binding.clBuyUnlock.visibility = View.GONE
-        activity.pauseDramaPlayDialog?.btnCallBack = null
+        activity.pauseDramaPlayDialog?.setBtnCallBack(null)
         activity.pauseDramaPlayDialog?.dismissAllowingStateLoss()
         activity.playPauseJob?.cancel()
         activity.showingDialog = false

@@ -13,7 +13,7 @@ class DramaDetailActivityInitViewObservableClosure3x1(
         delay(500)
         activity.payFinishJob?.cancel()
         activity.unLockAdDialog?.let {
-            it.btnCallBack = null
+            it.setBtnCallBack(null)
             try {
                 debugLog("dismissAllowingStateLoss 3", activity.TAG)
                 it.dismissAllowingStateLoss()
@@ -38,7 +38,7 @@ class DramaDetailActivityInitViewObservableClosure3x1(
             debugLog("555 => ${activity.videoMaterialFlag}", "videoMaterialFlag")
             activity.viewModel.requestDramaDetail(
                 activity.mDramaBean,
-                defThemeValue = activity.videoMaterialFlag,
+                videoMaterialFlag = activity.videoMaterialFlag,
             ) { data ->
                 if (data != null) {
                     activity.mDramaBean = data

@@ -6,9 +6,9 @@ class DramaDetailActivityOnBackPressedClosure(private val activity: DramaDetailA
     override fun invoke() {
         debugLog("onBackPressed showPageConfigDialog 运营弹窗", activity.TAG)
         activity.viewModel.showOperationDialog(
-            activity.pageCode,
+            activity.getPageCode(),
             "back",
-            activity.extendParams,
+            activity.getExtendParams(),
             null,
             OnBackPressedDataCallback(activity),
             OnBackPressedQuitCallback(activity),

@@ -11,7 +11,7 @@ class DramaDetailActivityPlayUnlockDramaIndexClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(800)
-        minUnlockIndex.set(activity.mDramaBean?.minUnlockIndex ?: 1)
+        minUnlockIndex.set(activity.mDramaBean?.getMinUnlockIndex() ?: 1)
         if (minUnlockIndex.get()!! <= 1) {
             if (!activity.paySuccessByWeb) activity.finish()
         }

@@ -21,18 +21,18 @@ internal class DramaDetailActivityProcessCircleTaskClosure(
                 delay(100)
             }
             val viewModel = activity.viewModel
-            val serverCircleTaskBean = viewModel.getCircleTaskInfo(activity.pageCode)
-            if (serverCircleTaskBean == null || serverCircleTaskBean.circleCompleteNum ?: 0 >= serverCircleTaskBean.circleMaxNum ?: 10) {
+            val serverCircleTaskBean = viewModel.getCircleTaskInfo(activity.getPageCode())
+            if (serverCircleTaskBean == null || (serverCircleTaskBean.circleCompleteNum ?: 0) >= (serverCircleTaskBean.circleMaxNum ?: 10)) {
                 // 服务端判断无需显示轮次任务
                 withContextMain(DramaDetailActivityProcessCircleTaskClosure1x1x1(activity))
             } else {
-                activity.mLocalInfoBean.setData(serverCircleTaskBean)
+                activity.mLocalInfoBean.data = serverCircleTaskBean
                 debugLog(
                     "circleCompleteNum=" + serverCircleTaskBean.circleCompleteNum,
                     "@CircleTask"
                 )
                 DataStoreManager.saveCircleLocalInfo()
-                activity.binding.clBottom.setSingleClick(DramaDetailActivityProcessCircleTaskClosure1x1x2(activity))
+                activity.binding.clBottom.setSingleClick(onclick = DramaDetailActivityProcessCircleTaskClosure1x1x2(activity))
                 // 轮次任务的特殊情况排除
                 if (activity.mLocalInfoBean.animationDone) {
                     withContextMain(DramaDetailActivityProcessCircleTaskClosure1x1x3(activity))

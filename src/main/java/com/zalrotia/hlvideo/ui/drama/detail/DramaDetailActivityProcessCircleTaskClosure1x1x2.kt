@@ -1,12 +1,12 @@
 package com.zalrotia.hlvideo.ui.drama.detail
 
 import android.view.View
-import common.toast.helper.ToastHelper
+import f.k.a.ToastHelper
 
 class DramaDetailActivityProcessCircleTaskClosure1x1x2(private val activity: DramaDetailActivity) : (View) -> Unit {
 
     override fun invoke(view: View) {
-        if (activity.mLocalInfoBean.animationDone || activity.binding.cpv.getProgressValue() == 100) {
+        if (activity.mLocalInfoBean.animationDone || activity.binding.cpv.progressValue == 100) {
             activity.redPackDialogPause = false
             activity.dialogIsShowed = false
             activity.showRedPackDialog()

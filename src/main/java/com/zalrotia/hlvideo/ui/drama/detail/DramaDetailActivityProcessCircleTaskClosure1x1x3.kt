@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class DramaDetailActivityProcessCircleTaskClosure1x1x3(private val activity: DramaDetailActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.binding.cpv.setProgressValue(100)
+        activity.binding.cpv.progressValue = 100
         activity.binding.clBottom.visibility = View.VISIBLE
         activity.binding.vDivider.visibility = View.VISIBLE
         activity.showCircleTipsAnimation()

@@ -17,7 +17,7 @@ class DramaDetailActivityProcessCircleTaskClosure1x1x4(
         val circleTaskAnimator = ValueAnimator.ofInt(0, 100).apply {
             addUpdateListener {
                 val value = it.animatedValue as Int
-                activity.binding.cpv.setProgressValue(value)
+                activity.binding.cpv.progressValue = value
                 if (value < 100) activity.mLocalInfoBean.animationDone = false
             }
         }

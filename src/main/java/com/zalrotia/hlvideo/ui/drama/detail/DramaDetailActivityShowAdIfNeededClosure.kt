@@ -22,7 +22,7 @@ class DramaDetailActivityShowAdIfNeededClosure(
                     baseCanTouch = false
                     val playingIndex = mDramaBean?.index ?: 1
                     debugLog("777 => ${videoMaterialFlag}", "videoMaterialFlag")
-                    viewModel.requestDramaDetail(mDramaBean, index = index.toString(), videoMaterialFlag = videoMaterialFlag) { result ->
+                    viewModel.requestDramaDetail(mDramaBean, dramaIndex = index.toString(), videoMaterialFlag = videoMaterialFlag) { result ->
                         if (result != null) mDramaBean = result
                         mDramaBean?.index = playingIndex
                         mDramaBean?.let { bean -> showUnlockRedTips(bean) }
@@ -38,7 +38,7 @@ class DramaDetailActivityShowAdIfNeededClosure(
                                     if (prompt.memberJumpFlag == "1") { // 是否跳转H5会员页, 1是
                                         TrackUtil.item_id = "1"
                                         unLockAdDialog?.let {
-                                            it.btnCallBack = null
+                                            it.setBtnCallBack(null)
                                             try {
                                                 debugLog("dismissAllowingStateLoss 1", TAG)
                                                 it.dismissAllowingStateLoss()

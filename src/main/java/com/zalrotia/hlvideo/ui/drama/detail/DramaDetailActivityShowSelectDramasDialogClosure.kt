@@ -10,7 +10,7 @@ class DramaDetailActivityShowSelectDramasDialogClosure(
         with(activity) {
             h5MemberTrackFrom = "1"
             exposedTypeFrom = "5"
-            val minUnlockIndex = mDramaBean?.minUnlockIndex ?: 1
+            val minUnlockIndex = mDramaBean?.getMinUnlockIndex() ?: 1
             val dialogType = mDramaBean?.unlockDialogType
             val isAdDialog = mDramaBean != null && dialogType != null && dialogType == 1
             val currentDramaIndex = if (isAdDialog && index > minUnlockIndex) {

@@ -32,7 +32,7 @@ class DramaDetailActivityShowUnlockAdClosure(
         activity.loadingAdJob = activity.lifecycleScope.launch {
             //延迟500ms显示Loading
             delay(500)
-            activity.showLoading(cancelable = false)
+            activity.showLoading(1, "", false)
         }
 
         //取消上次的无响应定时器
@@ -127,7 +127,7 @@ class DramaDetailActivityShowUnlockAdClosure(
         val config = AdSceneConfigByReward().apply {
             adName = AdScene.WatchPlaylet4.adName
             bizParams =
-                "videoId=${activity.dramaId}@loginUnlockEpisode=${activity.needUnLockIndex}@videoSourceCode=${activity.sourceType}@bizSceneCode=${AdKey.DRAMA_UNLOCK.id}"
+                "videoId=${activity.dramaId}@loginUnlockEpisode=${activity.needUnLockIndex}@videoSourceCode=${activity.sourceType}@bizSceneCode=${AdKey.DRAMA_UNLOCK.ID}"
         }
 
         XAdManager.startShowAd(activity, config, adcallback)

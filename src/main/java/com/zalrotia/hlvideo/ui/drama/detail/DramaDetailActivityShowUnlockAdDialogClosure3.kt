@@ -38,8 +38,8 @@ internal class DramaDetailActivityShowUnlockAdDialogClosure3(
         dramaActivity.pauseCircleTask()
         dramaActivity.removeSameUnLockDramaDialog3()
         dramaActivity.addPriorityDialog(
-            dialog = dramaActivity.unLockAdDialog,
-            mustShow = true
+            dramaActivity.unLockAdDialog,
+            showStart = true
         )
     }
 }

@@ -5,9 +5,9 @@ import com.zalrotia.common.util.TrackUtil
 
 class DramaDetailActivityShowUnlockAdDialogClosure3x3(
     private val activity: DramaDetailActivity, private val isRetention: Boolean
-) : (Int, String?, String?) -> Unit {
+) : (Int?, String?, String?) -> Unit {
 
-    override fun invoke(state: Int, url: String?, btnType: String?) {
+    override fun invoke(state: Int?, url: String?, btnType: String?) {
         val showFrom = if (activity.exposedTypeFrom == "5") {
             "1"
         } else {

@@ -35,8 +35,8 @@ internal class DramaDetailActivityShowUnlockBuyDialogClosure2(
         )
         dramaActivity.pauseCircleTask()
         dramaActivity.addPriorityDialog(
-            dialog = dramaActivity.unLockBuyDialog,
-            mustShow = true
+            dramaActivity.unLockBuyDialog,
+            showStart = true
         )
     }
 }

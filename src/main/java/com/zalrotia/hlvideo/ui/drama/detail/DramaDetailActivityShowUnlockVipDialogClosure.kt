@@ -18,8 +18,8 @@ internal class DramaDetailActivityShowUnlockVipDialogClosure(
         )
         dramaActivity.pauseCircleTask()
         dramaActivity.addPriorityDialog(
-            dialog = dramaActivity.unLockVipDialog,
-            mustShow = true
+            dramaActivity.unLockVipDialog,
+            showStart = true
         )
     }
 }

@@ -80,7 +80,7 @@ class DramaDetailActivityUnlockAdSuccessClosure(
                         dramaActivity.showingNewDialog(DramaDetailActivityUnlockAdSuccessClosure1x1x3x1(dramaActivity, url))
                     } else {
                         if (unlockPlay) {
-                            val minUnlockIndex = dramaActivity.mDramaBean?.minUnlockIndex ?: 1
+                            val minUnlockIndex = dramaActivity.mDramaBean?.getMinUnlockIndex() ?: 1
                             debugLog(
                                 "unlockAdSuccess playCurrentDramaIndex, needUnLockIndex= ${dramaActivity.needUnLockIndex}， minUnlockIndex= $minUnlockIndex",
                                 dramaActivity.TAG
@@ -97,15 +97,15 @@ class DramaDetailActivityUnlockAdSuccessClosure(
                 dramaActivity.removeSameUnLockDramaDialog3()
                 dramaActivity.addPriorityDialog(
                     dramaActivity.unLockAdDialog,
-                    priority = true
+                    showStart = true
                 )
             }
         } else {
             dramaActivity.waitToastTip = bean?.unlockSuccessTip
             dramaActivity.showingDialog = false
-            dramaActivity.setBaseCanTouch(true)
+            dramaActivity.baseCanTouch = true
             if (unlockPlay) {
-                val minUnlockIndex = dramaInfoBean?.minUnlockIndex ?: 1
+                val minUnlockIndex = dramaInfoBean?.getMinUnlockIndex() ?: 1
                 debugLog(
                     "unlockAdSuccess playCurrentDramaIndex, needUnLockIndex= ${dramaActivity.needUnLockIndex}， minUnlockIndex= $minUnlockIndex",
                     dramaActivity.TAG

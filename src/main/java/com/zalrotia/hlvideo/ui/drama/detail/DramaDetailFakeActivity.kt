@@ -64,7 +64,7 @@ class DramaDetailFakeActivity : MBBaseActivity<ActivityDramaDetailFakeBinding, M
                 .show()
         }
         //这里是等待结果弹窗结束后回调
-        getString(LiveEventBusKey.WAIT_DIALOG_END).observe(this@DramaDetailFakeActivity) {
+        LiveEventBusKey.WAIT_DIALOG_END.getString().observe(this@DramaDetailFakeActivity) {
             lifecycleScope
                 .launchCatch {
                     if (it == "1") {
@@ -128,9 +128,9 @@ class DramaDetailFakeActivity : MBBaseActivity<ActivityDramaDetailFakeBinding, M
                 while (binding.vRmbIcon.getGlobalVisibleRect(rect).not()) {
                     delay(100L)
                 }
-                setViewHeight(binding.root.height)
-                setRmbViewPoint(binding.vRmbIcon.getCenterPointInGlobalVisibleRect())
-                setCoinViewPoint(binding.vCoinIcon.getCenterPointInGlobalVisibleRect())
+                viewHeight = binding.root.height
+                rmbViewPoint = binding.vRmbIcon.getCenterPointInGlobalVisibleRect()
+                coinViewPoint = binding.vCoinIcon.getCenterPointInGlobalVisibleRect()
             }
         }
         DynamicDataListUtils.onResume(this@DramaDetailFakeActivity) { bean ->

@@ -97,10 +97,9 @@ class DramaDetailViewModel(application: Application) : TabViewModel(application)
                     } else {
                         o.i("该剧已下架！")
                         //调用视频标记出错接口-视频离在架
-                        request(
-                            requestBody = Request.updateVideoUnshelved(dramaId, sourceType),
-                            viewModel = this@DramaDetailViewModel,
-                            success = {
+                        Request.updateVideoUnshelved(dramaId, sourceType).request(
+                            this@DramaDetailViewModel,
+                            successForData = {
 
                             })
                         finish()
@@ -127,18 +126,18 @@ class DramaDetailViewModel(application: Application) : TabViewModel(application)
             return
         }
         debugLog("111 => $videoMaterialFlag", "videoMaterialFlag")
-        request(requestBody = Request.requestVideoDetailsV4(
+        Request.requestVideoDetailsV4(
             advUnlockSuccessFlag,
             dramaBean,
             dramaIndex,
             videoMaterialFlag
-        ),
-            viewModel = this,
+        ).request(
+            this,
             error = {
                 debugLog("requestDramaDetail error= ${it.message}", TAG)
                 callback?.invoke(dramaBean)
             },
-            success = {
+            successForData = {
                 //仅在尚无banner广告配置时设置
                 if (bannerAdConfig.value == null && it?.videoBannerAdvConfigDto != null) {
                     bannerAdConfig.postValue(it.videoBannerAdvConfigDto)
@@ -166,16 +165,15 @@ class DramaDetailViewModel(application: Application) : TabViewModel(application)
         videoSourceCode: String?, videoTitle: String?,
         videoTotal: String?, callback: ((Boolean) -> Unit)? = null
     ) {
-        request(
-            requestBody = Request.updateDramaFavoriteStatus(
+        Request.updateDramaFavoriteStatus(
                 useId, videoCurrentEpisode,
                 videoId, videoImg,
                 videoSourceCode, videoTitle,
                 videoTotal
-            ),
-            viewModel = this, error = {
+            ).request(
+            this, error = {
                 callback?.invoke(false)
-            }, success = DramaDetailViewModelUpdateDramaFavoriteStatusClosure2(callback)
+            }, successForData = DramaDetailViewModelUpdateDramaFavoriteStatusClosure2(callback)
         )
     }
 

@@ -12,7 +12,7 @@ class HandleOpDialogPending(
         if (activity.baseDialogMap.isEmpty()) {
             activity.playUnlockDramaIndex()
         } else {
-            val it = activity.currentDialog
+            val it = activity.getCurrentDialog()
             debugLog("handleOpDialog currentDialog = ${it?.javaClass?.simpleName}", "baseDialogMap")
             it?.addDismissCallback(HandleOpDialogDismiss(playBlock))
             if (it == null) {

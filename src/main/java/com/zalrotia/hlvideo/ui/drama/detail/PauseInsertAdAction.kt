@@ -10,7 +10,7 @@ class PauseInsertAdAction(private val activity: DramaDetailActivity) : () -> Uni
         AdManager.showInsertAd(
             activity,
             "短剧播放详情页暂停--插屏广告",
-            callBack = PauseAdResumeCallback(activity)
+            onAdResult = PauseAdResumeCallback(activity)
         )
     }
 }
