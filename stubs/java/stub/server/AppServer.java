@@ -217,6 +217,15 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 11, part drama: the drama detail (episodes, unlock by reward ad, favourite, watch reports, circle task)
+        on("POST", "/api/userVideo/videoDetailsV4", Envelope.APP, this::videoDetails);
+        on("POST", "/api/userVideo/startWatchVideoV3", Envelope.APP, this::startWatch);
+        on("POST", "/api/userVideo/overWatchVideoV3", Envelope.APP, this::overWatch);
+        on("POST", "/api/userVideo/updateFavorite", Envelope.APP, this::toggleFavourite);
+        on("POST", "/api/video/videoLockErrorReport", Envelope.APP, c -> { drama(c.param("videoId")); dramaReports.add(c.params); return null; });
+        on("POST", "/api/video/updateVideoUnshelved", Envelope.APP, c -> { dramaReports.add(c.params); return null; });
+        on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::circleTask);
+        // end issue 11, part drama
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -634,6 +643,156 @@ public final class AppServer {
         }
         return new JSONArray();
     }
+
+    // ---- issue 11, part drama: the drama detail ----
+    private final List<JSONObject> dramaReports = new ArrayList<>();
+    /** Per user: how many completed reward ads have already been spent on unlocking episodes. */
+    private final Map<Long, Long> adUnlocksSpent = new HashMap<>();
+    /** Per user and drama: the episodes watched to the end. */
+    private final Map<String, Set<Integer>> watched = new HashMap<>();
+
+    private JSONObject dramaDetail() {
+        return data.getJSONObject("dramaDetail");
+    }
+
+    /** The lock-error and unshelved reports the app sent, in order. */
+    public synchronized List<JSONObject> dramaReports() {
+        return new ArrayList<>(dramaReports);
+    }
+
+    private static String joined(Set<Integer> episodes) {
+        StringBuilder text = new StringBuilder();
+        for (int episode : episodes) text.append(text.length() == 0 ? "" : ",").append(episode);
+        return text.toString();
+    }
+
+    /**
+     * videoDetailsV4 (DramaApiBean): the drama, the user's unlocked and watched episodes and the unlock
+     * offer of the drama's unlock type (1 reward ad, 2 VIP, 3 coins). With advUnluckSuccessFlag 1 the
+     * requested episode and the ones after it (unlockEpisodeCount) are unlocked, once for each reward ad
+     * the user completed (adCompleteV2) and has not spent yet.
+     */
+    private Object videoDetails(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        String videoId = drama.getString("videoId");
+        int total = drama.getIntValue("videoTotal");
+        int free = drama.getIntValue("videoFreeEpisode");
+        int index = call.params.getIntValue("videoDataCollectNoIndex");
+        Set<Integer> unlocked = user.unlocked.computeIfAbsent(videoId, k -> new TreeSet<>());
+        if ("1".equals(call.param("advUnluckSuccessFlag")) && index > free && index <= total) {
+            long completed = 0;
+            for (long shows : user.adShows.values()) completed += shows;
+            long spent = adUnlocksSpent.getOrDefault(user.id, 0L);
+            if (completed > spent) {
+                adUnlocksSpent.put(user.id, spent + 1);
+                for (int i = index; i < index + Math.max(1, drama.getIntValue("unlockEpisodeCount")) && i <= total; i++) unlocked.add(i);
+            }
+        }
+        JSONObject detail = dramaDetail();
+        int unlockType = detail.getJSONObject("unlockPopupType").getIntValue(videoId);
+        JSONObject answer = new JSONObject();
+        for (String key : new String[]{"videoId", "videoTitle", "videoImg", "videoSourceCode", "videoStatus", "introduce", "videoTotal",
+                "videoType", "videoTag", "unlockEpisodeCount", "videoFreeEpisode", "viewCounts"}) {
+            answer.put(key, drama.get(key));
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 1; i <= total; i++) all.append(i == 1 ? "" : ",").append(i);
+        answer.put("videoAllEpisodeNoList", all.toString());
+        answer.put("videoDataCollectNo", Math.max(1, index));
+        String had = joined(unlocked);
+        answer.put("videoHadUnlockEpisode", had);
+        answer.put("videoHadUnlockEpisodeEncode", java.util.Base64.getEncoder()
+                .encodeToString((had + "@@" + user.id).getBytes(StandardCharsets.UTF_8)));
+        answer.put("videoWatchedEpisode", joined(watched.getOrDefault(user.id + "/" + videoId, new TreeSet<>())));
+        boolean favourite = false;
+        for (JSONObject item : user.favourites) favourite |= videoId.equals(item.getString("videoId"));
+        answer.put("videoUserFavoriteFlag", favourite ? 1 : 0);
+        answer.put("videoBonus", detail.getString("videoBonus"));
+        answer.put("unlockPopupType", unlockType);
+        answer.put("unlockSuccessTip", detail.getString("unlockSuccessTip"));
+        if (unlockType == 1) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
+        if (unlockType == 2) answer.put("memberUnlockPopupVo", detail.getJSONObject("memberUnlockPopupVo"));
+        if (unlockType == 3) {
+            JSONObject buy = (JSONObject) detail.getJSONObject("buyPopupConfigDto").clone();
+            int price = drama.getIntValue("episodePrice");
+            buy.put("totalPrice", String.valueOf(price));
+            buy.put("moneyEnoughFlag", user.coins >= price ? 1 : 0);
+            buy.put("topContent", "当前金币" + user.coins);
+            answer.put("buyPopupConfigDto", buy);
+        }
+        return answer;
+    }
+
+    /** startWatchVideoV3 (WatchDramaData): the episode goes to the top of the user's history; a locked one is refused. */
+    private Object startWatch(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        int index = Math.max(1, call.params.getIntValue("videoDataCollectNoIndex"));
+        Set<Integer> unlocked = user.unlocked.getOrDefault(drama.getString("videoId"), new TreeSet<>());
+        if (index > drama.getIntValue("videoFreeEpisode") && !unlocked.contains(index)) {
+            throw new Failure(30001, "第" + index + "集未解锁");
+        }
+        user.history.removeIf(item -> drama.getString("videoId").equals(item.getString("videoId")));
+        JSONObject item = new JSONObject();
+        item.put("videoId", drama.getString("videoId"));
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoTotal", drama.getIntValue("videoTotal"));
+        item.put("videoDataCollectNo", index);
+        item.put("updateTime", System.currentTimeMillis());
+        user.history.add(0, item);
+        JSONObject answer = new JSONObject();
+        answer.put("stopRenderAdFlag", dramaDetail().getIntValue("stopRenderAdFlag"));
+        return answer;
+    }
+
+    /** overWatchVideoV3: the episode counts as watched to the end. */
+    private Object overWatch(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        int index = Math.max(1, call.params.getIntValue("videoDataCollectNoIndex"));
+        watched.computeIfAbsent(user.id + "/" + drama.getString("videoId"), k -> new TreeSet<>()).add(index);
+        return null;
+    }
+
+    /** updateFavorite: turns the drama's favourite on for the user, or off when it is on. */
+    private Object toggleFavourite(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        String videoId = drama.getString("videoId");
+        if (user.favourites.removeIf(item -> videoId.equals(item.getString("videoId")))) return null;
+        JSONObject item = new JSONObject();
+        item.put("videoId", videoId);
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoTotal", drama.getIntValue("videoTotal"));
+        item.put("videoCurrentEpisode", call.param("videoCurrentEpisode"));
+        item.put("updateTime", System.currentTimeMillis());
+        user.favourites.add(0, item);
+        return null;
+    }
+
+    /** getCircleTaskInfo (CircleTaskInfoBean): the task's settings and how many rounds the user completed on the page. */
+    private Object circleTask(Call call) {
+        User user = call.user();
+        JSONObject answer = (JSONObject) dramaDetail().getJSONObject("circleTask").clone();
+        answer.put("circleCompleteNum", circleRounds.getOrDefault(user.id + "/" + call.param("pageCode"), 0));
+        answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        return answer;
+    }
+
+    /** Per user and page: circle-task rounds completed (a reward handed out for a full circle). */
+    private final Map<String, Integer> circleRounds = new HashMap<>();
+
+    /** Marks a circle-task round done for the user on the page (what the red-pack reward records). */
+    public synchronized void completeCircleRound(String deviceId, String pageCode) {
+        User user = devices.get(deviceId);
+        if (user != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
+    }
+    // ---- end issue 11, part drama ----
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;

@@ -62,7 +62,7 @@ class DramaManagerUploadDramaClosure(
                 "uploadDrama:$sourceType-$page request success, $result"
             )
             val uploadDramaTimeMap = DataStoreManager.uploadDramaTimeMap
-            uploadDramaTimeMap[sourceType] = System.currentTimeMillis()
+            uploadDramaTimeMap[sourceType.orEmpty()] = System.currentTimeMillis()
             DataStoreManager.uploadDramaTimeMap = uploadDramaTimeMap
             DramaManager.syncUpLoadingMap[sourceType] = false
         }

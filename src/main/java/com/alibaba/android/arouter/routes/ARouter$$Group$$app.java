@@ -11,5 +11,9 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // issue 11, part drama (the app layer is left out of the build until it all compiles: these lines
+    // are switched on with it):
+    // atlas.put("/app/DramaDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity.class, "/app/DramaDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("dramaIndex", 8); put("exposedTypeFrom", 8); put("videoMaterialFlag", 8); put("sourceType", 8); put("dramaId", 8); put("trackSortName", 8); }}, -1, -2147483648));
+    // atlas.put("/app/DramaDetailFakeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailFakeActivity.class, "/app/DramaDetailFakeActivity", "app", new java.util.HashMap<String, Integer>(){{put("nextStepJumpUrl", 8); put("countdownTime", 8); put("dramaCover", 8); put("dramaTitle", 8); }}, -1, -2147483648));
   }
 }

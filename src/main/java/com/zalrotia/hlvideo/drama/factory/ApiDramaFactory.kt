@@ -6,6 +6,7 @@ import com.zalrotia.common.network.Request
 import com.zalrotia.hlvideo.bean.DramaApiBean
 import com.zalrotia.hlvideo.bean.DramaBean
 import com.zalrotia.hlvideo.bean.DramaResultData
+import com.zalrotia.hlvideo.drama.DramaManager
 import com.cyvozo.ext.withContextMain
 import com.xy.common.ext.toJsonString
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +41,15 @@ class ApiDramaFactory : IDramaFactory {
         callback: IDramaFactory.IDramaCallback?,
     ) {
         Log.d(TAG, "requestDrama1 request, dramaIds = $dramaIds")
+        // The API source has no list-by-id call: each drama starts from its id and is filled in by
+        // the detail call (videoDetailsV4) that the caller makes next.
+        val dramas = dramaIds.orEmpty().filter { it != 0L }.map { id ->
+            DramaBean().apply {
+                this.id = id
+                this.sourceType = DramaManager.SOURCE_TYPE_API
+            }
+        }
+        callback?.onSuccess(DramaResultData().apply { this.resultList = dramas.toMutableList() }, null)
     }
 
     override fun requestDramaByCategory(

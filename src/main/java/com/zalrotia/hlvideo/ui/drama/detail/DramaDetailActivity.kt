@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ValueAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -13,6 +14,7 @@ import com.xy.xframework.extensions.setSingleClick
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.xy.common.ext.debugLog
 import com.xy.xframework.extensions.dpToPx
+import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.ad.AdManager
 import com.zalrotia.common.base.MBBaseActivity
 import com.zalrotia.common.constant.EventString
@@ -44,6 +46,7 @@ import android.provider.Settings
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.random.Random
 
 /**
  * 短剧播放详情页: plays a drama's episodes in the drama widget of its source (API or CSJ), and runs
@@ -156,6 +159,8 @@ class DramaDetailActivity : MBBaseActivity<HaoluActivityDramaDetailBinding, Dram
         val withdrawalBlock = DramaDetailActivityInitListenerBlockClosure(this)
         binding.vBottomLine.setSingleClick(onclick = withdrawalBlock)
         binding.vTopLine.setSingleClick(onclick = withdrawalBlock)
+        // 解锁蒙层: 再次走解锁流程
+        binding.clBuyUnlock.setSingleClick { showAdIfNeeded(mDramaBean, needUnLockIndex ?: mDramaBean?.index ?: 1) }
         // 登录后刷新短剧数据
         LiveEventBusKey.LOGIN_SUCCESS.getBoolean().observe(this) {
             viewModel.requestDramaDetail(
@@ -277,9 +282,13 @@ class DramaDetailActivity : MBBaseActivity<HaoluActivityDramaDetailBinding, Dram
         showingNewDialog(DramaDetailActivityShowUnlockViewClosure(this))
     }
 
+    /** 解锁提示: 当前集已解锁/未解锁的提示文案(有解锁奖励时显示) */
     fun showUnlockRedTips(bean: DramaBean) {
-        val unlocked = bean.isFreeUnlock(bean.index)
-        binding.clTips.visibility = if (unlocked || bean.videoBonus.isNullOrBlank()) View.GONE else View.VISIBLE
+        val config = DataStoreManager.globalConfig
+        val tips = if (bean.isFreeUnlock(bean.index)) config.video_detail_page_clock_tip_content
+        else config.video_detail_page_unclock_tip_content
+        binding.tvTag.text = tips
+        binding.clTips.visibility = if (tips.isNullOrBlank() || bean.videoBonus.isNullOrBlank()) View.GONE else View.VISIBLE
     }
 
     fun showUnlockAdDialog(unlockIndex: Int?, isRetention: Boolean = false) {
@@ -363,11 +372,16 @@ class DramaDetailActivity : MBBaseActivity<HaoluActivityDramaDetailBinding, Dram
         DramaDetailActivityHandleOpDialogClosure(this, data).invoke()
     }
 
+    /** 退出详情页时按配置的概率在返回的页面上弹插屏广告 */
     fun quitDramaDetailInsertAd(startTime: Long) {
-        val watchSeconds = (System.currentTimeMillis() - startTime) / 1000
-        debugLog("quitDramaDetailInsertAd watchSeconds=$watchSeconds", TAG)
-        if (AdIgnoreUtils.checkInsertAd("短剧详情页退出--插屏广告")) return
-        AdManager.showInsertAd(this, "短剧详情页退出--插屏广告")
+        val percent = DataStoreManager.globalConfig.video_detail_page_back_ad_percent ?: 0
+        val random = Random(System.currentTimeMillis()).nextInt(100)
+        debugLog("quitDramaDetailInsertAd stay=${(System.currentTimeMillis() - startTime) / 1000}s, random=$random, percent=$percent", TAG)
+        if (random >= percent) return
+        val host = ActivityManager.getActivity("MainActivity") as? FragmentActivity ?: this
+        AdIgnoreUtils.checkInsertAd("短剧详情页退出--插屏广告") {
+            AdManager.showInsertAd(host, "短剧详情页退出--插屏广告")
+        }
     }
 
     // ---------------------------------------------------------------- 轮次红包任务
@@ -471,9 +485,6 @@ class DramaDetailActivity : MBBaseActivity<HaoluActivityDramaDetailBinding, Dram
                 }
                 else -> bean.virtualDialog?.dismissDialog()
             }
-        }
-        if (!showingDialog && binding.clBuyUnlock.visibility != View.VISIBLE) {
-            mDramaWidget?.onResume()
         }
         resumeCircleTask()
     }

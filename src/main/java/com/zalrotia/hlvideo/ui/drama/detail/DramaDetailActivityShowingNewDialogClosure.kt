@@ -16,10 +16,7 @@ class DramaDetailActivityShowingNewDialogClosure(
         while (activity.mDramaWidget != null) {
             if (activity.mDramaWidget?.isPlaying() == false) break
             val element = countDelay.get() ?: 0L
-            if (element > 5000) {
-                activity.showingNewDialog(callback)
-                continue
-            }
+            if (element > 5000) break
             countDelay.set(element + 500)
             delay(500)
         }
