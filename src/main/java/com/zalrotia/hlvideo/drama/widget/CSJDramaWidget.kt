@@ -337,9 +337,8 @@ class CSJDramaWidget : IDramaWidget {
         return dramaContainer
     }
 
-    override fun getFragment(): Fragment? {
-        return djxWidget?.fragment
-    }
+    override val fragment: Fragment?
+        get() = djxWidget?.fragment
 
 
     override fun isPlaying(): Boolean {
@@ -379,8 +378,8 @@ class CSJDramaWidget : IDramaWidget {
 
     override fun onResume() {
         try {
-            getFragment()?.onResume()
-            getFragment()?.userVisibleHint = true
+            fragment?.onResume()
+            fragment?.userVisibleHint = true
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -388,8 +387,8 @@ class CSJDramaWidget : IDramaWidget {
 
     override fun onPause() {
         try {
-            getFragment()?.onPause()
-            getFragment()?.userVisibleHint = false
+            fragment?.onPause()
+            fragment?.userVisibleHint = false
         } catch (e: Exception) {
             e.printStackTrace()
         }

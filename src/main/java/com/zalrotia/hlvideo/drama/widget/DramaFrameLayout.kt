@@ -65,7 +65,7 @@ class DramaFrameLayout : FrameLayout {
                     findViewById<FrameLayout>(fragmentContainerView.id) ?: return@initWidget
                 val dramaListener = DramaPlaybackListener(activity, drama)
                 drama.setDramaListener(dramaListener)
-                val fragment = drama.getFragment()
+                val fragment = drama.fragment
                 fragment?.let {
                     fragmentManager.beginTransaction()
                         .replace(fragmentContainerView.id, it)

@@ -8,7 +8,7 @@ import com.zalrotia.hlvideo.bean.DramaBean
 interface IDramaWidget {
     fun getDramaBean(): DramaBean?
     fun setDramaBean(dramaBean: DramaBean?)
-    fun getFragment(): Fragment?
+    val fragment: Fragment?
     fun getMActivity(): AppCompatActivity?
     fun setMActivity(mActivity: AppCompatActivity?)
     fun isPlaying(): Boolean

@@ -16,9 +16,8 @@ class VideoDramaWidget : IDramaWidget {
     override fun refresh() {
     }
 
-    override fun getFragment(): Fragment? {
-        return dramaWidgetFragment
-    }
+    override val fragment: Fragment?
+        get() = dramaWidgetFragment
 
     override fun getMActivity(): AppCompatActivity? {
         return mActivity

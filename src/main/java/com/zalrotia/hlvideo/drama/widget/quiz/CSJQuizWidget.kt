@@ -202,9 +202,9 @@ class CSJQuizWidget : IQuizWidget {
     //页面跳转前一定记得暂停视频，回来后继续播放
     override fun onPause() {
         try {
-            getFragment()?.onPause()
+            fragment?.onPause()
             //告诉宿主Fragment，让他调用onPause
-            getFragment()?.setUserVisibleHint(false)
+            fragment?.setUserVisibleHint(false)
             dpWidget?.pauseForWatchTogether()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,9 +214,9 @@ class CSJQuizWidget : IQuizWidget {
     //页面返回后记得继续播放
     override fun onResume() {
         try {
-            getFragment()?.onResume()
+            fragment?.onResume()
             //告诉宿主Fragment，让他调用onResume
-            getFragment()?.setUserVisibleHint(true)
+            fragment?.setUserVisibleHint(true)
             dpWidget?.resumeForWatchTogether()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -264,9 +264,8 @@ class CSJQuizWidget : IQuizWidget {
         }
     }
 
-    override fun getFragment(): Fragment? {
-        return dpWidget?.fragment
-    }
+    override val fragment: Fragment?
+        get() = dpWidget?.fragment
 
     override fun onBackPressed(): Boolean {
         return dpWidget?.canBackPress() ?: true

@@ -8,7 +8,7 @@ class DramaDetailActivityInitDramaWidgetClosure2(private val activity: DramaDeta
     override fun invoke(result: Boolean) {
         if (result) {
             activity.mDramaWidget?.setDramaListener(activity)
-            activity.mDramaWidget?.getFragment()?.let {
+            activity.mDramaWidget?.fragment?.let {
                 activity.supportFragmentManager.beginTransaction()
                     .replace(R.id.flContainer, it).commitAllowingStateLoss()
             }
