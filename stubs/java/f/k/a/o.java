@@ -58,4 +58,9 @@ public final class o {
             MAIN.post(show);
         }
     }
+
+    /** Shows the text as a hint during a playing ad (NewcomerRedPackDialog); shown as i() does. */
+    public static void j(CharSequence text) {
+        i(text);
+    }
 }

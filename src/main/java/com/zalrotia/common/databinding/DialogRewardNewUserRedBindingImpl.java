@@ -94,14 +94,14 @@ public class DialogRewardNewUserRedBindingImpl extends DialogRewardNewUserRedBin
         this.huiPuTextFour = (android.widget.TextView) bindings[8];
         this.huiPuTextFour.setTag(null);
         this.redGlowPag.setTag(null);
-        this.proBarPag.setTag(null);
-        this.redPag.setTag(null);
-        this.dinTextOne.setTag(null);
-        this.huiPuTextFive.setTag(null);
-        this.dinTextTwo.setTag(null);
-        this.huiPuTextSix.setTag(null);
-        this.huiPuTextSeven.setTag(null);
-        this.dinTextThree.setTag(null);
+        this.animVoice.setTag(null);
+        this.animGetNow.setTag(null);
+        this.tvCrtYuan.setTag(null);
+        this.continueTv.setTag(null);
+        this.moneyTv.setTag(null);
+        this.revMoney1Tv.setTag(null);
+        this.continueMTv.setTag(null);
+        this.numberTv.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -149,14 +149,14 @@ public class DialogRewardNewUserRedBindingImpl extends DialogRewardNewUserRedBin
                 MBBaseBindingAdapterKt.setAliHuiPuText(this.huiPuTextThree, true);
                 MBBaseBindingAdapterKt.setAliHuiPuText(this.huiPuTextFour, true);
                 PAGViewExtKt.loadPagFromAsset(this.redGlowPag, "pag/new_user_red_glow.pag", true, 1, -1, false);
-                PAGViewExtKt.loadPagFromAsset(this.proBarPag, "pag/new_user_pro_bar.pag", false, 1, -1, false);
-                PAGViewExtKt.loadPagFromAsset(this.redPag, "pag/new_user_red.pag", true, 1, -1, false);
-                XThemeBaseBindingAdapterKt.setDINProTextView(this.dinTextOne, true);
-                MBBaseBindingAdapterKt.setAliHuiPuText(this.huiPuTextFive, true);
-                XThemeBaseBindingAdapterKt.setDINProTextView(this.dinTextTwo, true);
-                MBBaseBindingAdapterKt.setAliHuiPuText(this.huiPuTextSix, true);
-                MBBaseBindingAdapterKt.setAliHuiPuText(this.huiPuTextSeven, true);
-                XThemeBaseBindingAdapterKt.setDINProTextView(this.dinTextThree, true);
+                PAGViewExtKt.loadPagFromAsset(this.animVoice, "pag/new_user_pro_bar.pag", false, 1, -1, false);
+                PAGViewExtKt.loadPagFromAsset(this.animGetNow, "pag/new_user_red.pag", true, 1, -1, false);
+                XThemeBaseBindingAdapterKt.setDINProTextView(this.tvCrtYuan, true);
+                MBBaseBindingAdapterKt.setAliHuiPuText(this.continueTv, true);
+                XThemeBaseBindingAdapterKt.setDINProTextView(this.moneyTv, true);
+                MBBaseBindingAdapterKt.setAliHuiPuText(this.revMoney1Tv, true);
+                MBBaseBindingAdapterKt.setAliHuiPuText(this.continueMTv, true);
+                XThemeBaseBindingAdapterKt.setDINProTextView(this.numberTv, true);
         }
     }
     // dirty flag

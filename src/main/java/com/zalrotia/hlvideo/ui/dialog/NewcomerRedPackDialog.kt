@@ -58,10 +58,10 @@ class NewcomerRedPackDialog : MBBaseDialog<DialogNewComerRedPackBinding>() {
         super.initListener()
         binding.tvOnlyGetNum.setSingleClick {
             TrackUtil.newClientClick(binding.tvRedPackTitle.text.toString(), "2")
-            Request.getBonusPopInfo("2",null,null,null,"0").request(true, {
+            Request.getBonusPopInfo("2",null,null,null,"0").request(true, successForResponse = {
 
             },
-                    {closeDialog()}, null, {closeDialog()})
+                    error = {closeDialog()}, trackData = null, successForData = {closeDialog()})
         }
 
         binding.llNewComerGet.setSingleClick {
@@ -69,7 +69,7 @@ class NewcomerRedPackDialog : MBBaseDialog<DialogNewComerRedPackBinding>() {
             TrackUtil.newClientClick(binding.tvRedPackTitle.text.toString(), "3")
         }
 
-        getString(LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH).observe(this)
+        LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH.getString().observe(this)
         {
             when (it) {
                 "RedPackOne" -> {
@@ -91,10 +91,10 @@ class NewcomerRedPackDialog : MBBaseDialog<DialogNewComerRedPackBinding>() {
      * 请求新手红包
      */
     private fun requestRewardNum(adIsShow: String) {
-        Request.getBonusPopInfo("2",null,null,null,adIsShow).request(true, {
+        Request.getBonusPopInfo("2",null,null,null,adIsShow).request(true, successForResponse = {
 
         },
-                {closeDialog()}, null, {closeDialog()})
+                error = {closeDialog()}, trackData = null, successForData = {closeDialog()})
     }
 
     override fun initView() {

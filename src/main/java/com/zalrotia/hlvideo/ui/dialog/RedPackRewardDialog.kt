@@ -38,11 +38,11 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
     var autoClickAni: ValueAnimator? = null
     private var resumeJob: Job? = null
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutId: Int
-        get() = R.layout.dialog_red_pack_reward
+    override fun getLayoutId(): Int =
+        R.layout.dialog_red_pack_reward
 
     override fun cancelable(): Boolean = false
 
@@ -80,7 +80,7 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
 
                         override fun onAnimationEnd(animation: Animator) {
                             debugLog("RedPackRewardDialog auto click perform","@AD")
-                            binding.clickOpen.performClick()
+                            binding.tvButton.performClick()
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
@@ -106,7 +106,7 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
             )
         }
 
-        binding.clickOpen.setSingleClick {
+        binding.tvButton.setSingleClick {
             debugLog("RedPackRewardDialog click show ad","@AD")
             autoClickAni?.cancel()
             autoClickAni = null
@@ -122,10 +122,10 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
                 )
             }
 
-            if (ac is MBBaseActivity) {
+            if (ac is MBBaseActivity<*, *>) {
                 val loadingJob = lifecycleScope.launch {
                     delay(500)
-                    showLoading(cancelable = false)
+                    showLoading(isCancelable = false)
                 }
 
                 var trackName = AdScene.WatchPlaylet1.adName
@@ -171,7 +171,7 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
         }
 
 
-        binding.clickOpen.breathScaleAnimTogether()
+        binding.tvButton.breathScaleAnimTogether()
 
         binding.rootLayout.apply {
             scaleX = 0.8f
@@ -210,7 +210,7 @@ class RedPackRewardDialog : MBBaseDialog<DialogRedPackRewardBinding>() {
             ac.processCircleTask()
             DataStoreManager.saveCircleLocalInfo()
         } else {
-            getBoolean(LiveEventBusKey.RESET_CIRCLE_ANIMATION_TASK).post(true)
+            LiveEventBusKey.RESET_CIRCLE_ANIMATION_TASK.getBoolean().post(true)
         }
     }
 

@@ -13,7 +13,7 @@ import com.zalrotia.common.ext.breathScaleAnimTogether
 import com.zalrotia.common.ext.coinFormat
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.freehappy.R
-import com.cyvozo.ext.centerPointInGlobalVisibleRect
+import com.cyvozo.ext.getCenterPointInGlobalVisibleRect
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
 
@@ -70,7 +70,7 @@ class RewardBtnCoinsResultDialog : MBBaseDialog<DialogRewardCoinsBtnResultBindin
                     )
                 }
 
-                s2 = binding.clCoin.centerPointInGlobalVisibleRect
+                s2 = binding.clCoin.getCenterPointInGlobalVisibleRect()
                 binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_jb)
                 binding.coinsFlyView.startFly(
                     s2,

@@ -45,8 +45,8 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
 
     override fun initListener() {
         bean = JSON.parseObject(arguments?.getString("bean") ?: "{}", DynamicDataBean::class.java)
-        binding.clCoin.alpha = 0f
-        binding.clCoin.animate().alpha(1f).setDuration(1000).start()
+        binding.coinLayout.alpha = 0f
+        binding.coinLayout.animate().alpha(1f).setDuration(1000).start()
         binding.dinTextOne.text = bean.redPackQuantity?.coinFormat()
         binding.dinTextTwo.text = bean.withdrawalNeedAmount?.coinFormat()
         binding.dinTextThree.text = bean.withdrawalTargetAmount?.coinFormat()
@@ -69,7 +69,7 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
                             activity.rmbViewPoint.y - (statusBarHeight - layoutHeight)
                         )
                     }
-                s1 = binding.clCoin.getCenterPointInGlobalVisibleRect()
+                s1 = binding.coinLayout.getCenterPointInGlobalVisibleRect()
                 binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_hb)
                 binding.coinsFlyView.startFlyAnimation(s1, e1){
                     dismissDialog()
@@ -82,14 +82,14 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
             }
         }
 
-        binding.tvBtn.setSingleClick {
-            binding.tvBtn.isEnabled = false
-            binding.tvBtn.postDelayed({ binding.tvBtn.isEnabled = true }, 5000)
+        binding.btnText.setSingleClick {
+            binding.btnText.isEnabled = false
+            binding.btnText.postDelayed({ binding.btnText.isEnabled = true }, 5000)
             callback.invoke()
         }
-        binding.tvBtn2.setSingleClick {
-            binding.tvBtn2.isEnabled = false
-            binding.tvBtn2.postDelayed({ binding.tvBtn2.isEnabled = true }, 5000)
+        binding.btnContainer.setSingleClick {
+            binding.btnContainer.isEnabled = false
+            binding.btnContainer.postDelayed({ binding.btnContainer.isEnabled = true }, 5000)
             callback.invoke()
         }
         binding.closeView.setSingleClick {
@@ -100,13 +100,13 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
         //按钮类型为 1 时显示关闭按钮和第二个按钮
         if (bean.btnType == 1) {
             binding.closeView.isVisible = true
-            binding.tvBtn.isGone = true
-            binding.tvBtn2.isVisible = true
+            binding.btnText.isGone = true
+            binding.btnContainer.isVisible = true
         }
         //按钮呼吸动画
-        binding.tvBtn.breathScaleAnimTogether(*arrayOf(binding.clBottom, binding.tvBtn2))
+        binding.btnText.breathScaleAnimTogether(*arrayOf(binding.bottomLayout, binding.btnContainer))
         //根据提现图标标记显示
-        binding.vTxjl.isVisible = bean.withdrawalIconFlag == 1
+        binding.rewardView.isVisible = bean.withdrawalIconFlag == 1
 
     }
 

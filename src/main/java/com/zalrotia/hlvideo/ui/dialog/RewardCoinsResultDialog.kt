@@ -38,11 +38,11 @@ class RewardCoinsResultDialog : MBBaseDialog<DialogRewardCoinsResultBinding>() {
 
     var block: ((Boolean) -> Unit)? = null
 
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
-    override val layoutId: Int
-        get() = R.layout.dialog_reward_coins_result
+    override fun getLayoutId(): Int =
+        R.layout.dialog_reward_coins_result
 
     override fun initListener() {
         val jsonStr = arguments?.getString("bean") ?: "{}"
@@ -73,16 +73,16 @@ class RewardCoinsResultDialog : MBBaseDialog<DialogRewardCoinsResultBinding>() {
         binding.cusProbar.setValueUpdateCallBack {
             binding.progressText.setText(it.format2F().toString())
         }
-        binding.pagTitle.addAnimationListener (onAnimationEnd = {
+        binding.pagTitle.addAnimationListener (onEnd = {
             if (bean.flyFlag == 1) {
                 val mActivity = activity as MBBaseActivity<*, *>
                 if (mActivity.viewHeight < binding.root.height) {
                     val statusHeight = StatusBarUtil.getNavigationBarHeight(mActivity)
                     val heightDiff  = mActivity.viewHeight + statusHeight - binding.root.height
-                    e2 = Point(mActivity.getCoinViewPoint().x, mActivity.getCoinViewPoint().y - heightDiff)
+                    e2 = Point(mActivity.coinViewPoint.x, mActivity.coinViewPoint.y - heightDiff)
                 }else {
                     val heightDiff  = mActivity.viewHeight - binding.root.height
-                    e2 = Point(mActivity.getCoinViewPoint().x, mActivity.getCoinViewPoint().y - heightDiff)
+                    e2 = Point(mActivity.coinViewPoint.x, mActivity.coinViewPoint.y - heightDiff)
                 }
                 s2 = binding.clCoin.getCenterPointInGlobalVisibleRect()
                 binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_jb)

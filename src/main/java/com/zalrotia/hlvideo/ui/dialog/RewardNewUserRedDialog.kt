@@ -49,7 +49,7 @@ class RewardNewUserRedDialog : XThemeOperationBaseDialog<DialogRewardNewUserRedB
     override fun initView() {
         super.initView()
         Request.getNewUserUnlockGift("10").request(false,
-            success = { bean->
+            successForData = { bean->
                 mNewGiftBean = bean
                 bean?.let {
                     binding.moneyTv.text = it.rewardMaxMoney ?: "100"
@@ -175,7 +175,7 @@ class RewardNewUserRedDialog : XThemeOperationBaseDialog<DialogRewardNewUserRedB
                 RewardAdBean(requireActivity()).apply {
                     bizParams = "dialogFlag=$dialogFlag"
                     bizAdType = "124"
-                    isShowFailToast = dialogFlag != "1" //除1外都弹toast
+                    showFailToast = dialogFlag != "1" //除1外都弹toast
                     val typeName = when (dialogFlag) {
                         "1" -> "领取100元--激励视频广告"
                         "2" -> "领取90元--激励视频广告"

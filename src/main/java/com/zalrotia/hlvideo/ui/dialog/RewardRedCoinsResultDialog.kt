@@ -58,11 +58,11 @@ class RewardRedCoinsResultDialog : MBBaseDialog<DialogRedCoinsRewardResultBindin
         bean = JSON.parseObject(beanString, DynamicDataBean::class.java)
         (binding.tvRmbUnit.text) = bean.redPackQuantity?.coinFormat()
         (binding.tvRewardValue.text) = bean.quantity?.coinFormat()
-        (binding.tvTargetUnit.text) = bean.withdrawalTargetAmount?.coinFormat()
+        (binding.tvTxTargetUnit.text) = bean.withdrawalTargetAmount?.coinFormat()
         val award = bean.redPackAmount?.toFloatOrNull() ?: 0f
         val cashTotal = bean.cashTotal?.toFloatOrNull() ?: 0f
-        binding.pagTitle.postDelayed({
-            binding.pagTitle.play()
+        binding.pagView.postDelayed({
+            binding.pagView.play()
             binding.root.postDelayed({
                 binding.cusProbar.setProgressValue(cashTotal, duration = 1000L)
             }, 1000L)
@@ -79,7 +79,7 @@ class RewardRedCoinsResultDialog : MBBaseDialog<DialogRedCoinsRewardResultBindin
             binding.tvProBar.text = it.format2F().toString()
         }
 
-        binding.pagTitle.addAnimationListener(onAnimationEnd = {
+        binding.pagView.addAnimationListener(onEnd = {
             if (bean.flyFlag == 1) {
                 val mainActivity = activity as MBBaseActivity<*, *>
                 // Map the activity's target points into this full-screen dialog's coordinates

@@ -54,10 +54,10 @@ class RewardRedOnlyResultDialog : MBBaseDialog<DialogRewardRedOnlyResultBinding>
         bean = JSON.parseObject(beanString, DynamicDataBean::class.java)
         if (bean.dynamicCode == 8) {
             binding.amountText.text = "+${bean.quantity?.coinFormat()}"
-            binding.vIcon.setBackgroundResource(R.drawable.raw_reward_dialog_jb)
+            binding.iconView.setBackgroundResource(R.drawable.raw_reward_dialog_jb)
         } else {
             binding.amountText.text = "+${bean.redPackQuantity?.coinFormat()}"
-            binding.vIcon.setBackgroundResource(R.drawable.raw_reward_dialog_hb2)
+            binding.iconView.setBackgroundResource(R.drawable.raw_reward_dialog_hb2)
         }
         binding.root.postDelayed({
             if (bean.flyFlag == 1) {
@@ -75,7 +75,7 @@ class RewardRedOnlyResultDialog : MBBaseDialog<DialogRewardRedOnlyResultBinding>
                         mainActivity.rmbViewPoint.y - (mainActivity.viewHeight - binding.root.height)
                     )
                 }
-                s1 = binding.vIcon.getCenterPointInGlobalVisibleRect()
+                s1 = binding.iconView.getCenterPointInGlobalVisibleRect()
 
                 binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_hb)
                 binding.coinsFlyView.startFlyAnimation(s1, e1) {

@@ -54,10 +54,10 @@ class RewardRedResultDialog : MBBaseDialog<DialogRewardRedResultBinding>() {
         val z = y - x
         val max = bean.withdrawalTargetAmount?.toFloatOrNull() ?: 100f
 
-        binding.pagTitle.postDelayed({
-            binding.pagTitle.play()
+        binding.flowerPag.postDelayed({
+            binding.flowerPag.play()
             binding.root.postDelayed({
-                binding.cusProbar.setProgressValue(y, interval = 1000L)
+                binding.progressBar.setProgressValue(y, interval = 1000L)
             }, 1000L)
         }, 300L)
 
@@ -67,16 +67,16 @@ class RewardRedResultDialog : MBBaseDialog<DialogRewardRedResultBinding>() {
                 .setDuration(500L)
                 .start()
         }, 800L)
-        binding.clCoin.alpha = 0f
-        binding.clCoin.animate().alpha(1f)
+        binding.coinLayout.alpha = 0f
+        binding.coinLayout.animate().alpha(1f)
             .setDuration(1000L)
             .start();
-        binding.cusProbar.initValue(z, max)
+        binding.progressBar.initValue(z, max)
         binding.progressTextOne.text = "/${bean.withdrawalTargetAmount}"
-        binding.cusProbar.valueUpdateCallBack = {
+        binding.progressBar.valueUpdateCallBack = {
             binding.progressText.text = it.format2F()
         }
-        binding.pagTitle.addAnimationListener(end = {
+        binding.flowerPag.addAnimationListener(onEnd = {
             if (bean.flyFlag == 1) {
                 with(activity as MBBaseActivity<*, *>) {
                     // Target point of the coins, shifted by the dialog's offset inside the activity
@@ -90,7 +90,7 @@ class RewardRedResultDialog : MBBaseDialog<DialogRewardRedResultBinding>() {
                     }
                     e1 = barViewPoint
 
-                    s1 = this@RewardRedResultDialog.binding.clCoin.getCenterPointInGlobalVisibleRect()
+                    s1 = this@RewardRedResultDialog.binding.coinLayout.getCenterPointInGlobalVisibleRect()
 
                     this@RewardRedResultDialog.binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_hb)
                     this@RewardRedResultDialog.binding.coinsFlyView.startFly(s1, e1) {

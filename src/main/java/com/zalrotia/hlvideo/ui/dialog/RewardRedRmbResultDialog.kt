@@ -59,10 +59,10 @@ class RewardRedRmbResultDialog : MBBaseDialog<DialogRewardRedRmbResultBinding>()
         binding.amountText.setText(bean.redPackAmount?.coinFormat())
         binding.cashText.setText(bean.withdrawalTargetAmount?.coinFormat())
 
-        binding.pagTitle.postDelayed({
-            binding.pagTitle.play()
+        binding.flowerPag.postDelayed({
+            binding.flowerPag.play()
             binding.root.postDelayed({
-                binding.cusProbar.setProgressValue(100f, null, 1000L, null)
+                binding.progressBar.setProgressValue(100f, null, 1000L, null)
             }, 500L)
         }, 300)
 
@@ -71,17 +71,17 @@ class RewardRedRmbResultDialog : MBBaseDialog<DialogRewardRedRmbResultBinding>()
             binding.bottomLayout.animate().alpha(1f).setDuration(500L).start()
         }, 800L)
 
-        binding.clCoin.alpha = 0f
-        binding.clCoin.animate().alpha(1f).setDuration(1000L).start()
+        binding.coinLayout.alpha = 0f
+        binding.coinLayout.animate().alpha(1f).setDuration(1000L).start()
 
         val rmbNumber = bean.withdrawalTargetAmount?.toFloatOrNull() ?: 100f
-        binding.cusProbar.initValue(0f, rmbNumber)
+        binding.progressBar.initValue(0f, rmbNumber)
         binding.progressTextOne.setText("/100")
-        binding.cusProbar.setValueUpdateCallBack {
+        binding.progressBar.setValueUpdateCallBack {
             binding.progressText.setText(it.format2F())
         }
 
-        binding.pagTitle.addAnimationListener(onEnd = {
+        binding.flowerPag.addAnimationListener(onEnd = {
             //执行金币飞到 提现按钮 动画效果
             val activity = activity as MBBaseActivity<*,*>
             e1 = if (activity.viewHeight < binding.root.height ) {
@@ -90,7 +90,7 @@ class RewardRedRmbResultDialog : MBBaseDialog<DialogRewardRedRmbResultBinding>()
                 Point(activity.rmbViewPoint.x, activity.rmbViewPoint.y - (activity.viewHeight - binding.root.height))
             }
 
-            s1 = binding.clCoin.getCenterPointInGlobalVisibleRect()
+            s1 = binding.coinLayout.getCenterPointInGlobalVisibleRect()
 
             binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_hb)
             binding.coinsFlyView.playFlyAnimation(s1, e1) {

@@ -31,10 +31,10 @@ class RewardUnlockDramaDialog : XThemeOperationBaseDialog<DialogRewardUnlockDram
     private var dialogType = STEP_ONE_DIALOG
     private var totalAdCount = 2
 
-    override val layoutId: Int
-        get() = R.layout.dialog_reward_unlock_drama
-    override val height: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getLayoutId(): Int =
+        R.layout.dialog_reward_unlock_drama
+    override fun getHeight(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun fitsSystemWindows() = false
     override fun cancelable() =false
@@ -62,9 +62,9 @@ class RewardUnlockDramaDialog : XThemeOperationBaseDialog<DialogRewardUnlockDram
 
     override fun initView() {
         super.initView()
-        Request.getNewUserUnlockGift("20").request(false, block = {
-            mNewGiftBean = this
-            this?.let {
+        Request.getNewUserUnlockGift("20").request(false, successForData = { bean ->
+            mNewGiftBean = bean
+            bean?.let {
                 totalAdCount = it.subAdCount ?: 2
                 if (it.dialogFlag == "1"){
                     dialogType = STEP_ONE_DIALOG
@@ -91,7 +91,7 @@ class RewardUnlockDramaDialog : XThemeOperationBaseDialog<DialogRewardUnlockDram
     private fun playRewardAd(dialogFlag: String = "1") {
         try {
             val rewardAdBean = RewardAdBean(requireActivity())
-            val flag = DataStoreManager.globalConfig.withdrawal_page_layer_show_flag
+            val flag = DataStoreManager.getGlobalConfig().withdrawal_page_layer_show_flag
             if (flag == 1) {
                 val rewardAdFlowViewConfig = RewardAdFlowViewConfig()
                 rewardAdFlowViewConfig.flowPicSizeByCenter = Point(251, 232)

@@ -25,7 +25,7 @@ class RewardWelfareGainDialog : MBBaseDialog<DialogRewardWelfareGainBinding>() {
         }
 
         fun testShow() {
-            (ActivityManager.getCurrentActivity() as? MBBaseActivity)?.apply {
+            (ActivityManager.getCurrentActivity() as? MBBaseActivity<*, *>)?.apply {
                 val bean1 = DynamicDataBean().apply {
                     content = "免广告3小时"
                     specialText = "3"

@@ -64,7 +64,7 @@ class SelectDramasDialog : MBBaseDialog<DialogAllShortDramasListBinding>() {
 
 
     private fun initAdapter() {
-        binding.e.layoutManager =
+        binding.rvDramaIndex.layoutManager =
             GridLayoutManager(MyApplication.instance, 3)
         mIndexAdapter =
             object : BaseQuickAdapter<DramaIndexBean, BaseViewHolder>(R.layout.haolu_item_drama_index) {
@@ -169,11 +169,11 @@ class SelectDramasDialog : MBBaseDialog<DialogAllShortDramasListBinding>() {
                     }
                 }
             }.apply {
-                binding.e.adapter =this
+                binding.rvDramaIndex.adapter =this
             }
 
         //tab LayoutManager
-        binding.f.layoutManager =
+        binding.rvDramaTab.layoutManager =
             LinearLayoutManager(MyApplication.instance, LinearLayoutManager.HORIZONTAL, false)
         mTabAdapter =
             object : BaseQuickAdapter<DramasTabBean, BaseViewHolder>(R.layout.haolu_item_drama_index_tab) {
@@ -212,7 +212,7 @@ class SelectDramasDialog : MBBaseDialog<DialogAllShortDramasListBinding>() {
                 }
 
             }.apply {
-                this@SelectDramasDialog.binding.f.adapter = this
+                this@SelectDramasDialog.binding.rvDramaTab.adapter = this
             }
     }
 

@@ -10,7 +10,7 @@ class SelectDramasDialogScrollToCurrentPlayingClosure(
     private val startIndex: Int,
     private val endIndex: Int,
     private val itemIndex: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(50)

@@ -78,7 +78,7 @@ class ShortDramaMaterialDialog : MBBaseDialog<DialogShortDramaMaterialBinding>()
                 properties
             )
         }
-        getString(LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH).observe(this){
+        LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH.getString().observe(this){
             if (it == "StepOne"){
                 showRewardAd()
             } else if (it == "StepTwo"){
@@ -86,7 +86,7 @@ class ShortDramaMaterialDialog : MBBaseDialog<DialogShortDramaMaterialBinding>()
             }
         }
 
-        getBoolean(LiveEventBusKey.SECOND_SPLASH_SHOW_EVENT).observe(this){
+        LiveEventBusKey.SECOND_SPLASH_SHOW_EVENT.getBoolean().observe(this){
             if (it){
                 uploadPopInfo(3)
             }
@@ -175,10 +175,10 @@ class ShortDramaMaterialDialog : MBBaseDialog<DialogShortDramaMaterialBinding>()
                 bizAdType = "199"
                 trackAdName = "素材承接弹窗-固定广告-激励视频"
                 showFailToast = false
-                AdLoadConfigByReward.setFlowViewCommonConfig(RewardAdFlowViewConfig().apply {
+                AdLoadConfigByReward.flowViewCommonConfig = (RewardAdFlowViewConfig().apply {
                     flowPicSizeByTopCenter = Point(335, 64)
                     flowPicIdByTopCenter = RawDrawable().apply {
-                        imageResource = R.drawable.short_drama_material_tips
+                        setImageResource(R.drawable.short_drama_material_tips)
                     }.drawable()
                 })
                 onAdShow =
@@ -232,14 +232,14 @@ class ShortDramaMaterialDialog : MBBaseDialog<DialogShortDramaMaterialBinding>()
     private fun closeDialog() {
         val flag = XAdDataStoreManager.examinePackageFlag
         val withdrawal_page_layer_show_flag: Int? =
-            XConfig.getSys().withdrawal_page_layer_show_flag
+            XConfig.sys.withdrawal_page_layer_show_flag
         if (withdrawal_page_layer_show_flag == 1 && flag != "1") {
             val flowViewConfig = RewardAdFlowViewConfig()
             val drawable = RawDrawable()
-            drawable.imageResource = R.drawable.raw_icon_ad_top_flow
+            drawable.setImageResource(R.drawable.raw_icon_ad_top_flow)
             flowViewConfig.flowPicIdByLeftTop = drawable.drawable()
             flowViewConfig.flowPicIdByTopCenter = null
-            AdLoadConfigByReward.setFlowViewCommonConfig(flowViewConfig)
+            AdLoadConfigByReward.flowViewCommonConfig = flowViewConfig
         }
         lifecycleScope.launchWhenResumed {
             delay(300)

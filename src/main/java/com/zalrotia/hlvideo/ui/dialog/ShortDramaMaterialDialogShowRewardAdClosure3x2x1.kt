@@ -23,6 +23,6 @@ class ShortDramaMaterialDialogShowRewardAdClosure3x2x1 : suspend (CoroutineScope
         val config = RewardAdFlowViewConfig().apply {
             flowPicIdByTopCenter = null
         }
-        AdLoadConfigByReward.setFlowViewCommonConfig(config)
+        AdLoadConfigByReward.flowViewCommonConfig = config
     }
 }

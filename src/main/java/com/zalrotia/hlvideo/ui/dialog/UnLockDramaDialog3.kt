@@ -82,7 +82,7 @@ class UnLockDramaDialog3 :
 
             //解锁弹窗展示时长 默认3
             val mTimeout =
-                DataStoreManager.globalConfig.unlock_dialog_timeout ?: 3L
+                DataStoreManager.getGlobalConfig().unlock_dialog_timeout ?: 3L
             when (dialogData?.dialogType) {
                 //解锁弹窗
                 "1" -> {
@@ -159,7 +159,7 @@ class UnLockDramaDialog3 :
                 mBtnItems.firstOrNull { it.type == 4 }?.let { tipsBb ->
                     binding.o.isVisible = true
                     binding.o.text = tipsBb.name ?: "查看更多短剧"
-                    binding.o.setSingleClick(block = UnLockDramaDialog3InitViewClosure7x1(tipsBb, this))
+                    binding.o.setSingleClick(onclick = UnLockDramaDialog3InitViewClosure7x1(tipsBb, this))
                     mBtnItems.filter { it.type == 4 }.forEach { mBtnItems.remove(it) }
                 }
                 if (mBtnItems.isNotEmpty()) {
@@ -192,14 +192,14 @@ class UnLockDramaDialog3 :
 
     private fun showAd() {
         val mActivity = requireActivity()
-        val imgWidthDP = getScreenWidthDp(mActivity).toInt() - 94
+        val imgWidthDP = mActivity.getScreenWidthDp().toInt() - 94
         AdManager.showFeedAd(
             this@UnLockDramaDialog3.requireActivity(),
             binding.a,
             "短剧解锁弹窗--信息流广告",
             imgWidthDP,
             0,
-            adCallBack = { _, _ ->
+            onAdShow = { _, _ ->
                 if (dialogData?.dialogType == "1") {
                     job?.cancel()
                     job = null

@@ -10,6 +10,6 @@ class UnLockDramaDialog3InitViewClosure2(private val timeout: Long, private val 
         val delayMillis = timeout * 1000
         delay(delayMillis)
 
-        dialog.binding.ivClose.visibility = View.VISIBLE
+        dialog.binding.f.visibility = View.VISIBLE
     }
 }

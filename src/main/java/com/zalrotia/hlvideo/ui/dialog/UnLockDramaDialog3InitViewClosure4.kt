@@ -10,7 +10,7 @@ class UnLockDramaDialog3InitViewClosure4(private val timeout: Long, private val 
         val delayMillis = timeout * 1000
         delay(delayMillis)
         dialog.binding.let{
-            it.ivClose.visibility = View.VISIBLE
+            it.f.visibility = View.VISIBLE
         }
     }
 }

@@ -14,7 +14,7 @@ class UnLockDramaDialog3InitViewClosure5(private val timeout: Long, private val 
         delay(delayMillis)
 
         dialog.binding.let{
-            it.ivClose.visibility = View.VISIBLE
+            it.f.visibility = View.VISIBLE
         }
     }
 }

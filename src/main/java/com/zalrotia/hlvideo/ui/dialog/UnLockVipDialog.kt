@@ -13,7 +13,7 @@ import com.cyvozo.ext.loadImage
 import com.xy.xframework.extensions.setSingleClick
 import kotlinx.coroutines.delay
 
-class UnLockVipDialog : MBBaseDialog<DialogVipRemindTipsBinding>() {
+class UnLockVipDialog() : MBBaseDialog<DialogVipRemindTipsBinding>() {
 
     constructor(memberUnlockDialog: MemberUnlockDialog?):this(){
         if (arguments == null)

@@ -109,8 +109,8 @@ class WaitingSpeedDialog : MBBaseDialog<DialogWaitingSpeedBinding>() {
         val anim2 = ObjectAnimator.ofFloat(binding.btnAd, "scaleY", 1f, 0f).setDuration(1000)
         //向上移动高度（到顶部）+左右移动（右边-栏目距离）
 
-        val screenWidth = requireActivity().screenWidth
-        val screenHeight = requireActivity().screenHeight
+        val screenWidth = requireActivity().screenWidth()
+        val screenHeight = requireActivity().screenHeight()
         val offset = (screenHeight / 2 - 159.dpToPx()).toFloat()
         val animUp =
             ObjectAnimator.ofFloat(binding.btnAd, "translationY", 0f, -offset)
@@ -135,7 +135,7 @@ class WaitingSpeedDialog : MBBaseDialog<DialogWaitingSpeedBinding>() {
         dismissAnim()
         lifecycleScope.launch {
             delay(1000)
-            getString(LiveEventBusKey.WAIT_DIALOG_END).post("1")
+            LiveEventBusKey.WAIT_DIALOG_END.getString().post("1")
             dismissAllowingStateLoss()
         }
     }

@@ -14,14 +14,14 @@ class WatchVideoFreeDialog : MBBaseDialog<DialogWatchVideoFreeBinding>() {
     lateinit var bean: DynamicDataBean
     override fun initView() {
         super.initView()
-        getBoolean(LiveEventBusKey.REFRESH_DRAMA_DETAIL).post(true)
+        LiveEventBusKey.REFRESH_DRAMA_DETAIL.getBoolean().post(true)
     }
 
     override fun initListener() {
         val beanStr = arguments?.getString("bean") ?: "{}"
         bean = JSON.parseObject(beanStr, DynamicDataBean::class.java)
         binding.btnWatch.setSingleClick {
-            getBoolean(LiveEventBusKey.START_PLAY_DRAMA).post(true)
+            LiveEventBusKey.START_PLAY_DRAMA.getBoolean().post(true)
             dismissAllowingStateLoss()
         }
     }

@@ -70,7 +70,7 @@ class WithdrawalTipsDialog : MBBaseDialog<DialogWithdrawalTipsBinding>() {
         applyCheckBean?.let {
             bean = it
             if (it.ruleCheckType == "4") {
-                binding.tvTipsName.text = "观看" + format2F(it.targetVal) + "个激励视频"
+                binding.tvTipsName.text = "观看" + it.targetVal.format2F() + "个激励视频"
                 dialogName = binding.tvTipsName.text.toString()
                 it.topTitle = "还有条件未满足"
                 it.content = "完成条件后即可提现"
@@ -91,8 +91,8 @@ class WithdrawalTipsDialog : MBBaseDialog<DialogWithdrawalTipsBinding>() {
             else (applyCheckBean.topTitle ?: "余额未满足")
 
             if (it.ruleCheckType == "2" || it.ruleCheckType == "3") {
-                binding.tvNowValue.text = format2F(targetTotal)
-                binding.tvTargetValue.text = "/" + format2F(targetTotal)
+                binding.tvNowValue.text = targetTotal.format2F()
+                binding.tvTargetValue.text = "/" + targetTotal.format2F()
                 binding.cusBarTips.setProgressValue(100f, 100f, 1000)
                 canCloseDialog = true
                 binding.tvTipsTitle.text = "余额已满足"
@@ -103,16 +103,16 @@ class WithdrawalTipsDialog : MBBaseDialog<DialogWithdrawalTipsBinding>() {
 
             binding.tvTipsContent.setHtmlText(it.content ?: "完成条件后即可提现")
             if (applyCheckBean.targetVal.toFloatOrZero() > 0) {
-                targetTotal = format2F(applyCheckBean?.targetVal)
+                targetTotal = applyCheckBean?.targetVal.format2F()
             }
 
             if (checkPassSuccess == true) {
-                binding.tvNowValue.text = format2F(targetTotal)
-                binding.tvTargetValue.text = "/" + format2F(targetTotal)
+                binding.tvNowValue.text = targetTotal.format2F()
+                binding.tvTargetValue.text = "/" + targetTotal.format2F()
                 binding.cusBarTips.setProgressValue(100f, 100f, 1000)
             } else {
-                binding.tvNowValue.text = format2F(it.nowVal)
-                binding.tvTargetValue.text = "/" + format2F(it.targetVal)
+                binding.tvNowValue.text = it.nowVal.format2F()
+                binding.tvTargetValue.text = "/" + it.targetVal.format2F()
                 val per =
                     (it.nowVal?.toFloatOrNull() ?: 0f) / (it.targetVal?.toFloatOrNull() ?: 100f)
                 binding.cusBarTips.setProgressValue(per * 100, 100f, 1000)
@@ -152,8 +152,8 @@ class WithdrawalTipsDialog : MBBaseDialog<DialogWithdrawalTipsBinding>() {
     }
 
 
-    var block: ((String, String?) -> Unit)? = null
-    fun setBtnCallBack(block: ((String, String?) -> Unit)?): WithdrawalTipsDialog {
+    var block: ((String?, String?) -> Unit)? = null
+    fun setBtnCallBack(block: ((String?, String?) -> Unit)?): WithdrawalTipsDialog {
         this.block = block
         return this
     }
