@@ -11,5 +11,9 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // dialog (issues 11/12): these dialogs are left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/RedPackRewardDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog.class, "/app/RedPackRewardDialog", "app", null, -1, -2147483648));
+    // atlas.put("/app/RewardNewUserRedDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardNewUserRedDialog.class, "/app/RewardNewUserRedDialog", "app", null, -1, -2147483648));
+    // atlas.put("/app/RewardUnlockDramaDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardUnlockDramaDialog.class, "/app/RewardUnlockDramaDialog", "app", null, -1, -2147483648));
   }
 }
