@@ -217,6 +217,10 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 12 (dialog part): the new-user gift bag dialogs and their bonus pops
+        on("GET", "/api/appUser/getNewGiftBagConfigV2", Envelope.APP, this::newGiftBag);
+        on("POST", "/api/userPop/getBonusPopInfo", Envelope.APP, this::bonusPop);
+        // end issue 12 (dialog part)
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -634,6 +638,37 @@ public final class AppServer {
         }
         return new JSONArray();
     }
+
+    // issue 12 (dialog part): per user, how often each gift-bag dialog type was asked for, and the bonus pops taken
+    private final Map<Long, Map<String, Integer>> giftBagAsks = new HashMap<>();
+    private final Map<Long, Set<String>> bonusPops = new HashMap<>();
+
+    /** getNewGiftBagConfigV2: the gift bag of the data set; dialogFlag "1" on a user's first ask for that dialogType. */
+    private Object newGiftBag(Call call) {
+        User user = call.user();
+        int asks = giftBagAsks.computeIfAbsent(user.id, k -> new HashMap<>()).merge(call.param("dialogType"), 1, Integer::sum);
+        JSONObject bag = new JSONObject(new HashMap<>(data.getJSONObject("newGiftBag")));
+        bag.remove("redPackCents");
+        bag.put("dialogFlag", asks == 1 ? "1" : "0");
+        return bag;
+    }
+
+    /**
+     * getBonusPopInfo: bonusType "2" pays the new-user red packet into the user's cash once (twice the amount when
+     * newGiftDoubleFlag is "1", after a watched ad); a second take fails. Other types (e.g. "7", the material pop's
+     * ad shown) are only recorded.
+     */
+    private Object bonusPop(Call call) {
+        User user = call.user();
+        String type = call.param("bonusType");
+        boolean first = bonusPops.computeIfAbsent(user.id, k -> new TreeSet<>()).add(type);
+        if (!"2".equals(type)) return "";
+        if (!first) throw new Failure(1001, "新人红包已领取");
+        long cents = data.getJSONObject("newGiftBag").getLongValue("redPackCents") * ("1".equals(call.param("newGiftDoubleFlag")) ? 2 : 1);
+        user.cashCents += cents;
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+    // end issue 12 (dialog part)
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;

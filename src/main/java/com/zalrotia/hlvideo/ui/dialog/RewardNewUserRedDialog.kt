@@ -57,7 +57,7 @@ class RewardNewUserRedDialog : XThemeOperationBaseDialog<DialogRewardNewUserRedB
                         binding.titleTv.text = it.dialogText1
                     }
                     AnimatorUtil.alphaAnim(binding.tvGiveUpRed, 0f, 1f, 1500L).start()
-                    timeDownJob = TimeUtil.countDown(it.countDown ?: 3, RewardNewUserRedDialogInitViewClosure1x1x1(this@RewardNewUserRedDialog), RewardNewUserRedDialogInitViewClosure1x1x2(this@RewardNewUserRedDialog), lifecycleScope)
+                    timeDownJob = TimeUtil.countDown((it.countDown ?: 3).toLong(), RewardNewUserRedDialogInitViewClosure1x1x1(this@RewardNewUserRedDialog), RewardNewUserRedDialogInitViewClosure1x1x2(this@RewardNewUserRedDialog), lifecycleScope)
                     TrackUtil.newShowMoney("1")
                 }
             }
