@@ -217,6 +217,22 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 11 (home part): home tabs and lists, search, watch history and favourites, VIP packs, short-video circle task
+        on("GET", "/api/video/categorys", Envelope.APP, this::homeCategories);
+        on("GET", "/api/video/categoryVideoList", Envelope.APP, this::homeCategoryList);
+        on("GET", "/api/video/recommendList", Envelope.APP, c -> homeDramas(null, null));
+        on("GET", "/api/video/searchList", Envelope.APP, this::homeSearch);
+        on("GET", "/api/videoSearch/searchConfigData", Envelope.APP, this::homeSearchConfig);
+        on("POST", "/api/resourceData/appResourceList", Envelope.APP, c -> new JSONObject());
+        on("POST", "/api/dialogData/getFunDialog", Envelope.APP, c -> new JSONArray());
+        on("GET", "/api/userVideo/getVideoHistoryList", Envelope.APP, c -> homePage(c, c.user().history));
+        on("GET", "/api/userVideo/getVideoHistoryLast", Envelope.APP, this::homeHistoryLast);
+        on("GET", "/api/userVideo/favoriteList", Envelope.APP, c -> homePage(c, c.user().favourites));
+        on("DELETE", "/api/userVideo/deleteFavorite", Envelope.APP, this::homeDeleteFavourites);
+        on("GET", "/api/videoPremiumPack/userPackList", Envelope.APP, this::homePacks);
+        on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::homeCircleTask);
+        on("GET", "/api/appUser/getWithdrawalGuideInfo", Envelope.APP, this::homeWithdrawalGuide);
+        // end issue 11 (home part)
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -634,6 +650,199 @@ public final class AppServer {
         }
         return new JSONArray();
     }
+
+    // issue 11 (home part) ------------------------------------------------------------------
+
+    /** Circle-task rounds each user has finished (the red packet of the short-video tab). */
+    private final Map<Long, Integer> homeCircleRounds = new HashMap<>();
+
+    /** categorys: the home tabs, by weight. */
+    private Object homeCategories(Call call) {
+        List<Object> list = new ArrayList<>(data.getJSONArray("categories"));
+        list.sort((x, y) -> Integer.compare(((JSONObject) y).getIntValue("weight"), ((JSONObject) x).getIntValue("weight")));
+        JSONObject answer = new JSONObject();
+        answer.put("categoryList", list);
+        return answer;
+    }
+
+    /** The dramas as the app's DramaApiBean (no episode urls), of one category (the first tab holds them all) and/or matching a title. */
+    private JSONArray homeDramas(String categoryId, String title) {
+        String firstTab = data.getJSONArray("categories").getJSONObject(0).getString("id");
+        JSONArray list = new JSONArray();
+        for (Object item : data.getJSONArray("dramas")) {
+            JSONObject drama = (JSONObject) item;
+            boolean inCategory = categoryId == null || categoryId.isBlank() || categoryId.equals(firstTab)
+                    || categoryId.equals(drama.getString("categoryId"));
+            boolean matches = title == null || drama.getString("videoTitle").contains(title.trim());
+            if (inCategory && matches) {
+                JSONObject bean = new JSONObject(drama);
+                bean.remove("episodes");
+                bean.remove("categoryId");
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** One page (pageNum from 1, pageSize) of a list, as {list} with the page number. */
+    private static JSONObject homePaged(Call call, List<?> all) {
+        int pageNum = Math.max(1, call.params.getIntValue("pageNum"));
+        int pageSize = call.params.getIntValue("pageSize") > 0 ? call.params.getIntValue("pageSize") : 20;
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        JSONObject answer = new JSONObject();
+        answer.put("pageNum", pageNum);
+        answer.put("list", new ArrayList<>(all.subList(from, to)));
+        answer.put("hasNextPage", to < all.size());
+        answer.put("isFirstPage", pageNum == 1);
+        return answer;
+    }
+
+    private Object homeCategoryList(Call call) {
+        return homePaged(call, homeDramas(call.param("videoCategoryId"), null));
+    }
+
+    /** searchList: dramas whose title holds videoTitle. */
+    private Object homeSearch(Call call) {
+        return homePaged(call, homeDramas(null, call.param("videoTitle")));
+    }
+
+    /** searchConfigData: hot words are the dramas' tags, most watched first. */
+    private Object homeSearchConfig(Call call) {
+        List<Object> dramas = new ArrayList<>(data.getJSONArray("dramas"));
+        dramas.sort((x, y) -> Long.compare(((JSONObject) y).getLongValue("viewCounts"), ((JSONObject) x).getLongValue("viewCounts")));
+        List<String> words = new ArrayList<>();
+        for (Object item : dramas) {
+            for (String tag : ((JSONObject) item).getString("videoTag").split(",")) {
+                if (!tag.isBlank() && !words.contains(tag.trim())) words.add(tag.trim());
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("guessUserLikeSearch", words);
+        answer.put("recommendPageSize", 4);
+        return answer;
+    }
+
+    /** A watched or favourite drama as the app's RecentlyBrowserDramaBean: the entry's own fields over the drama's. */
+    private JSONObject homeBrowserItem(JSONObject entry) {
+        JSONObject drama = drama(entry.getString("videoId"));
+        JSONObject item = new JSONObject();
+        item.put("videoId", drama.getIntValue("videoId"));
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoType", drama.getString("videoType"));
+        item.put("videoTotal", drama.getString("videoTotal"));
+        item.put("videoStatus", drama.getString("videoStatus"));
+        item.put("videoCurrentEpisode", "1");
+        item.putAll(entry);
+        return item;
+    }
+
+    /** History or favourites, newest first, one page; each entry gets an id (its place in the user's list) the first time. */
+    private Object homePage(Call call, List<JSONObject> entries) {
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            JSONObject entry = entries.get(i);
+            if (!entry.containsKey("id")) entry.put("id", i + 1);
+            items.add(homeBrowserItem(entry));
+        }
+        return homePaged(call, items);
+    }
+
+    private Object homeHistoryLast(Call call) {
+        List<JSONObject> history = call.user().history;
+        return history.isEmpty() ? null : homeBrowserItem(history.get(history.size() - 1));
+    }
+
+    /** deleteFavorite: ids is a comma list of favourite ids. */
+    private Object homeDeleteFavourites(Call call) {
+        Set<String> ids = new TreeSet<>();
+        for (String id : call.param("ids").split(",")) {
+            if (!id.isBlank()) ids.add(id.trim());
+        }
+        if (ids.isEmpty()) throw new Failure(400, "ids missing");
+        call.user().favourites.removeIf(entry -> ids.contains(entry.getString("id")));
+        return null;
+    }
+
+    /** userPackList: one premium pack per category; a pack is unlocked once the user has unlocked an episode of each of its dramas. */
+    private Object homePacks(Call call) {
+        User user = call.user();
+        JSONArray packs = new JSONArray();
+        int index = 0;
+        for (Object item : data.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            JSONArray dramas = homeDramas(category.getString("id"), null);
+            if (index++ == 0 || dramas.isEmpty()) continue;
+            JSONArray videos = new JSONArray();
+            StringBuilder ids = new StringBuilder();
+            int done = 0;
+            for (Object d : dramas) {
+                JSONObject drama = (JSONObject) d;
+                JSONObject video = new JSONObject();
+                video.put("videoId", drama.getIntValue("videoId"));
+                video.put("videoTitle", drama.getString("videoTitle"));
+                video.put("videoImg", drama.getString("videoImg"));
+                video.put("videoSourceCode", drama.getString("videoSourceCode"));
+                videos.add(video);
+                ids.append(ids.length() == 0 ? "" : ",").append(drama.getString("videoId"));
+                if (!user.unlocked.getOrDefault(drama.getString("videoId"), Set.of()).isEmpty()) done++;
+            }
+            JSONObject pack = new JSONObject();
+            pack.put("id", category.getIntValue("id"));
+            pack.put("packName", category.getString("title") + "尊享包");
+            pack.put("style", videos.size() <= 2 ? 2 : 3);
+            pack.put("taskNum", videos.size());
+            pack.put("userCompletedTaskNum", done);
+            pack.put("unlockFlag", done >= videos.size() ? 1 : 0);
+            pack.put("adUnlockButtonFlag", done >= videos.size() ? 0 : 1);
+            pack.put("videoDataIds", ids.toString());
+            pack.put("videoList", videos);
+            packs.add(pack);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("list", packs);
+        return answer;
+    }
+
+    /** getCircleTaskInfo: the user's finished rounds of the circle red packet against the daily cap. */
+    private Object homeCircleTask(Call call) {
+        User user = call.user();
+        JSONObject task = new JSONObject();
+        task.put("circleCompleteNum", homeCircleRounds.getOrDefault(user.id, 0));
+        task.put("circleMaxNum", 10);
+        task.put("circleSecondNum", 6);
+        task.put("circleAutoMaxNum", 3);
+        task.put("circleAutoSecondNum", 3);
+        task.put("maxRewardAmount", "0.30");
+        task.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        return task;
+    }
+
+    /** Counts a finished circle-task round (the red packet's reward calls this). */
+    public synchronized void homeFinishCircleRound(String deviceId) {
+        User user = devices.get(deviceId);
+        if (user != null) homeCircleRounds.merge(user.id, 1, Integer::sum);
+    }
+
+    /** getWithdrawalGuideInfo: point at a withdrawal once the user's coins or cash reach the lowest level. */
+    private Object homeWithdrawalGuide(Call call) {
+        User user = call.user();
+        long lowestCents = Long.MAX_VALUE;
+        int lowestCoins = Integer.MAX_VALUE;
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) item;
+            if (level.containsKey("rmbAmount")) lowestCents = Math.min(lowestCents, Math.round(level.getDoubleValue("rmbAmount") * 100));
+            if (level.containsKey("biAmount")) lowestCoins = Math.min(lowestCoins, level.getIntValue("biAmount"));
+        }
+        JSONObject guide = new JSONObject();
+        guide.put("redPackGuideFlag", user.cashCents >= lowestCents ? 1 : 0);
+        guide.put("coinGuideFlag", user.coins >= lowestCoins ? 1 : 0);
+        return guide;
+    }
+
+    // end issue 11 (home part) --------------------------------------------------------------
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;

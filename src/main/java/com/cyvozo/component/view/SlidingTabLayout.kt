@@ -79,6 +79,19 @@ class SlidingTabLayout @JvmOverloads constructor(
     }
 
     /** 点击 Tab 时是否直接跳到页面 (不做平滑滚动) */
+    private var textSelectColor = Color.parseColor("#222222")
+    private var textUnselectColor = Color.parseColor("#999999")
+
+    fun setTextSelectColor(color: Int) {
+        textSelectColor = color
+        updateTabStyles()
+    }
+
+    fun setTextUnselectColor(color: Int) {
+        textUnselectColor = color
+        updateTabStyles()
+    }
+
     fun setSnapOnTabClick(snap: Boolean) {
         snapOnTabClick = snap
     }
@@ -163,7 +176,7 @@ class SlidingTabLayout @JvmOverloads constructor(
             val title = XthemeViewSlidingTabBinding.bind(tabsContainer.getChildAt(i)).tvTabTitle
             val selected = i == currentIndex
             title.isSelected = selected
-            title.setTextColor(if (selected) Color.parseColor("#222222") else Color.parseColor("#999999"))
+            title.setTextColor(if (selected) textSelectColor else textUnselectColor)
             title.typeface = if (selected) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         }
     }

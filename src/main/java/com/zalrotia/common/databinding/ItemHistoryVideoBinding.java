@@ -22,20 +22,20 @@ public abstract class ItemHistoryVideoBinding extends ViewDataBinding {
   public final CommonImageView videoImage;
 
   @NonNull
-  public final View viewCheckbox;
+  public final View viewCb;
 
   @NonNull
   public final TextView zdzText;
 
   public ItemHistoryVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView ctdText, TextView jisuText, TextView titleText, CommonImageView videoImage,
-      View viewCheckbox, TextView zdzText) {
+      View viewCb, TextView zdzText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ctdText = ctdText;
     this.jisuText = jisuText;
     this.titleText = titleText;
     this.videoImage = videoImage;
-    this.viewCheckbox = viewCheckbox;
+    this.viewCb = viewCb;
     this.zdzText = zdzText;
   }
 }

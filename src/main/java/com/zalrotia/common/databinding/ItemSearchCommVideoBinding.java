@@ -13,19 +13,19 @@ import com.cyvozo.component.view.MediumBoldTextView;
 
 public abstract class ItemSearchCommVideoBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout coverLayout;
+  public final ConstraintLayout clCover;
 
   @NonNull
   public final CommonImageView coverImage;
 
   @NonNull
-  public final ImageView dramaLabelImage;
+  public final ImageView imgDramaLabel;
 
   @NonNull
-  public final CommonImageView leftLabelImage;
+  public final CommonImageView ivLeftLabel;
 
   @NonNull
-  public final CommonImageView rightLabelImage;
+  public final CommonImageView ivRightLabel;
 
   @NonNull
   public final TextView jisuText;
@@ -37,15 +37,15 @@ public abstract class ItemSearchCommVideoBinding extends ViewDataBinding {
   public final TextView typeText;
 
   public ItemSearchCommVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout coverLayout, CommonImageView coverImage, ImageView dramaLabelImage,
-      CommonImageView leftLabelImage, CommonImageView rightLabelImage, TextView jisuText,
+      ConstraintLayout clCover, CommonImageView coverImage, ImageView imgDramaLabel,
+      CommonImageView ivLeftLabel, CommonImageView ivRightLabel, TextView jisuText,
       MediumBoldTextView titleText, TextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverLayout = coverLayout;
+    this.clCover = clCover;
     this.coverImage = coverImage;
-    this.dramaLabelImage = dramaLabelImage;
-    this.leftLabelImage = leftLabelImage;
-    this.rightLabelImage = rightLabelImage;
+    this.imgDramaLabel = imgDramaLabel;
+    this.ivLeftLabel = ivLeftLabel;
+    this.ivRightLabel = ivRightLabel;
     this.jisuText = jisuText;
     this.titleText = titleText;
     this.typeText = typeText;

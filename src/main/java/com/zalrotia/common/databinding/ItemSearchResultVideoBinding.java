@@ -61,12 +61,22 @@ public abstract class ItemSearchResultVideoBinding extends ViewDataBinding {
   @NonNull
   public final TextView infoText;
 
+  @NonNull
+  public final ImageView ivLeftLabel;
+
+  @NonNull
+  public final ImageView ivRightLabel;
+
+  @NonNull
+  public final ImageView imgDramaLabel;
+
   public ItemSearchResultVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, RoundCornerView roundCorner, CommonImageView coverImage,
       TextView titleText, ImageView leftLabel, ImageView rightLabel, CommonImageView frontImage,
       CommonImageView avatarImage, TextView subtitleText, LinearLayout tagLayout,
       DramaFrameLayout dramaLayout, FrameLayout frameLayout, TextView typeText,
-      MediumBoldTextView nameText, TextView infoText) {
+      MediumBoldTextView nameText, TextView infoText, ImageView ivLeftLabel, ImageView ivRightLabel,
+      ImageView imgDramaLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.roundCorner = roundCorner;
@@ -83,5 +93,8 @@ public abstract class ItemSearchResultVideoBinding extends ViewDataBinding {
     this.typeText = typeText;
     this.nameText = nameText;
     this.infoText = infoText;
+    this.ivLeftLabel = ivLeftLabel;
+    this.ivRightLabel = ivRightLabel;
+    this.imgDramaLabel = imgDramaLabel;
   }
 }

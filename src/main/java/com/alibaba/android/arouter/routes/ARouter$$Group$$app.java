@@ -11,5 +11,8 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
   }
 }

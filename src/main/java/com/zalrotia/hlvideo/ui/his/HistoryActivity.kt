@@ -74,7 +74,7 @@ class HistoryActivity : MBBaseActivity<ActivityHistoryBinding, HistoryViewModel>
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
-                val isEmpty = mHistoryListFragment.getMHistoryItemAdapter().getData().isEmpty()
+                val isEmpty = mHistoryListFragment.mHistoryItemAdapter.data.isEmpty()
                 binding.lyEdit.visibility = if (!isEmpty && position == 1) View.VISIBLE else View.GONE
             }
         })
@@ -89,18 +89,18 @@ class HistoryActivity : MBBaseActivity<ActivityHistoryBinding, HistoryViewModel>
 
         binding.allButton.setSingleClick {
             val selectAll = binding.allButton.text == "全选"
-            mHistoryListFragment.getMHistoryItemAdapter().getData().forEach {
+            mHistoryListFragment.mHistoryItemAdapter.data.forEach {
                 if (it is RecentlyBrowserDramaBean) {
                     it.isSelect = selectAll
                 }
             }
-            mHistoryListFragment.getMHistoryItemAdapter().notifyDataSetChanged()
+            mHistoryListFragment.mHistoryItemAdapter.notifyDataSetChanged()
 
             LiveEventBusKey.HIS_ITEM_CHECK_CHANGE.getBoolean().post(true)
         }
 
         binding.deleteButton.setSingleClick {
-            val filter = mHistoryListFragment.getMHistoryItemAdapter().getData()
+            val filter = mHistoryListFragment.mHistoryItemAdapter.data
                 .filter { it is RecentlyBrowserDramaBean }
             val beans = arrayListOf<RecentlyBrowserDramaBean>()
             filter.forEach {
@@ -118,7 +118,7 @@ class HistoryActivity : MBBaseActivity<ActivityHistoryBinding, HistoryViewModel>
                 mHistoryListFragment.run {
                     viewModel.apply {
                         mPageNum = 1
-                        isNoMoreListData = false
+                        noMoreListData = false
                     }
                     viewModel.favoriteList()
                 }
@@ -128,7 +128,7 @@ class HistoryActivity : MBBaseActivity<ActivityHistoryBinding, HistoryViewModel>
 
         LiveEventBusKey.HIS_ITEM_CHECK_CHANGE.getBoolean().run {
             observe(this@HistoryActivity) {
-                val mutableList = mHistoryListFragment.getMHistoryItemAdapter().getData()
+                val mutableList = mHistoryListFragment.mHistoryItemAdapter.data
                     .filter { it is RecentlyBrowserDramaBean }
                     .mapNotNull { it as? RecentlyBrowserDramaBean }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.ItemHistoryTextBinding
 import com.zalrotia.common.databinding.ItemHistoryVideoBinding
 import com.zalrotia.common.ext.LiveEventBusKey
@@ -13,7 +13,7 @@ import com.zalrotia.common.ext.navigation
 import com.zalrotia.common.ext.withParams
 import com.zalrotia.freehappy.R
 import com.zalrotia.hlvideo.bean.RecentlyBrowserDramaBean
-import com.cyvozo.ext.constraintLayoutLayoutParams
+import com.cyvozo.ext.getConstraintLayoutLayoutParams
 import com.xy.xframework.extensions.dpToPx
 import com.xy.xframework.extensions.setSingleClick
 import f.k.a.o
@@ -75,13 +75,13 @@ class HistoryItemAdapter(mLifecycleOwner: LifecycleOwner) :
             holder.dataBinding?.apply {
                 tv.text = data
                 if (data == "更早"){
-                    tv.constraintLayoutLayoutParams?.apply {
+                    tv.getConstraintLayoutLayoutParams()?.apply {
                         endToEnd = -1
                         bottomMargin = 0
                         tv.layoutParams = this
                     }
                 }else{
-                    tv.constraintLayoutLayoutParams?.apply {
+                    tv.getConstraintLayoutLayoutParams()?.apply {
                         endToEnd = 0
                         bottomMargin = 20.dpToPx()
                         tv.layoutParams = this

@@ -48,14 +48,11 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
     var getFunDiaLog = true //自动弹窗
 
     internal var mCurrentFragName: String? = null
-    override val layoutId: Int
-        get() = R.layout.haolu_drama_home_fragment
+    override fun getLayoutId(): Int = R.layout.haolu_drama_home_fragment
 
-    override val pageCode: String
-        get() = "dramaHomePage"
+    override fun getPageCode(): String = "dramaHomePage"
 
-    override val pageName: String
-        get() = "首页"
+    override fun getPageName(): String = "首页"
 
     internal val fragmentList: MutableList<Fragment> = mutableListOf()
     override val currentFragment: XThemeBaseFragment<*, *>?
@@ -73,9 +70,9 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
         super.initListener()
         //取现明细
         val withdrawPageCode = XThemeAgreementManager.getAgreement("withdrawal_detail_page")
-        binding.d.setSingleClick(block = DramaHomeFragmentInitListenerClosure(withdrawPageCode))
+        binding.d.setSingleClick(onclick = DramaHomeFragmentInitListenerClosure(withdrawPageCode))
 
-        binding.c.setSingleClick(block = DramaHomeFragmentInitListenerClosure2(withdrawPageCode))
+        binding.c.setSingleClick(onclick = DramaHomeFragmentInitListenerClosure2(withdrawPageCode))
 
         //观看记录
         binding.a.setSingleClick(1500, DramaHomeFragmentInitListenerClosure3(this))
@@ -92,7 +89,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
             } else {
                 View.GONE
             }
-        AdIgnoreUtils.checkUserAdFree(from = 1)
+        AdIgnoreUtils.checkUserAdFree(appEnterFlag = 1)
     }
 
     override fun initViewObservable() {
@@ -101,9 +98,9 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
         //浮窗
         AdIgnoreUtils.observeFloatView(
             this,
-            adFree = binding.f,
-            adPerformanceImg = binding.e,
-            adPerformanceClose = binding.g
+            binding.f,
+            binding.e,
+            binding.g
         )
 
         viewModel.funDialogList.observe(this) { list ->
@@ -116,10 +113,10 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
                                 continue
                             }
                         }
-                        if (isWebDialog(content)) {
+                        if (content.isWebDialog()) {
                             val dialog = XThemeWebDialog(content)
-                            dialog.setDialogUniqueId(bean.code + ":" + dialog.pageCode)
-                            dialog.setShowCurrentPageCode(dialog.pageCode)
+                            dialog.dialogUniqueId = bean.code + ":" + dialog.pageCode
+                            dialog.showCurrentPageCode = dialog.pageCode
                             if (bean.code == "sign") {
                                 DynamicDataListUtils.addLikeSignDialog(
                                     requireActivity() as AppCompatActivity,
@@ -145,7 +142,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
                 val fragment = DramaHomeListFragment()
                 fragment.arguments = Bundle().apply {
                     putString("dramaListType", it.styleCode)
-                    if (DataStoreManager.globalConfig.video_data_request_mode == "10") {
+                    if (DataStoreManager.getGlobalConfig().video_data_request_mode == "10") {
                         putString("dramaCategory", "${it.thirdKeywords}")
                         putString("dramaListSourceFrom", it.videoSourceCode)
                     } else {
@@ -178,13 +175,13 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
             goToTab()
         }
 
-        getBoolean(LiveEventBusKey.TRAFFIC_NORMAL).observe(this) {
+        LiveEventBusKey.TRAFFIC_NORMAL.getBoolean().observe(this) {
             if (binding.u.offscreenPageLimit != offPageLimitSize) {
                 binding.u.offscreenPageLimit = offPageLimitSize
             }
         }
 
-        getString(LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB).observeForever {
+        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observeForever {
             mTabTitleList.forEachIndexed { index, slidingTabBean ->
                 if (slidingTabBean.id == it) {
                     binding.u.setCurrentItem(index, false)
@@ -196,8 +193,8 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
 
         UserManager.userInfoLiveData.observe(this) { returnBean ->
             //可用余额
-            binding.A.text = returnBean.cashTotal?.let { coinFormat(it) } ?: "0"//余额
-            binding.v.text = returnBean.coinTotal?.let { coinFormat(it) } ?: "0"//金币余额
+            binding.A.text = returnBean.cashTotal?.let { it.coinFormat() } ?: "0"//余额
+            binding.v.text = returnBean.coinTotal?.let { it.coinFormat() } ?: "0"//金币余额
         }
         viewModel.mRecentlyBrowserData.observe(this) {
             if (it == null) {
@@ -206,13 +203,13 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
                 binding.a.visibility = View.VISIBLE //显示
 
                 binding.i.loadImageRound(it.videoImg, 4.dpToPx())
-                binding.x.text = it.videoTitle?.let { title -> ellipsizeCut(title, 8) }
+                binding.x.text = it.videoTitle?.let { title -> title.ellipsizeCut(8) }
                 binding.w.text = "上次观看至第${it.videoCurrentEpisode ?: 1}集"
                 //新人短剧赚多少钱
                 if ((it.videoBonus?.toDoubleOrNull() ?: 0.0) > 0.0 && DataStoreManager.functionSwitchBean.money_label_show_switch == 1) {
                     binding.n.visibility = View.VISIBLE //显示文本
                     binding.y.visibility = View.GONE //隐藏角标
-                    binding.z.text = "最多赚${format2F(it.videoBonus)}元"
+                    binding.z.text = "最多赚${it.videoBonus.format2F()}元"
 
                 } else {
                     binding.n.visibility = View.GONE //隐藏文本
@@ -231,7 +228,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
                 }
             }
         }
-        LiveEventBus.get("DramaHomeScroll").observe(this) {
+        LiveEventBus.get<Any>("DramaHomeScroll").observe(this) {
             if (it as Boolean) {
                 binding.a.animate().alpha(0f).setDuration(500) // 动画持续时间：500毫秒
                     .start()
@@ -240,7 +237,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
             }
         }
 
-        LiveEventBus.get("DramaListScroll")
+        LiveEventBus.get<Any>("DramaListScroll")
             .observe(this) {
                 it as DramaListScrollBean
                 if (it.fragmentName == mCurrentFragName) {
@@ -274,7 +271,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
         lifecycleScope.launchWhenCreated(DramaHomeFragmentSetHomeTopBgClosure(this))
     }
 
-    internal fun setBottomFloatViewShowOrHide(businessCode: String) {
+    internal fun setBottomFloatViewShowOrHide(businessCode: String?) {
         lifecycleScope.launchCatch(block = DramaHomeFragmentSetBottomFloatViewShowOrHideClosure(this, businessCode))
     }
 
@@ -288,6 +285,8 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
         view.scaleView(1.1f, DramaHomeFragmentRmbScaleAnimClosure(this, view, block))
     }
 
+    internal fun scaleView(view: View, v: Float, block: (animation: Animator) -> Unit) = view.scaleView(v, block)
+
     internal fun View.scaleView(v: Float, block: (animation: Animator) -> Unit) {
         val animator = animate().scaleY(v).scaleX(v).setDuration(180)
         animator.setListener(DramaHomeFragmentScaleViewInlinedAddListenerDefaultClosure(block))
@@ -300,7 +299,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
             viewModel.getFunDiaLogList(pageCode)
         }
         super.onResume()
-        getBoolean(LiveEventBusKey.CLOSE_PAUSED_RAMA_PLAY_DIALOG).post(true)
+        LiveEventBusKey.CLOSE_PAUSED_RAMA_PLAY_DIALOG.getBoolean().post(true)
         lifecycleScope.launchWhenResumed(DramaHomeFragmentOnResumeClosure(this))
         DynamicDataListUtils.onResume(this) { bean ->
             if (!bean.consumed) {
@@ -338,7 +337,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
     }
 
     private fun getWithdrawalGuideInfo() {
-        Request.getWithdrawalGuideInfo().request(viewModel, success = DramaHomeFragmentGetWithdrawalGuideInfoClosure(this))
+        Request.getWithdrawalGuideInfo().request(viewModel, successForData = DramaHomeFragmentGetWithdrawalGuideInfoClosure(this))
     }
 
     override fun onPause() {

@@ -13,7 +13,7 @@ class DramaHomeFragmentInitViewObservableClosure2x5(
         if (fragment.binding.viewPager.offscreenPageLimit != fragment.offPageLimitSize) {
             fragment.binding.viewPager.offscreenPageLimit = fragment.offPageLimitSize
         }
-        DataStoreManager.setCurrentDramaListTab(fragment.mTabTitleList[position].businessCode.toString())
+        DataStoreManager.currentDramaListTab = fragment.mTabTitleList[position].businessCode.toString()
         fragment.setBottomFloatViewShowOrHide(
             fragment.mTabTitleList[position].businessCode,
         )

@@ -21,24 +21,24 @@ class DramaHomeFragmentInitViewObservableClosure9x1(
             g.showNewGiftBagFlag == 1
         ) {
             fragment.addPriorityDialog(
-                dialog = NewcomerRedPackDialog.newInstance(g),
-                priority = 2147480147,
-                priorityDissmissDry = true
+                NewcomerRedPackDialog.newInstance(g),
+                2147480147,
+                onlyDialog = true
             )
             if ((XConfig.sw.lock_screen_component_switch
                     ?: 0) == 1 && !PermissionUtils.checkPermission(fragment.requireActivity())
             ) {
                 // 出现悬浮窗权限设置窗口
                 fragment.addPriorityDialog(
-                    dialog = FloatPermissionDialog(),
+                    FloatPermissionDialog(),
                 )
             }
         }
         //用户显示短剧材料弹窗
         if (bean?.materialDataVo != null) fragment.addPriorityDialog(
-            dialog = ShortDramaMaterialDialog.newInstance(bean.materialDataVo),
-            priority = 2147479647,
-            priorityDissmissDry = true
+            ShortDramaMaterialDialog.newInstance(bean.materialDataVo),
+            2147479647,
+            onlyDialog = true
         )
     }
 

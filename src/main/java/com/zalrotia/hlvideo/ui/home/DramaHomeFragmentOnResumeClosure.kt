@@ -3,7 +3,7 @@ package com.zalrotia.hlvideo.ui.home
 import android.graphics.Rect
 import com.zalrotia.common.base.MBBaseActivity
 import com.zalrotia.common.databinding.HaoluDramaHomeFragmentBinding
-import com.cyvozo.ext.centerPointInGlobalVisibleRect
+import com.cyvozo.ext.getCenterPointInGlobalVisibleRect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -19,9 +19,9 @@ class DramaHomeFragmentOnResumeClosure(private val fragment: DramaHomeFragment) 
                 if (b.vRmb.getGlobalVisibleRect(rect)) break
                 delay(100L)
             }
-            (fragment.activity as? MBBaseActivity)?.let { act ->
-                act.setRmbViewPoint(b.vRmb.centerPointInGlobalVisibleRect)
-                act.setCoinViewPoint(b.vCoin.centerPointInGlobalVisibleRect)
+            (fragment.activity as? MBBaseActivity<*, *>)?.let { act ->
+                act.rmbViewPoint = b.vRmb.getCenterPointInGlobalVisibleRect()
+                act.coinViewPoint = b.vCoin.getCenterPointInGlobalVisibleRect()
             }
         }
     }

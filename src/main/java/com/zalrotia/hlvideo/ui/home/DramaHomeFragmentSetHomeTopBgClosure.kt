@@ -19,7 +19,7 @@ class DramaHomeFragmentSetHomeTopBgClosure(
 
     override suspend fun invoke(scope: CoroutineScope) {
         delay(1000L)
-        val homeJson = DataStoreManager.globalConfig.app_home_page_config.toJsonObject()
+        val homeJson = DataStoreManager.getGlobalConfig().app_home_page_config.toJsonObject()
         val aboveTabImg = homeJson["aboveTabImg"].toString()
         val underTabImg = homeJson["underTabImg"].toString()
         //任一背景图为空时直接走默认逻辑,否则走后台配置逻辑
@@ -46,8 +46,8 @@ class DramaHomeFragmentSetHomeTopBgClosure(
                 fragment.binding.imgMainTopBg.loadImage(aboveTabImg)
                 fragment.binding.imgMainTopBgTran.loadImage(underTabImg)
                 homeJson["aboveTabItemBgColor"]?.let {
-                    fragment.binding.tabItemBgTop.replaceShapeSolid(it.toString())
-                    fragment.binding.tabItemBg.replaceShapeSolid(it.toString())
+                    replaceShapeSolid(fragment.binding.tabItemBgTop, it.toString())
+                    replaceShapeSolid(fragment.binding.tabItemBg, it.toString())
                 }
                 homeJson["unselectedFontColor"]?.let {
                     try {

@@ -45,7 +45,7 @@ import com.xy.common.ext.debugLog
 import com.xy.xframework.extensions.dpToPx
 import kotlinx.coroutines.delay
 
-class DramaHomeListFragment : MBBaseFragment<HaoluDramaVideoListFragmentBinding, DramaHomeViewModel>() {
+class DramaHomeListFragment() : MBBaseFragment<HaoluDramaVideoListFragmentBinding, DramaHomeViewModel>() {
 
     private var mUIStyleCode: String? = null
     private var mCategory: String? = null
@@ -171,10 +171,10 @@ class DramaHomeListFragment : MBBaseFragment<HaoluDramaVideoListFragmentBinding,
                 val dramaMultipleViewPagerLayout = binding.rootLayout.parent?.parent
                 val viewPager : ViewPager2? = if(binding.rootLayout.parent != null && dramaMultipleViewPagerLayout != null) dramaMultipleViewPagerLayout.parent as? ViewPager2 else  null
                 if (viewPager != null) {
-                    viewPager.userInputEnabled = false
+                    viewPager.isUserInputEnabled = false
                     lifecycleScope.launchCatch {
                         delay(1000)
-                        viewPager.userInputEnabled = true
+                        viewPager.isUserInputEnabled = true
                     }
 
                 }
@@ -189,7 +189,7 @@ class DramaHomeListFragment : MBBaseFragment<HaoluDramaVideoListFragmentBinding,
                 // 停止滚动
                 if(newState == 0){
                     LiveEventBus.get<Boolean>("DramaHomeScroll").post(false)
-                    val global_video_list = DataStoreManager.globalConfig.video_list_play_switch
+                    val global_video_list = DataStoreManager.getGlobalConfig().video_list_play_switch
                     global_video_list?.toInt()
                     val dramaListScrollBean = DramaListScrollBean()
                     dramaListScrollBean.fragmentName = trackSortName
@@ -265,7 +265,7 @@ class DramaHomeListFragment : MBBaseFragment<HaoluDramaVideoListFragmentBinding,
         viewModel.mHistoryBean.observe(this) {
             if (it.list.isNullOrEmpty()) return@observe
             //更新历史列表
-            getBoolean(LiveEventBusKey.UPDATE_HISTORY_LIST).post(true)
+            LiveEventBusKey.UPDATE_HISTORY_LIST.getBoolean().post(true)
 
         }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class DramaHomeListFragmentAddHeadViewPaddingClosure(
     val adapter: BaseQuickAdapter<*, *>?,
     val height: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         try {

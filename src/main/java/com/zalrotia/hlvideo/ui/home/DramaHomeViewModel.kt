@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zalrotia.common.bean.AdScene
 import com.zalrotia.common.bean.FeedAdBean
+import com.zalrotia.common.bean.FunDialogBean
 import com.zalrotia.common.ext.request
 import com.zalrotia.common.manager.DataStoreManager
 import com.zalrotia.common.network.Request
@@ -84,13 +85,13 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
     }
 
     internal fun getResourceBannerData(callback: ((XThemeBannerModuleBean?) -> Unit)? = null) {
-        request(Request.getModuleList(mPageCode), this, isShowErrorToast = false,
-            onError = {
+        Request.getModuleList(mPageCode).request(this, showToast = false,
+            error = {
                 bannerBean = null
                 bannerDataIsNull = true
                 callback?.invoke(null)
             },
-            onSuccess = { response ->
+            successForData = { response ->
                 bannerBean = response?.bannerItem
                 bannerDataIsNull =
                     response == null || response.bannerItem?.appResourceImageVoList.isNullOrEmpty()
@@ -100,7 +101,7 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
     }
 
     // Groups the dramas into pairs for the two-column layout
-    internal fun handleDoubleList(resultList: List<DramaBean>): List<Any> {
+    internal fun handleDoubleList(resultList: List<DramaBean>): MutableList<Any> {
         val dataList = mutableListOf<Any>()
         var dramaListDoubleBean = DramaListDoubleBean()
         resultList.forEachIndexed { index, dramaBean ->
@@ -115,7 +116,7 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
 
     private fun initFirstLoad() {
         // Configured as "start@interval"
-        val hintADRowIndex = DataStoreManager.globalConfig.app_home_ad_add_position
+        val hintADRowIndex = DataStoreManager.getGlobalConfig().app_home_ad_add_position
         hintADRowIndex?.let {
             if (it.contains("@")) {
                 try {
@@ -137,9 +138,9 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
     var mPageNum = 0
     fun getDramaHistoryList() {
         mPageNum++
-        request(Request.getDramaHistoryList(mPageNum, 5, null), this,
-            isShowErrorToast = false,
-            onSuccess = { response ->
+        Request.getDramaHistoryList(mPageNum, 5, null).request(this,
+            showToast = false,
+            successForData = { response ->
                 if (response?.list.isNullOrEmpty()) {
                     noMoreListData = true
                 } else {
@@ -181,9 +182,9 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
     }
 
     fun getHomeTabCategoryList() {
-        request(Request.getHaoLuHomeVideoTab(), this,
-            isShowErrorToast = false,
-            onSuccess = { response ->
+        Request.getHaoLuHomeVideoTab().request(this,
+            showToast = false,
+            successForData = { response ->
                 tabListData.value = response
             }
         )
@@ -191,18 +192,24 @@ class DramaHomeViewModel(application: Application) : TabViewModel(application) {
 
     var mRecentlyBrowserData = MutableLiveData<RecentlyBrowserDramaBean>()
     fun getRecentlyBrowserDrama() {
-        request(Request.getRecentlyBrowserDrama(), this,
-            isShowErrorToast = false, onError = {
+        Request.getRecentlyBrowserDrama().request(this,
+            showToast = false, error = {
                 mRecentlyBrowserData.value = null
-            }, onSuccess = { response ->
+            }, successForData = { response ->
                 mRecentlyBrowserData.value = response
             })
     }
 
+    // 首页功能弹窗（签到等）：按页面 code 拉取，由 DramaHomeFragment 逐个展示
+    val funDialogList = MutableLiveData<List<FunDialogBean>?>()
+    fun getFunDiaLogList(pageCode: String) {
+        Request.getFunDialog(pageCode).request(this, showToast = false) { funDialogList.value = it }
+    }
+
     var mNewUserDialogData = MutableLiveData<NewUserDialogBean>()
     fun getNewUserDialogData(clientFirstFlag: String? = null) {
-        request(Request.getNewUserDialogData(clientFirstFlag), this,
-            isShowErrorToast = false, onSuccess = { response ->
+        Request.getNewUserDialogData(clientFirstFlag).request(this,
+            showToast = false, successForData = { response ->
                 mNewUserDialogData.value = response
             })
     }

@@ -18,10 +18,10 @@ import kotlin.math.min
 class DramaHomeViewModelGetDramaResourceClosure(
     private var retryCount: Int,
     private var viewModel: DramaHomeViewModel,
-    private var uiStyleCode: String,
+    private var uiStyleCode: String?,
     private var category: String?,
-    private var videoSourceFrom: String,
-    private var showFeedAd: String,
+    private var videoSourceFrom: String?,
+    private var showFeedAd: String?,
     private var firstLoad: Boolean,
     private var requestPage: Int
 ) : IDramaFactory.IDramaCallback {
@@ -62,7 +62,7 @@ class DramaHomeViewModelGetDramaResourceClosure(
         }
     }
 
-    override fun onSuccess(resultData: DramaResultData?, info: Map<String, Any?>?) {
+    override fun onSuccess(resultData: DramaResultData?, info: Map<String, Any>?) {
         if (resultData != null && resultData.resultList.size > 0) {
             viewModel.noMoreData = !resultData.hasMore
             viewModel.listPage = requestPage

@@ -186,7 +186,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
         hideSoftWare()
 
         showLoading()
-        val historySearchList = DataStoreManager.historySearchList.apply {
+        val historySearchList = DataStoreManager.historySearchList.toMutableList().apply {
             remove(keyword)
             add(0, keyword)
             if (size > 40) {
@@ -209,7 +209,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
             object : IDramaFactory.IDramaCallback {
                 override fun onSuccess(
                     resultData: DramaResultData?,
-                    info: Map<String, Any?>?,
+                    info: Map<String, Any>?,
                 ) {
                     debugLog("searchVideos onSuccess resultData=${resultData?.resultList?.size} info=${info}", "@@")
                     val dList = resultData?.resultList
@@ -220,7 +220,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                         val realList = mutableListOf<Any>()
                         realList.addAll(dList)
                         // 动态取配置
-                        DataStoreManager.globalConfig.app_search_result_ad_add_position?.let {
+                        DataStoreManager.getGlobalConfig().app_search_result_ad_add_position?.let {
                             if (it.contains("@")) {
                                 try {
                                     val sp1 = it.split("@")
@@ -296,7 +296,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                     binding.f.addView(tv1)
                     (binding.f.getChildAt(index) as? TextView)?.apply {
                         (this)?.getFlexboxLayoutParams()?.apply {
-                            this.a(0F)
+                            this.flexGrow = 0F
                             this.topMargin = 4.dpToPx()
                             this.bottomMargin = 4.dpToPx()
                             this.leftMargin = 4.dpToPx()
@@ -322,7 +322,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
                 val allFlexLineSize = flexLines.size
                 val moveFlexIndexs = 3 until allFlexLineSize
                 moveFlexIndexs.forEach {
-                    flexLines[it].b()
+                    flexLines[it].itemCount
                 }
 
                 val realTags = DataStoreManager.historySearchList.let { tags ->
@@ -341,8 +341,8 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
 
     override fun initView() {
         super.initView()
-        binding.g.setMinLines(2)
-        binding.g.setMaxLines(4)
+        binding.g.minLines = 2
+        binding.g.maxLines = 4
         if (!searchText.isNull()) {
             binding.e.hint = " $searchText"
         }
@@ -415,7 +415,7 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
             val realList = mutableListOf<Any>()
             realList.addAll(it)
 
-            val pos = DataStoreManager.globalConfig.app_search_page_ad_add_position
+            val pos = DataStoreManager.getGlobalConfig().app_search_page_ad_add_position
 
             pos?.let {
                 if (it.contains("@")) {

@@ -16,7 +16,7 @@ class SearchActivityInitViewClosure2x1(private val activity: SearchActivity) : (
                 // the right button clears the stored search history
                 if (it == "rightOrDown") {
                     val list = ArrayList<String>()
-                    DataStoreManager.setHistorySearchList(list)
+                    DataStoreManager.historySearchList = list
                     activity.showHistoryKeyWord(list)
                 }
             }

@@ -9,7 +9,6 @@ import com.zalrotia.hlvideo.bean.DramaApiBean
 import com.zalrotia.hlvideo.bean.DramaBean
 import com.zalrotia.hlvideo.bean.SearchConfigBean
 import com.zalrotia.hlvideo.drama.factory.ApiDramaFactory
-import com.cyvozo.manager.CacheProxy.request
 
 open class SearchViewModel(application: Application) : MBBaseViewModel(application) {
 
@@ -17,7 +16,7 @@ open class SearchViewModel(application: Application) : MBBaseViewModel(applicati
     var mRecommendListData: MutableLiveData<List<DramaBean>> = MutableLiveData()
 
     fun getRecommendList() {
-        Request.recommendList.request(this) { dramas: List<DramaApiBean>? ->
+        Request.getRecommendList().request(this) { dramas: List<DramaApiBean>? ->
             ApiDramaFactory.convertDramaList(dramas) { dramalist: List<DramaBean> ->
                 mRecommendListData.value = dramalist
             }

@@ -69,17 +69,14 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
 
     internal var showItemId: String = "9"
 
-    var trackVideoList: List<String> = mutableListOf()
+    var trackVideoList: MutableList<String?> = mutableListOf()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_tab_short_video
+    override fun getLayoutId(): Int = R.layout.fragment_tab_short_video
     override var baseSwitchForceUpdateConfig: Boolean = true
     override var baseSwitchShowOpDialog: Boolean = true
     override var baseSwitchShowFloatView: Boolean = true
-    override val pageCode: String
-        get() = "shortVideoPage"
-    override val pageName: String
-        get() = "短视频"
+    override fun getPageCode(): String = "shortVideoPage"
+    override fun getPageName(): String = "短视频"
 
     override fun getBusinessParams(): Map<String, Any>? {
         return mutableMapOf<String, Any>()
@@ -106,11 +103,11 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
         binding.llWithdrawal.visibility =
             if (DataStoreManager.functionSwitchBean.coin_module_examine_switch == 1) View.VISIBLE else View.GONE
 
-        mLocalInfoBean.isAnimationDone2 = false
+        mLocalInfoBean.animationDone2 = false
         processCircleTask()
-        getBoolean(LiveEventBusKey.RESET_CIRCLE_ANIMATION_TASK)
+        LiveEventBusKey.RESET_CIRCLE_ANIMATION_TASK.getBoolean()
             .observe(this) { newTaskFlag ->
-                mLocalInfoBean.isAnimationDone2 = false
+                mLocalInfoBean.animationDone2 = false
                 DataStoreManager.saveCircleLocalInfo()
 
                 processCircleTask()
@@ -124,7 +121,7 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
     }
 
     internal val mLocalInfoBean: LocalInfoBean
-        get() = DataStoreManager.getCurrentCircleLocalInfo()
+        get() = DataStoreManager.currentCircleLocalInfo
 
     override fun initViewObservable() {
         super.initViewObservable()
@@ -140,8 +137,8 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
     override fun initListener() {
         super.initListener()
         val agreement = XThemeAgreementManager.getAgreement("withdrawal_detail_page")
-        binding.tvWithdrawalDetail.setSingleClick(block = ShortVideoFragmentInitListenerClosure(agreement))
-        binding.llWithdrawalGuide.setSingleClick(block = ShortVideoFragmentInitListenerClosure2(agreement))
+        binding.tvWithdrawalDetail.setSingleClick(onclick = ShortVideoFragmentInitListenerClosure(agreement))
+        binding.llWithdrawalGuide.setSingleClick(onclick = ShortVideoFragmentInitListenerClosure2(agreement))
     }
 
     override fun onResume() {
@@ -201,7 +198,7 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
                 "circleTaskRestart" -> {
                     it.virtualDialog?.dismissDialog()
 
-                    mLocalInfoBean.isAnimationDone2 = false
+                    mLocalInfoBean.animationDone2 = false
                     UserManager.requestUserInfo()
 
                     refreshFloatWindow()
@@ -217,7 +214,7 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
                 }
                 "updateUserInfo" -> {
                     // 动态刷新用户信息【此时红点也要刷新一下】
-                    getString(LiveEventBusKey.REFRESH_RED_MESSAGE).post("")
+                    LiveEventBusKey.REFRESH_RED_MESSAGE.getString().post("")
 
                     refreshFloatWindow()
                 }
@@ -251,6 +248,8 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
         val view = binding.tvCoin.parent as View
         view.scaleView(1.1f, ShortVideoFragmentCoinScaleAnimClosure(this, view, block))
     }
+
+    internal fun scaleView(view: View, v: Float, block: (Animator) -> Unit) = view.scaleView(v, block)
 
     internal fun View.scaleView(v: Float, block: (Animator) -> Unit) {
         val animator = animate().scaleY(v).scaleX(v).setDuration(180)
@@ -377,9 +376,9 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
     }
 
     private fun getWithdrawalGuideInfo() {
-        Request.withdrawalGuideInfo.request(
+        Request.getWithdrawalGuideInfo().request(
             viewModel,
-            onSuccess = ShortVideoFragmentGetWithdrawalGuideInfoClosure(this),
+            successForData = ShortVideoFragmentGetWithdrawalGuideInfoClosure(this),
         )
     }
 

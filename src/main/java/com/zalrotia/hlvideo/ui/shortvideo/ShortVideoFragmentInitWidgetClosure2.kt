@@ -14,7 +14,7 @@ class ShortVideoFragmentInitWidgetClosure2(private val fragment: ShortVideoFragm
         val title = map?.get("title")?.toString()
         if (!fragment.trackVideoList.contains(title)) {
             fragment.trackVideoList.add(title)
-            TrackUtil.dramaDetailShow(fragment.showItemId, title = title)
+            TrackUtil.dramaDetailShow(fragment.showItemId, skitsName = title)
 
             if (fragment.trackVideoList.size == 2) {
                 fragment.showGuidView()

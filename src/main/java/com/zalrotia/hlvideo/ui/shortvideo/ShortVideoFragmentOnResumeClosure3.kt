@@ -20,7 +20,7 @@ class ShortVideoFragmentOnResumeClosure3(
             while (!fragment.binding.x.getGlobalVisibleRect(checkRect)) {
                 delay(100L)
             }
-            (fragment.activity as? MBBaseActivity)?.run {
+            (fragment.activity as? MBBaseActivity<*, *>)?.run {
                 rmbViewPoint = fragment.binding.x.getCenterPointInGlobalVisibleRect()
                 coinViewPoint = fragment.binding.w.getCenterPointInGlobalVisibleRect()
             }

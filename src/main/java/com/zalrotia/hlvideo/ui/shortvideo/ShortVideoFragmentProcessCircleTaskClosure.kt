@@ -27,10 +27,10 @@ class ShortVideoFragmentProcessCircleTaskClosure(private val fragment: ShortVide
                         mLocalInfoBean.data = circleTaskData
                         debugLog("circleCompleteNum=${it.circleCompleteNum}", "@CircleTask")
                         DataStoreManager.saveCircleLocalInfo()
-                        binding.circleRoot.setSingleClick(block = ShortVideoFragmentProcessCircleTaskClosure1x1x2)
+                        binding.circleRoot.setSingleClick(onclick = ShortVideoFragmentProcessCircleTaskClosure1x1x2)
                         if (mLocalInfoBean.animationDone2) {
                             withContextMain {
-                                binding.crpProgressBar.setProgressValue(100)
+                                binding.crpProgressBar.progressValue = 100
                                 binding.circleRoot.visibility = View.VISIBLE
                                 binding.tvTaskTips.visibility = View.VISIBLE
                                 showCircleTipsAnimation()
@@ -50,7 +50,7 @@ class ShortVideoFragmentProcessCircleTaskClosure(private val fragment: ShortVide
                                 va.apply {
                                     addUpdateListener { valueAnimator ->
                                         val value = valueAnimator.animatedValue as Int
-                                        binding.crpProgressBar.setProgressValue(value)
+                                        binding.crpProgressBar.progressValue = value
                                         if (value < 100) {
                                             mLocalInfoBean.animationDone2 = false
                                         }
@@ -61,7 +61,7 @@ class ShortVideoFragmentProcessCircleTaskClosure(private val fragment: ShortVide
                                         override fun onAnimationStart(p0: Animator) = Unit
                                         override fun onAnimationEnd(p0: Animator) {
                                             circleProgressAnimator = null
-                                            binding.crpProgressBar.setProgressValue(100)
+                                            binding.crpProgressBar.progressValue = 100
                                             binding.tvTaskTips.visibility = View.VISIBLE
                                             showCircleTipsAnimation()
                                             //将是否完成标识写入本地文件

@@ -9,7 +9,7 @@ class ShortVideoFragmentProcessCircleTaskClosure1x1x1(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.binding.a.visibility = View.GONE
-        fragment.binding.f.setProgressValue(0)
+        fragment.binding.f.progressValue = 0
         fragment.binding.r.visibility = View.GONE
         fragment.binding.a.setOnClickListener(null)
     }

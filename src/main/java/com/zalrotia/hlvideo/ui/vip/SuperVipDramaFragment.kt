@@ -35,14 +35,11 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
     override var baseSwitchShowOpDialog = true
     override var baseSwitchShowFloatView = true
 
-    override val layoutId: Int
-        get() = R.layout.haolu_vip_drama_fragment
+    override fun getLayoutId(): Int = R.layout.haolu_vip_drama_fragment
 
-    override val pageCode: String
-        get() = "dramaVipPage"
+    override fun getPageCode(): String = "dramaVipPage"
 
-    override val pageName: String
-        get() = "VIP尊享短剧"
+    override fun getPageName(): String = "VIP尊享短剧"
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -61,14 +58,14 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
         }
 
         //浮动布局联动
-        binding.recyclerView.scrollFloatView()
+        scrollFloatView(binding.recyclerView)
 
         val pageCode = XThemeAgreementManager.getAgreement("withdrawal_detail_page")
 
         //点击跳转明细页
-        binding.vipIncomeDetailViewCoin.setSingleClick(block = SuperVipDramaFragmentInitListenerClosure2(pageCode))
+        binding.vipIncomeDetailViewCoin.setSingleClick(onclick = SuperVipDramaFragmentInitListenerClosure2(pageCode))
 
-        binding.vipIncomeDetailViewWithdraw.setSingleClick(block = SuperVipDramaFragmentInitListenerClosure3(pageCode))
+        binding.vipIncomeDetailViewWithdraw.setSingleClick(onclick = SuperVipDramaFragmentInitListenerClosure3(pageCode))
     }
 
     internal var disableFresh = false
@@ -208,7 +205,7 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
             }
         }
 
-        Request.withdrawalGuideInfo.request(viewModel, onSuccess = SuperVipDramaFragmentOnResumeClosure5(this))
+        Request.getWithdrawalGuideInfo().request(viewModel, successForData = SuperVipDramaFragmentOnResumeClosure5(this))
     }
 
     /**
@@ -236,6 +233,8 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
 
         vipAmountContainer.scaleView(1.1F, SuperVipDramaFragmentRmbScaleAnimClosure(this, vipAmountContainer, block))
     }
+
+    internal fun scaleView(view: View, scale: Float, block: (Animator) -> Unit) = view.scaleView(scale, block)
 
     internal fun View.scaleView(scale: Float, block: (Animator) -> Unit) {
         animate().apply {

@@ -15,7 +15,7 @@ class SuperVipDramaFragmentInitViewClosure1x1(
 ) : (Boolean) -> Unit {
     override fun invoke(isUnlock: Boolean) {
         try {
-            if (fragment.activity !is MBBaseActivity) {
+            if (fragment.activity !is MBBaseActivity<*, *>) {
                 return
             }
             fragment.disableFresh = true
@@ -24,7 +24,7 @@ class SuperVipDramaFragmentInitViewClosure1x1(
                 fragment.showLoading("加载中...")
             }
             AdManager.playRewardAd(
-                RewardAdBean(fragment.activity as MBBaseActivity, AdKey.DRAMA_PACK_UNLOCK.ID)
+                RewardAdBean(fragment.activity as MBBaseActivity<*, *>, AdKey.DRAMA_PACK_UNLOCK.ID)
                     .apply {
                         trackAdName = AdKey.DRAMA_PACK_UNLOCK.desc
                         onAdShow = { isShow, _ ->

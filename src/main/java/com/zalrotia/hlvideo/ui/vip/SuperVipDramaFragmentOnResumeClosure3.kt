@@ -3,14 +3,14 @@ package com.zalrotia.hlvideo.ui.vip
 import android.graphics.Rect
 import com.zalrotia.common.base.MBBaseActivity
 import com.zalrotia.common.databinding.HaoluVipDramaFragmentBinding
-import com.cyvozo.ext.centerPointInGlobalVisibleRect
+import com.cyvozo.ext.getCenterPointInGlobalVisibleRect
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
 class SuperVipDramaFragmentOnResumeClosure3(
     private val fragment: SuperVipDramaFragment
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100)
         withTimeoutOrNull(5000) {
@@ -21,11 +21,11 @@ class SuperVipDramaFragmentOnResumeClosure3(
             ) {
                 delay(100)
             }
-            (fragment.activity as? MBBaseActivity)?.run {
+            (fragment.activity as? MBBaseActivity<*, *>)?.run {
                 rmbViewPoint =
-                    (fragment.binding as HaoluVipDramaFragmentBinding).q.centerPointInGlobalVisibleRect
+                    (fragment.binding as HaoluVipDramaFragmentBinding).q.getCenterPointInGlobalVisibleRect()
                 coinViewPoint =
-                    (fragment.binding as HaoluVipDramaFragmentBinding).p.centerPointInGlobalVisibleRect
+                    (fragment.binding as HaoluVipDramaFragmentBinding).p.getCenterPointInGlobalVisibleRect()
             }
         }
     }

@@ -16,7 +16,7 @@ class SuperVipDramaViewModel  (application: Application) :
 
     private fun getResourceBannerData(callback: ((XThemeBannerModuleBean?) -> Unit)? = null) {
         val response = Request.getModuleList("dramaVipPage")
-        request(response, this, error = { callback?.invoke(null) }) {
+        response.request(this, error = { callback?.invoke(null) }) {
             callback?.invoke(it?.bannerItem)
         }
     }
@@ -34,7 +34,7 @@ class SuperVipDramaViewModel  (application: Application) :
 
 
             val response = com.zalrotia.common.network.Request.getUserPackList()
-            request(response, this, error = { mPackList.postValue(itemList) }) {
+            response.request(this, error = { mPackList.postValue(itemList) }) {
                 it.let {
                     it?.list?.let {
                         withContextIO {

@@ -37,7 +37,7 @@ class DramaHistoryAdapter : XThemeBaseAdapter<RecentlyBrowserDramaBean, ItemDram
             tvTotal.text = "${item.videoTotal}集全"
             tvWatched.text = "观看到第${item.videoCurrentEpisode}集"
             val videoBonus = item.videoBonus?.toDoubleOrNull() ?: 0.0
-            if (videoBonus > 0.0 && DataStoreManager.getFunctionSwitchBean().money_label_show_switch == 1) {
+            if (videoBonus > 0.0 && DataStoreManager.functionSwitchBean.money_label_show_switch == 1) {
                 moneyLayout.visibility = View.VISIBLE
                 tvType.visibility = View.GONE
                 tvMoney.text =  "最多赚${item.videoBonus.format2F()}元"

@@ -1,7 +1,7 @@
 package com.zalrotia.hlvideo.ui.home.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.HaoluDramaListBinderDoubleBinding
 import com.zalrotia.freehappy.R
 import com.zalrotia.hlvideo.bean.DramaListDoubleBean

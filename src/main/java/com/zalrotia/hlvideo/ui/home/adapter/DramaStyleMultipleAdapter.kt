@@ -38,7 +38,7 @@ class DramaStyleMultipleAdapter(var trackSortName: String?) : XThemeBaseAdapter<
             ivDramaLabel.setUrlWidthHeight(url, 0.92f)
             ivDramaLabel.loadImage(item.rightLabelImg ?: item.leftLabelImg)
             val videoBonus = item.videoBonus?.toDoubleOrNull() ?: 0.0
-            if (videoBonus > 0.0 && DataStoreManager.getFunctionSwitchBean().money_label_show_switch == 1) {
+            if (videoBonus > 0.0 && DataStoreManager.functionSwitchBean.money_label_show_switch == 1) {
                 moneyLayout.visibility = View.VISIBLE
                 tvType.visibility = View.GONE
                 tvMoney.text = "最多赚${item.videoBonus.format2F()}元"

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.ItemSearchCommVideoBinding
 import com.zalrotia.common.ext.ellipsizeCut
 import com.zalrotia.common.ext.isNull
@@ -27,8 +27,7 @@ import f.k.a.o
 class SearchCommonItemBinder(val mLifecycleOwner: LifecycleOwner) :
     BaseBindingItemBinder<DramaBean, ItemSearchCommVideoBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_search_comm_video
+    override fun getLayoutId(): Int = R.layout.item_search_comm_video
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSearchCommVideoBinding>,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.ItemSearchResultVideoBinding
 import com.zalrotia.common.ext.ellipsizeCut
 import com.zalrotia.common.ext.isNull
@@ -28,8 +28,7 @@ import f.k.a.o
  */
 class SearchResultItemBinder(val mLifecycleOwner: LifecycleOwner) :
     BaseBindingItemBinder<DramaBean, ItemSearchResultVideoBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_search_result_video
+    override fun getLayoutId(): Int = R.layout.item_search_result_video
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSearchResultVideoBinding>,

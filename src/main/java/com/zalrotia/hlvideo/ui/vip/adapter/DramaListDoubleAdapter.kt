@@ -29,8 +29,8 @@ class DramaListDoubleAdapter(var unlockedFlag: Int?, var tipsContent: String?) :
             firstView.visibility = if (holder.layoutPosition == 0) View.VISIBLE else View.GONE
             lastView.visibility = if (holder.layoutPosition == data.size - 1) View.VISIBLE else View.GONE
             imgLock.visibility = if (unlockedFlag == 0) View.GONE else View.VISIBLE
-            imgCoverMain.setRoundCorner(cornerRadius = 12f)
-            Glide.with(MyApplication.getInstance())
+            imgCoverMain.setRoundCorner(12f)
+            Glide.with(MyApplication.instance)
                 .asDrawable()
                 .load(item.videoImg)
                 .dontAnimate()

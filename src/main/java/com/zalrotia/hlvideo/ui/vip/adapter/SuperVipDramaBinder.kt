@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.zalrotia.common.MyApplication
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.databinding.HaoluItemDramaListVipBinding
 import com.zalrotia.common.manager.BusinessManager
 import com.zalrotia.common.manager.DataStoreManager
@@ -45,11 +45,11 @@ class SuperVipDramaBinder(
                     if (index < 2 && !dramaItem.isShow) {
                         dramaItem.isShow = true
                         TrackUtil.playShow(
-                            businessType = "2",
-                            videoId = dramaItem.videoId.toString(),
-                            videoName = dramaItem.videoTitle,
-                            position = dramaItem.itemPosition,
-                            videoSourceCode = dramaItem.videoSourceCode,
+                            itemId = "2",
+                            skitsId = dramaItem.videoId.toString(),
+                            skitsName = dramaItem.videoTitle,
+                            itemPosition = dramaItem.itemPosition,
+                            sourceType = dramaItem.videoSourceCode,
                         )
                     }
                 }
@@ -69,11 +69,11 @@ class SuperVipDramaBinder(
                     if (index < 3 && !dramaItem.isShow) {
                         dramaItem.isShow = true
                         TrackUtil.playShow(
-                            businessType = "2",
-                            videoId = dramaItem.videoId.toString(),
-                            videoName = dramaItem.videoTitle,
-                            position = dramaItem.itemPosition,
-                            videoSourceCode = dramaItem.videoSourceCode,
+                            itemId = "2",
+                            skitsId = dramaItem.videoId.toString(),
+                            skitsName = dramaItem.videoTitle,
+                            itemPosition = dramaItem.itemPosition,
+                            sourceType = dramaItem.videoSourceCode,
                         )
                     }
                 }
