@@ -19,5 +19,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // atlas.put("/app/RedPackRewardDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog.class, "/app/RedPackRewardDialog", "app", null, -1, -2147483648));
     // atlas.put("/app/RewardNewUserRedDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardNewUserRedDialog.class, "/app/RewardNewUserRedDialog", "app", null, -1, -2147483648));
     // atlas.put("/app/RewardUnlockDramaDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardUnlockDramaDialog.class, "/app/RewardUnlockDramaDialog", "app", null, -1, -2147483648));
+    // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
   }
 }

@@ -13,7 +13,7 @@ import com.zalrotia.common.ext.navigation
 import com.zalrotia.common.ext.withParams
 import com.zalrotia.freehappy.R
 import com.zalrotia.hlvideo.bean.RecentlyBrowserDramaBean
-import com.cyvozo.ext.constraintLayoutLayoutParams
+import com.cyvozo.ext.getConstraintLayoutLayoutParams
 import com.xy.xframework.extensions.dpToPx
 import com.xy.xframework.extensions.setSingleClick
 import f.k.a.o
@@ -75,13 +75,13 @@ class HistoryItemAdapter(mLifecycleOwner: LifecycleOwner) :
             holder.dataBinding?.apply {
                 tv.text = data
                 if (data == "更早"){
-                    tv.constraintLayoutLayoutParams?.apply {
+                    tv.getConstraintLayoutLayoutParams()?.apply {
                         endToEnd = -1
                         bottomMargin = 0
                         tv.layoutParams = this
                     }
                 }else{
-                    tv.constraintLayoutLayoutParams?.apply {
+                    tv.getConstraintLayoutLayoutParams()?.apply {
                         endToEnd = 0
                         bottomMargin = 20.dpToPx()
                         tv.layoutParams = this

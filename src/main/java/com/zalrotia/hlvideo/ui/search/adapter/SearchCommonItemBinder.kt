@@ -27,8 +27,7 @@ import f.k.a.o
 class SearchCommonItemBinder(val mLifecycleOwner: LifecycleOwner) :
     BaseBindingItemBinder<DramaBean, ItemSearchCommVideoBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.item_search_comm_video
+    override fun getLayoutId(): Int = R.layout.item_search_comm_video
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSearchCommVideoBinding>,

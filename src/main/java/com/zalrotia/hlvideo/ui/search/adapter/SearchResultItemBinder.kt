@@ -28,8 +28,7 @@ import f.k.a.o
  */
 class SearchResultItemBinder(val mLifecycleOwner: LifecycleOwner) :
     BaseBindingItemBinder<DramaBean, ItemSearchResultVideoBinding>() {
-    override val layoutId: Int
-        get() = R.layout.item_search_result_video
+    override fun getLayoutId(): Int = R.layout.item_search_result_video
 
     override fun convert(
         holder: BaseDataBindingHolder<ItemSearchResultVideoBinding>,
