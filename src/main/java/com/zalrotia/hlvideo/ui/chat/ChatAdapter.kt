@@ -18,6 +18,7 @@ import com.zalrotia.common.databinding.ItemChatType3Binding
 import com.zalrotia.common.databinding.ItemChatType4Binding
 import com.zalrotia.common.databinding.ItemChatType5Binding
 import com.zalrotia.common.databinding.ItemChatType6Binding
+import com.zalrotia.common.databinding.ItemPtGoodsBinding
 import com.zalrotia.freehappy.R
 import com.zalrotia.hlvideo.ui.chat.bean.ChatBean
 import com.zalrotia.hlvideo.ui.chat.bean.ChatLuckGoodsBean
@@ -55,7 +56,7 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder>() {
         binding.clGoods.layoutParams.width = commonWidth
         setBackground(binding.root, holder.itemViewType)
         loadAWebp(binding.ivGoods, blindBoxData.mainImage, -1)
-        loadBgDrawable(binding.clGoods, blindBoxData.backImage)
+        binding.clGoods.loadBgDrawable(blindBoxData.backImage)
         loadAWebp(binding.ivBtn, blindBoxData.buttonImage, -1)
         binding.tvContent.setHtmlText(item.messageData?.dataText)
         binding.tvContent.isVisible = !item.messageData?.dataText.isNullOrBlank()
@@ -108,16 +109,16 @@ class ChatAdapter : BaseMultiItemQuickAdapter<ChatBean, BaseViewHolder>() {
         binding.tvContent.layoutParams.width = commonWidth
         binding.clGoods.layoutParams.width = commonWidth
         setBackground(binding.root, holder.itemViewType)
-        loadBgDrawable(binding.clGoods, luckGoodsData.backImage)
+        binding.clGoods.loadBgDrawable(luckGoodsData.backImage)
         binding.tvContent.setHtmlText(item.messageData?.dataText)
         binding.tvContent.isVisible = !item.messageData?.dataText.isNullOrBlank()
         loadAWebp(binding.ivBtn, luckGoodsData.buttonImage, -1)
         if ((luckGoodsData.luckGoodsList?.size ?: 0) > 4) {
             luckGoodsData.luckGoodsList = luckGoodsData.luckGoodsList?.subList(0, 4)
         }
-        val adapter = MSimpleMvvmAdapter<ChatLuckGoodsBean>(
-            1, R.layout.item_pt_goods,
-            luckGoodsData.luckGoodsList
+        val adapter = MSimpleMvvmAdapter<ChatLuckGoodsBean, ItemPtGoodsBinding>(
+            2, R.layout.item_pt_goods,
+            luckGoodsData.luckGoodsList?.toMutableList()
         )
         binding.recyclerView.let { rv ->
             rv.adapter = adapter

@@ -17,7 +17,7 @@ class ChatAdapterInitType6ItemBindingClosure1x1(
     override fun invoke(p1: View) {
         debugLog("initType6 click ${item.redPackageStatus}", "@WW")
         if (item.redPackageStatus == 0) {
-            adapter.setClickNoGetRed(item)
+            adapter.clickNoGetRed = item
             RouterManager.routerPare(item.linkUrl ?: "")
             Request.receivePackage(item.redPackageId, item.redPackageNo).request(false) { }
             TrackUtil.groupRedClick(item.linkUrl)

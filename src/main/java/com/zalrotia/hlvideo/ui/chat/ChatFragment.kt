@@ -35,7 +35,7 @@ import com.xy.common.ext.debugLog
 import com.xy.xframework.extensions.dpToPx
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.statusBar.StatusBarUtil
-import app.widget.toast.ToastUtils
+import f.k.a.ToastHelper as ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -214,13 +214,12 @@ class ChatFragment : TabFragment<FragmentChatBinding, ChatViewModel>() {
             scrollToBottom()
         }
 
-        binding.rvMessage .scrollFloatView()
+        scrollFloatView(binding.rvMessage)
     }
 
     override var baseSwitchForceUpdateConfig: Boolean = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_chat
+    override fun getLayoutId(): Int = R.layout.fragment_chat
 
     @SuppressLint("SetTextI18n")
     override fun initViewObservable() {
@@ -358,11 +357,9 @@ class ChatFragment : TabFragment<FragmentChatBinding, ChatViewModel>() {
         }
     }
 
-    override val pageCode: String
-        get() = "collageGroupChatPage"
+    override fun getPageCode(): String = "collageGroupChatPage"
 
-    override val pageName: String
-        get() = "群聊"
+    override fun getPageName(): String = "群聊"
     var addMsgList = LinkedList<ChatBean>()
     var addMsgDelay = 1000L
     var addMsgLimitNum = 1
@@ -411,7 +408,7 @@ class ChatFragment : TabFragment<FragmentChatBinding, ChatViewModel>() {
         cancelIntervalJob()
         intervalJob = lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
-                viewModel.getGroupMessageList(isFirst)
+                viewModel.getGroupMessageList(if (isFirst) 1 else 0)
                 val second = (DataStoreManager.globalConfig.collage_group_message_time ?: 15) * 1000L
                 delay(second)
             }

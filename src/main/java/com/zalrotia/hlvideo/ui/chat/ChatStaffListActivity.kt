@@ -12,10 +12,10 @@ import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
 class ChatStaffListActivity :
     MBBaseActivity<ActivityChatStaffListBinding, ChatStaffListViewModel>() {
 
-    override val layoutId = R.layout.activity_chat_staff_list
+    override fun getLayoutId(): Int = R.layout.activity_chat_staff_list
     val adapter = ChatStaffListAdapter()
     private var isRefresh = true
-    override val pageName: String = "群聊人员列表"
+    override fun getPageName(): String = "群聊人员列表"
 
     override fun initView() {
         super.initView()

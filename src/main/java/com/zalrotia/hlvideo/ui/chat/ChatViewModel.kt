@@ -57,7 +57,7 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
 
     fun userSendMessage(messageContent: String, messageType: Int = 1) {
         val sendDayStr = TimeUtil.getDateDay(System.currentTimeMillis())
-        val todayFirstSendMsgDayStr = DataStoreManager.isTodayFirstSendMsgDayStr()
+        val todayFirstSendMsgDayStr = DataStoreManager.isTodayFirstSendMsgDayStr
         // 1 when this is the first message sent today, otherwise 0
         var isWelcomeTime = 0
         if (sendDayStr != todayFirstSendMsgDayStr || todayFirstSendMsgDayStr.isNullOrBlank()) {
@@ -70,7 +70,7 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
                 if (it.status == true) {
                     sendMsgSuccess.value = messageContent
                     getGroupMessageList(0, true)
-                    DataStoreManager.setTodayFirstSendMsgDayStr(sendDayStr)
+                    DataStoreManager.isTodayFirstSendMsgDayStr = sendDayStr
                 } else {
                     when (it.type) {
                         1 -> o.i(it.message)

@@ -12,7 +12,7 @@ import com.cyvozo.base.load
 import com.xy.xframework.extensions.setSingleClick
 
 class EmojiViewPageAdapter(emojiList: List<List<EmojiBean>>) :
-    BaseAdapter<List<EmojiBean>, ItemRecycleviewEmojiBinding>(R.layout.item_recycleview_emoji, emojiList) {
+    BaseAdapter<List<EmojiBean>, ItemRecycleviewEmojiBinding>(R.layout.item_recycleview_emoji, emojiList.toMutableList()) {
 
     var itemClick: ClickItem? = null
 

@@ -81,7 +81,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     internal fun showRightAnswerGuide(
         rightAnswer: Int?,
         userLastAnswer: Int?,
-        clOption: View
+        clOption: View?
     ) {
         if (showFinger && (userLastAnswer ?: -1) < 0) {
             if (rightAnswer == null || rightAnswer != 0) {
@@ -197,7 +197,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
                 QuizFragmentInitWidgetClosure2x1(this)
             )
             quizWidget = quizWidgetInstance
-            quizWidgetInstance.fragment?.let {
+            quizWidgetInstance.getFragment()?.let {
                 if (isAdded) {
                     childFragmentManager.beginTransaction()
                         .replace(R.id.flContainer, it)
@@ -216,14 +216,11 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     var playingJob: Job? = null
     internal var dPWidgetRefreshData = false
 
-    override val layoutId: Int
-        get() = R.layout.haolu_fragment_quiz
+    override fun getLayoutId(): Int = R.layout.haolu_fragment_quiz
 
-    override val pageCode: String
-        get() = "quizPage"
+    override fun getPageCode(): String = "quizPage"
 
-    override val pageName: String
-        get() = "猜歌"
+    override fun getPageName(): String = "猜歌"
 
     override var baseSwitchForceUpdateConfig: Boolean = true
     override var baseSwitchShowOpDialog: Boolean = true
@@ -277,7 +274,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
 
 
     private fun showRewardDynamic() {
-        DynamicDataListUtils.onResume(this){
+        DynamicDataListUtils.onResume(this) { bean -> with(bean) {
             //处理金币数量飘动逻辑
             if (consumed) {
                 return@onResume
@@ -315,7 +312,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
                     virtualDialog?.dismissDialog()
                 }
             }
-        }
+        } }
     }
 
     /**
@@ -365,7 +362,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
                 progressInfo.lotteryUrl?.addRouterParam(mutableMapOf("item_id" to "1"))?.let {
                     if (it.isWebDialog()) {
                         val dialog = XThemeWebDialog(it)
-                        dialog.setDialogUniqueId("lottery:${dialog.pageCode}")
+                        dialog.dialogUniqueId = "lottery:${dialog.pageCode}"
                         if (it.contains("%2FninePlace")) {
                             try {
                                 DynamicDataListUtils.addLikeSignDialog(requireActivity() as AppCompatActivity, this, dialog)
@@ -385,8 +382,8 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun initListener() {
         super.initListener()
         val withdrawUrl = XThemeAgreementManager.getAgreement("withdrawal_detail_page")
-        binding.e.setSingleClick(block = QuizFragmentInitListenerClosure(withdrawUrl))
-        binding.d.setSingleClick(block = QuizFragmentInitListenerClosure2(withdrawUrl))
+        binding.e.setSingleClick(onclick = QuizFragmentInitListenerClosure(withdrawUrl))
+        binding.d.setSingleClick(onclick = QuizFragmentInitListenerClosure2(withdrawUrl))
     }
 
     override fun onChildResume() {
@@ -400,10 +397,10 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
         playingJob?.cancel()
         val loopTimeStamp = AtomicReference<Long?>(0L)
         if (quizWidget?.isPlaying != playStatus) {
-            val currentCanTouch = (activity as? MBBaseActivity)?.baseCanTouch ?: true
-            (activity as? MBBaseActivity)?.baseCanTouch = true
+            val currentCanTouch = (activity as? MBBaseActivity<*, *>)?.baseCanTouch ?: true
+            (activity as? MBBaseActivity<*, *>)?.baseCanTouch = true
             activity?.performClick()
-            (activity as? MBBaseActivity)?.baseCanTouch = currentCanTouch
+            (activity as? MBBaseActivity<*, *>)?.baseCanTouch = currentCanTouch
         }
         playingJob = GlobalScope.launch(
             block = QuizFragmentPlayVideoClosure(this, playStatus, loopTimeStamp, callback)
@@ -419,7 +416,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.d(TAG, "onHiddenChanged ${hidden}")
-        quizWidget?.fragment?.onHiddenChanged(hidden)
+        quizWidget?.getFragment()?.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
@@ -448,7 +445,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.d(TAG, "setUserVisibleHint ${isVisibleToUser}")
-        quizWidget?.fragment?.userVisibleHint = isVisibleToUser
+        quizWidget?.getFragment()?.userVisibleHint = isVisibleToUser
     }
 
 }

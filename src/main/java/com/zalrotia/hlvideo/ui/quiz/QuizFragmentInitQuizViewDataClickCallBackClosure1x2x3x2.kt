@@ -14,6 +14,6 @@ internal class QuizFragmentInitQuizViewDataClickCallBackClosure1x2x3x2(
         fragment.startTimeDown(doubleTv0) {
             doubleReward0.visibility = View.GONE
         }
-        fragment.doubleRewardFinger = doubleFinger0
+        fragment.setDoubleRewardFinger(doubleFinger0)
     }
 }

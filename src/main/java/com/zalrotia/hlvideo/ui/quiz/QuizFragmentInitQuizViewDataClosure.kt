@@ -141,7 +141,7 @@ class QuizFragmentInitQuizViewDataClosure (
             
             // 如果是已选择的选项，设置状态
             if (lastAnswer == index) {
-                item.answerRight = isAnswer
+                item.isAnswerRight = isAnswer
                 item.setRightOrWrong()
                 fragment.showFingerJob?.cancel()
                 fragment.doubleRewardJob?.cancel()

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-class QuizFragmentOnResumeClosure(private val quizFragment: QuizFragment) : suspend CoroutineScope.() -> Unit {
+class QuizFragmentOnResumeClosure(private val quizFragment: QuizFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(100)
         withTimeoutOrNull(5000) {
@@ -15,9 +15,9 @@ class QuizFragmentOnResumeClosure(private val quizFragment: QuizFragment) : susp
             val rect = Rect()
             while (!quizFragment.binding.vRmb.getGlobalVisibleRect(rect))
                 delay(100)
-            (quizFragment.activity as? MBBaseActivity)?.let {
-                it.setRmbViewPoint(quizFragment.binding.vRmb.getCenterPointInGlobalVisibleRect())
-                it.setCoinViewPoint(quizFragment.binding.vCoin.getCenterPointInGlobalVisibleRect())
+            (quizFragment.activity as? MBBaseActivity<*, *>)?.let {
+                it.rmbViewPoint = quizFragment.binding.vRmb.getCenterPointInGlobalVisibleRect()
+                it.coinViewPoint = quizFragment.binding.vCoin.getCenterPointInGlobalVisibleRect()
             }
         }
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 class QuizFragmentPlayScaleAnimationClosure(
     private val scaleView: View,
     private val block: () -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         delay(2000)
         scaleView.visibility = View.VISIBLE

@@ -11,9 +11,9 @@ class QuizFragmentPlayVideoClosure(
     private val playStatus: Boolean,
     private val countDelay: AtomicReference<Long?>,
     private val callback: (() -> Unit)?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        while (quizFragment.quizWidget != null && quizFragment.quizWidget?.isPlaying() != playStatus) {
+        while (quizFragment.quizWidget != null && quizFragment.quizWidget?.isPlaying != playStatus) {
             // After waiting more than 2 seconds, playback is requested again
             if ((countDelay.get() ?: 0L) > 2000) {
                 quizFragment.playVideo(playStatus, callback)

@@ -24,8 +24,8 @@ class QuizViewModel(application: Application) : TabViewModel(application) {
     fun updateCurrentProgress(callBack: ((UpdateQuizProgressBean) -> Unit)? = null) {
         Request.updateCurrentProgress().request(
             this@QuizViewModel,
-            isShowToast = false,
-            onError = {
+            showToast = false,
+            error = {
                 callBack?.invoke(UpdateQuizProgressBean().apply {
                     cashProgress = this@QuizViewModel.mCashProgress
                     cashHitFlag = this@QuizViewModel.mCashHitFlag
@@ -60,8 +60,8 @@ class QuizViewModel(application: Application) : TabViewModel(application) {
     fun getCurrentProgress(callBack: ((UpdateQuizProgressBean) -> Unit)? = null) {
         Request.getCurrentProgress().request(
             this@QuizViewModel,
-            isShowToast = false,
-            onError = {
+            showToast = false,
+            error = {
                 callBack?.invoke(UpdateQuizProgressBean().apply {
                     cashProgress = this@QuizViewModel.mCashProgress
                     cashHitFlag = this@QuizViewModel.mCashHitFlag

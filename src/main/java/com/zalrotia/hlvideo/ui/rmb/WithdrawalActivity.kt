@@ -609,7 +609,7 @@ class WithdrawalActivity :
                 binding.s.scrollBy(
                     0,
                     abs(
-                        screenHeight - location[1] + 20.dpToPx()
+                        screenHeight() - location[1] + 20.dpToPx()
                     )
                 )
                 delay(500)
@@ -638,12 +638,9 @@ class WithdrawalActivity :
         coinDialog?.dismissAllowingStateLoss()
     }
 
-    override val pageName: String
-        get() = "提现"
-    override val pageCode: String
-        get() = "withdrawalPage"
-    override val layoutId: Int
-        get() = R.layout.activity_withdrawal
+    override fun getPageName(): String = "提现"
+    override fun getPageCode(): String = "withdrawalPage"
+    override fun getLayoutId(): Int = R.layout.activity_withdrawal
     override var baseSwitchForceUpdateConfig: Boolean = true
     override var baseSwitchShowOpDialog: Boolean = true
     override var baseSwitchShowFloatView: Boolean = true
@@ -710,7 +707,7 @@ class WithdrawalActivity :
                     gear_id = gearId
                     bind_source = trackBindType
                     bind_type = "2"
-                }, pageName, pageCode)
+                }, getPageName(), getPageCode())
             } else {
                 bindCallBack?.invoke(true)
             }
@@ -724,14 +721,14 @@ class WithdrawalActivity :
                     gear_id = gearId
                     bind_source = trackBindType
                     bind_type = "1"
-                }, pageName, pageCode)
+                }, getPageName(), getPageCode())
             } else {
                 bindCallBack?.invoke(true)
             }
         }
     }
 
-    private fun showWithdrawalReward(
+    internal fun showWithdrawalReward(
         bizParamsType: String?,
         trackAdName: String?,
         showFailToast: Boolean = false,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 
 //微信授权
 class WithdrawalActivityCheckAuthClosure(
-	private val trackBindType: String,
+	private val trackBindType: String?,
 	private val authListener: WithdrawalActivityCheckAuthAuthListenerClosure
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.delay
 
 //支付宝授权
 class WithdrawalActivityCheckAuthClosure3x1(
-	private val authInfo: String,
-	private val trackBindType: String,
+	private val authInfo: String?,
+	private val trackBindType: String?,
 	private val authListener: WithdrawalActivityCheckAuthAuthListenerClosure
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(scope: CoroutineScope) {

@@ -7,7 +7,7 @@ import com.cyvozo.ext.withParams
 
 class WithdrawalActivityInitListenerClosure3x1x5(
     private val activity: WithdrawalActivity
-) : (type: String?, route: String?) -> Unit {
+) : (String?, String?) -> Unit {
     override fun invoke(type: String?, route: String?) {
         when (type) {
             "2", "3" -> Unit
@@ -17,9 +17,9 @@ class WithdrawalActivityInitListenerClosure3x1x5(
                 activity.showWithdrawalReward(
                     "103",
                     "提现广告-激励视频",
-                    onAdShow = WithdrawalActivityInitListenerClosure3x1x5x1(activity),
-                    onAdClose = WithdrawalActivityInitListenerClosure3x1x5x2(activity),
-                    onReward = WithdrawalActivityInitListenerClosure3x1x5x3(activity)
+                    onShow = WithdrawalActivityInitListenerClosure3x1x5x1(activity),
+                    rewardEmpty = WithdrawalActivityInitListenerClosure3x1x5x2(activity),
+                    rewardCallback = WithdrawalActivityInitListenerClosure3x1x5x3(activity)
                 )
             }
 

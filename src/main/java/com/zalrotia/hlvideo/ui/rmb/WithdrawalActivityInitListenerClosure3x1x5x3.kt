@@ -10,7 +10,7 @@ class WithdrawalActivityInitListenerClosure3x1x5x3(
 	override fun invoke() {
 		activity.viewModel.submitWithdrawalApplyCheck(activity.mRedConfigMoneyId.toString(), "2", activity.mRedWithdrawalType ?: "1") { bean ->
 			activity.redDialog?.changeUIStyle(bean)
-			if (DynamicDataListUtils.getLastDynamicSize() > 0) {
+			if (DynamicDataListUtils.lastDynamicSize > 0) {
 				activity.redDialog?.binding?.e?.visibility = View.INVISIBLE
 			} else {
 				activity.redDialog?.binding?.e?.visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import com.cyvozo.ext.withParams
 
 class WithdrawalActivityInitListenerClosure4x1x4(
     private val bean: WithdrawalApplyCheckBean
-) : (type: String?, route: String?) -> Unit {
+) : (String?, String?) -> Unit {
     override fun invoke(type: String?, route: String?) {
         // Without a button link, fall back to the home tab
         if (bean.buttonLinkUrl.isNull()) {

@@ -10,7 +10,7 @@ import com.cyvozo.ext.withParams
 
 class WithdrawalActivityInitListenerClosure4x1x5(
     private val activity: WithdrawalActivity
-) : (type: String?, route: String?) -> Unit {
+) : (String?, String?) -> Unit {
     override fun invoke(type: String?, route: String?) {
         when (type) {
             "2", "3" -> Unit
@@ -20,13 +20,13 @@ class WithdrawalActivityInitListenerClosure4x1x5(
                 activity.showWithdrawalReward(
                     "108",
                     "提现广告-激励视频",
-                    onAdShow = { _: Boolean ->
+                    onShow = { _: Boolean ->
                         (activity.coinDialog?.binding as DialogWithdrawalTipsBinding?)?.tipsLayout?.visibility = View.INVISIBLE
                     },
-                    onAdClose = {
+                    rewardEmpty = {
                         (activity.coinDialog?.binding as DialogWithdrawalTipsBinding?)?.tipsLayout?.visibility = View.VISIBLE
                     },
-                    onReward = {
+                    rewardCallback = {
                         activity.viewModel.submitWithdrawalApplyCheck(
                             activity.mCoinConfigMoneyId.toString(),
                             "1",

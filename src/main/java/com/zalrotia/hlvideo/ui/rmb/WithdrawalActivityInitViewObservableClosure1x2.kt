@@ -11,20 +11,20 @@ class WithdrawalActivityInitViewObservableClosure1x2(
     private val level: WithdrawalLevelBean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        var redAmount = activity.binding.tvRedNum
+        var redAmount = activity.binding.m
 
         // Animate from the currently shown value to the new one
         redAmount.startNumberDanceAnimation(
-            fromNumber = activity.binding.tvRedNum.text.toString().format2F().toFloatOrZero(),
-            toNumber = level.biAmount.format2F().toFloatOrZero(),
+            start = activity.binding.m.text.toString().format2F().toFloatOrZero(),
+            end = level.biAmount.format2F().toFloatOrZero(),
             duration = 1000L
         )
 
-        var rmbAmount = activity.binding.tvRedRmb
+        var rmbAmount = activity.binding.n
 
         rmbAmount.startNumberDanceAnimation(
-            fromNumber = activity.binding.tvRedRmb.text.toString().format2F().toFloatOrZero(),
-            toNumber = level.rmbAmount.format2F().toFloatOrZero(),
+            start = activity.binding.n.text.toString().format2F().toFloatOrZero(),
+            end = level.rmbAmount.format2F().toFloatOrZero(),
             duration = 1000L
         )
     }

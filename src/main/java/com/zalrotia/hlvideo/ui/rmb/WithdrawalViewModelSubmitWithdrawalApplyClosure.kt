@@ -2,7 +2,7 @@ package com.zalrotia.hlvideo.ui.rmb
 
 import com.zalrotia.common.network.ResponseThrowable
 
-import app.message.util.MessageUtil
+import f.k.a.ToastHelper as MessageUtil
 
 //提交提现申请回调
 object WithdrawalViewModelSubmitWithdrawalApplyClosure: (ResponseThrowable) -> Unit {

@@ -24,13 +24,13 @@ class ChatBean : MultiItemEntity, Parcelable, ListAnalysisItem {
     var isLastRedPack: Boolean = false // 是否是底部的红包
     var linkUrl: String? = null
 
-    override fun getItemType(): Int {
-        return if (userId != UserManager.userInfo.id) 1 else 2
-    }
+    override val itemType: Int
+        get() = if (userId != UserManager.userInfo.id) 1 else 2
 
     override var isAnalysis: Boolean = false
 
     override var getAnalysisPosition: Int = -1
 
-    override fun getAnalysisData(): Any = this
+    override val analysisData: Any
+        get() = this
 }

@@ -10,7 +10,7 @@ import com.zalrotia.freehappy.R
 import com.cyvozo.base.XThemeBaseViewModel
 import com.xy.xframework.extensions.setSingleClick
 
-class ChatGuideDialog : MBBaseDialogFragment<DialogChatGuideBinding, XThemeBaseViewModel>() {
+class ChatGuideDialog() : MBBaseDialogFragment<DialogChatGuideBinding, XThemeBaseViewModel>() {
 
     constructor(title: String?, content: String?) : this() {
         val bundle = Bundle()
@@ -23,19 +23,19 @@ class ChatGuideDialog : MBBaseDialogFragment<DialogChatGuideBinding, XThemeBaseV
 
     override fun initListener() {
 
-        binding.tvContentOne.setSingleClick {
+        binding.btnRefuse.setSingleClick {
             activity?.finish()
         }
-        binding.tvTitle.setSingleClick {
-            DataStoreManager.showChatPrivacyDialog = false
+        binding.btnAgree.setSingleClick {
+            DataStoreManager.isShowChatPrivacyDialog = false
             dismissAllowingStateLoss()
         }
     }
 
     override fun initView() {
-        binding.tvContentThree.text = arguments?.getString("title")
-        binding.tvContentTwo.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.tvContentTwo.text = arguments?.getString("content")
+        binding.tvTitle.text = arguments?.getString("title")
+        binding.tvContent.movementMethod = ScrollingMovementMethod.getInstance()
+        binding.tvContent.text = arguments?.getString("content")
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

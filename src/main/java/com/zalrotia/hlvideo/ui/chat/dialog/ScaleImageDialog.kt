@@ -11,7 +11,7 @@ import com.zalrotia.common.databinding.DialogScaleImageBinding
 import com.zalrotia.freehappy.R
 import com.cyvozo.base.XThemeBaseViewModel
 
-class ScaleImageDialog : MBBaseDialogFragment<DialogScaleImageBinding, XThemeBaseViewModel>() {
+class ScaleImageDialog() : MBBaseDialogFragment<DialogScaleImageBinding, XThemeBaseViewModel>() {
 
     constructor(imgUrl: String?) : this() {
         val bundle = Bundle()

@@ -16,7 +16,7 @@ import com.xy.xframework.extensions.setSingleClick
  * 举报
  */
 class ReportDialog() : MBBaseDialogFragment<DialogReportBinding, XThemeBaseViewModel>() {
-    private val viewModel: ReportViewModel by viewModels()
+    private val viewModel: ReportViewModel by viewModels<ReportViewModel>()
     lateinit var adapter: ReportAdapter
 
 

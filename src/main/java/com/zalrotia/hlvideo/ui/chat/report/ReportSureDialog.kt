@@ -17,7 +17,7 @@ import f.k.a.o
  */
 class ReportSureDialog() :
     MBBaseDialogFragment<DialogReportSureBinding, XThemeBaseViewModel>() {
-    private val viewModel: ReportViewModel by viewModels()
+    private val viewModel: ReportViewModel by viewModels<ReportViewModel>()
 
 
     constructor(
