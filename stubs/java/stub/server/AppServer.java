@@ -217,6 +217,25 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 12 (money part): group chat, report, quiz progress, withdrawal
+        on("GET", "/api/collageGroup/getChatWindowsStatus", Envelope.APP, this::chatWindowStatus);
+        on("GET", "/api/collageGroup/getGroupMessageList", Envelope.APP, this::groupMessages);
+        on("POST", "/api/collageGroup/v2/userSendMessage", Envelope.APP, this::sendMessage);
+        on("GET", "/api/collageGroup/getOnlineUserList", Envelope.APP, this::onlineUsers);
+        on("GET", "/api/collageGroup/withdrawGroup", Envelope.APP, c -> { chatMembers.remove(c.user().id); return ""; });
+        on("GET", "/api/collageGroup/getReportContentList", Envelope.APP, c -> data.getJSONArray("reportReasons"));
+        on("POST", "/api/collageGroup/report", Envelope.APP, this::report);
+        on("GET", "/api/collageGroup/currentPackageInfo", Envelope.APP, this::redPacketState);
+        on("GET", "/api/collageGroup/receivePackage", Envelope.APP, this::receiveRedPacket);
+        on("GET", "/api/guessSong/progress", Envelope.APP, c -> quizProgress(c.user(), false));
+        on("GET", "/api/guessSong/updateProgress", Envelope.APP, c -> quizProgress(c.user(), true));
+        on("POST", "/api/guessSong/cleanRedPacketProgress", Envelope.APP, c -> { quizRedPackets.remove(c.user().id); return null; });
+        on("GET", "/api/sysConfig/getAlipayAuthInfo", Envelope.APP, this::alipayAuthInfo);
+        on("GET", "/api/withdrawalApprovalData/getUserWithdrawalInfoV2", Envelope.APP, this::withdrawalLevels);
+        on("POST", "/api/withdrawalApprovalData/submitWithdrawalApplyCheckV2", Envelope.APP, c -> withdrawalCheck(c, c.user()));
+        on("POST", "/api/withdrawalApprovalData/submitWithdrawalApply", Envelope.APP, this::withdrawalApply);
+        on("POST", "/api/withdrawalApprovalData/withdrawalApplyRecord", Envelope.APP, this::withdrawalRecord);
+        // end issue 12
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -634,6 +653,332 @@ public final class AppServer {
         }
         return new JSONArray();
     }
+
+    // issue 12 (money part): group chat, report, quiz progress, withdrawal ----------------
+    private final Set<Long> chatMembers = new TreeSet<>();
+    private final Map<Long, Set<String>> receivedRedPackets = new HashMap<>();
+    private final List<JSONObject> reports = new ArrayList<>();
+    private final Map<Long, Integer> quizRedPackets = new HashMap<>();
+    private long chatClock;
+
+    private JSONObject chatGroup() {
+        return data.getJSONObject("chatGroup");
+    }
+
+    /** The reports received, in order. */
+    public synchronized List<JSONObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** The group's messages: the data set's, then what users sent, each with its time. */
+    private List<JSONObject> chatMessages() {
+        if (chat.isEmpty()) {
+            chatClock = System.currentTimeMillis() - 60_000;
+            for (Object item : chatGroup().getJSONArray("messages")) {
+                JSONObject message = (JSONObject) ((JSONObject) item).clone();
+                message.put("messageId", (long) chat.size() + 1);
+                message.put("messageTime", ++chatClock);
+                chat.add(message);
+            }
+        }
+        return chat;
+    }
+
+    /** getChatWindowsStatus: the group's name and whether the user may write ("1"), is muted ("-1") or has no input ("0"). */
+    private Object chatWindowStatus(Call call) {
+        User user = call.user();
+        JSONObject group = chatGroup();
+        JSONObject answer = new JSONObject();
+        answer.put("collageGroupKey", group.getString("collageGroupKey"));
+        answer.put("collageName", group.getString("collageName"));
+        answer.put("status", group.getJSONArray("mutedUsers").contains(String.valueOf(user.id)) ? "-1" : "1");
+        return answer;
+    }
+
+    /** One message as the user sees it: a red packet carries the user's own state of it (0 to open, 1 opened). */
+    private JSONObject messageFor(User user, JSONObject message) {
+        JSONObject seen = (JSONObject) message.clone();
+        seen.remove("amountCents");
+        if ("6".equals(message.getString("messageType"))) {
+            boolean opened = receivedRedPackets.getOrDefault(user.id, Set.of()).contains(message.getString("redPackageNo"));
+            seen.put("redPackageStatus", opened ? 1 : 0);
+        }
+        return seen;
+    }
+
+    /** getGroupMessageList: entering (enterGroupFlag 1) joins the group; the messages after lastMessageTime. */
+    private Object groupMessages(Call call) {
+        User user = call.user();
+        if ("1".equals(call.param("enterGroupFlag"))) chatMembers.add(user.id);
+        if (!chatMembers.contains(user.id)) throw new Failure(403, "not in the group");
+        long after = call.params.getLongValue("lastMessageTime");
+        JSONArray list = new JSONArray();
+        long last = after;
+        for (JSONObject message : chatMessages()) {
+            long time = message.getLongValue("messageTime");
+            if (time > after) {
+                list.add(messageFor(user, message));
+                last = Math.max(last, time);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("lastMessageTime", last);
+        answer.put("userOnlineNumber", String.valueOf(data.getJSONArray("chatMembers").size() + chatMembers.size()));
+        answer.put("groupMessageList", list);
+        return answer;
+    }
+
+    /** userSendMessage: a member's text (type 1) or emoji (type 2, an image url) joins the group's messages. */
+    private Object sendMessage(Call call) {
+        User user = call.user();
+        JSONObject answer = new JSONObject();
+        String content = call.param("messageContent");
+        String type = call.param("messageType");
+        if (!chatMembers.contains(user.id) || content.isBlank() || chatGroup().getJSONArray("mutedUsers").contains(String.valueOf(user.id))) {
+            answer.put("status", false);
+            answer.put("type", 1);
+            answer.put("message", content.isBlank() ? "请输入内容!" : "暂时无法发言");
+            return answer;
+        }
+        chatMessages();
+        JSONObject message = new JSONObject();
+        message.put("messageId", (long) chat.size() + 1);
+        message.put("messageTime", chatClock = Math.max(chatClock + 1, System.currentTimeMillis()));
+        message.put("userId", user.id);
+        message.put("userNickName", user.name);
+        message.put("userAvatarUrl", data.getJSONObject("newUser").getString("headerImage"));
+        message.put("messageType", type.isBlank() ? "1" : type);
+        if ("2".equals(type)) message.put("messageImg", content);
+        else message.put("messageContent", content);
+        chat.add(message);
+        answer.put("status", true);
+        answer.put("message", "1".equals(call.param("todayFirstFlag")) ? chatGroup().getString("welcome") : "");
+        return answer;
+    }
+
+    /** getOnlineUserList: a page of the members (pageNum, pageSize), or without a page the emojis of the input panel. */
+    private Object onlineUsers(Call call) {
+        if (call.param("pageNum").isBlank()) return chatGroup().getJSONArray("emojis");
+        User caller = call.user();
+        List<Object> members = new ArrayList<>(data.getJSONArray("chatMembers"));
+        for (Long id : chatMembers) {
+            for (User user : devices.values()) {
+                if (user.id == id && user != caller) {
+                    JSONObject member = new JSONObject();
+                    member.put("userId", user.id);
+                    member.put("userNickName", user.name);
+                    member.put("userAvatarUrl", data.getJSONObject("newUser").getString("headerImage"));
+                    members.add(member);
+                }
+            }
+        }
+        int size = Math.max(1, call.params.getIntValue("pageSize"));
+        int from = Math.max(0, call.params.getIntValue("pageNum") - 1) * size;
+        return new JSONArray(members.subList(Math.min(from, members.size()), Math.min(from + size, members.size())));
+    }
+
+    /** report: a report of a member with one of the data set's reasons; none or an unknown one is refused. */
+    private Object report(Call call) {
+        User user = call.user();
+        String reportId = call.param("reportId");
+        if (reportId.isBlank()) throw new Failure(400, "请选择举报原因");
+        JSONObject reason = null;
+        for (Object item : data.getJSONArray("reportReasons")) {
+            if (reportId.equals(((JSONObject) item).getString("reportId"))) reason = (JSONObject) item;
+        }
+        if (reason == null) throw new Failure(400, "举报原因不存在");
+        if (call.param("acceptReportUserId").isBlank()) throw new Failure(400, "举报对象不存在");
+        JSONObject report = new JSONObject();
+        report.put("userId", user.id);
+        report.put("acceptReportUserId", call.param("acceptReportUserId"));
+        report.put("reportId", reportId);
+        report.put("reportContent", reason.getString("reportContent"));
+        reports.add(report);
+        return "举报成功，我们会尽快处理";
+    }
+
+    private JSONObject redPacket(Call call) {
+        for (JSONObject message : chatMessages()) {
+            if ("6".equals(message.getString("messageType")) && call.param("redPackageId").equals(message.getString("redPackageId"))
+                    && call.param("redPackageNo").equals(message.getString("redPackageNo"))) {
+                return message;
+            }
+        }
+        throw new Failure(404, "no red packet " + call.param("redPackageNo"));
+    }
+
+    /** currentPackageInfo: the user's state of a red packet (0 to open, 1 opened) and its picture for that state. */
+    private Object redPacketState(Call call) {
+        User user = call.user();
+        JSONObject packet = redPacket(call);
+        boolean opened = receivedRedPackets.getOrDefault(user.id, Set.of()).contains(packet.getString("redPackageNo"));
+        JSONObject answer = new JSONObject();
+        answer.put("redPackageId", packet.getString("redPackageId"));
+        answer.put("redPackageNo", packet.getString("redPackageNo"));
+        answer.put("status", opened ? 1 : 0);
+        answer.put("image", opened ? chatGroup().getString("openedRedPacketImage") : packet.getString("messageImg"));
+        return answer;
+    }
+
+    /** receivePackage: opens a red packet once, adding its amount to the user's cash. */
+    private Object receiveRedPacket(Call call) {
+        User user = call.user();
+        JSONObject packet = redPacket(call);
+        if (!receivedRedPackets.computeIfAbsent(user.id, k -> new TreeSet<>()).add(packet.getString("redPackageNo"))) {
+            throw new Failure(400, "红包已领取，快去抢其他红包～");
+        }
+        user.cashCents += packet.getLongValue("amountCents");
+        return null;
+    }
+
+    /** guessSong progress (update: one more right answer): steps to the cash level, the cash hit at the level, a red packet every few answers. */
+    private Object quizProgress(User user, boolean answered) {
+        JSONObject quiz = data.getJSONObject("quiz");
+        int steps = quiz.getIntValue("stepsPerLevel");
+        if (answered) {
+            user.quizProgress++;
+            quizRedPackets.merge(user.id, 1, Integer::sum);
+        }
+        boolean hit = answered && user.quizProgress % steps == 0;
+        JSONObject answer = new JSONObject();
+        answer.put("cashLevel", steps);
+        answer.put("cashProgress", hit ? steps : user.quizProgress % steps);
+        answer.put("cashHitFlag", hit ? 1 : 0);
+        answer.put("redPacketHitFlag", (quizRedPackets.getOrDefault(user.id, 0) + 1) % quiz.getIntValue("redPacketEvery") == 0 ? 1 : 0);
+        answer.put("lotteryUrl", quiz.getString("lotteryUrl"));
+        return answer;
+    }
+
+    /** getAlipayAuthInfo: the auth string the Alipay SDK signs in with, for the caller. */
+    private Object alipayAuthInfo(Call call) {
+        User user = call.user();
+        return "apiname=com.alipay.account.auth&app_id=" + data.getJSONObject("pay").getString("alipayAppId")
+                + "&auth_type=AUTHACCOUNT&method=alipay.open.auth.sdk.code.get&scope=kuaijie&target_id=u" + user.id;
+    }
+
+    private static String yuan(long cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** The user's balance for the money type in cents: coins (10000 a yuan) for "1", cash for "2". */
+    private static long balanceCents(User user, String moneyType) {
+        return "1".equals(moneyType) ? user.coins / 100 : user.cashCents;
+    }
+
+    private boolean withdrawn(User user, String configId) {
+        for (JSONObject record : user.withdrawals) {
+            if (configId.equals(record.getString("configId"))) return true;
+        }
+        return false;
+    }
+
+    /** getUserWithdrawalInfoV2: the coin and cash levels with the user's balance, a once-only amount marked once withdrawn. */
+    private Object withdrawalLevels(Call call) {
+        User user = call.user();
+        JSONArray levels = new JSONArray();
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) ((JSONObject) item).clone();
+            String moneyType = level.getString("moneyType");
+            long balance = balanceCents(user, moneyType);
+            level.put("biAmount", "1".equals(moneyType) ? String.valueOf(user.coins) : yuan(balance));
+            level.put("rmbAmount", yuan(balance));
+            JSONArray amounts = new JSONArray();
+            for (Object a : level.getJSONArray("amountList")) {
+                JSONObject amount = (JSONObject) ((JSONObject) a).clone();
+                boolean done = amount.getBooleanValue("once") && withdrawn(user, amount.getString("configId"));
+                amount.put("hadWithdrawalFlag", done ? "1" : "0");
+                if (done) amount.put("cornerMark", "已提现");
+                amounts.add(amount);
+            }
+            level.put("amountList", amounts);
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    private JSONObject withdrawalAmount(String moneyType, String configId) {
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) item;
+            if (!level.getString("moneyType").equals(moneyType)) continue;
+            for (Object a : level.getJSONArray("amountList")) {
+                if (((JSONObject) a).getString("configId").equals(configId)) return (JSONObject) a;
+            }
+        }
+        throw new Failure(404, "no withdrawal amount " + configId);
+    }
+
+    /** submitWithdrawalApplyCheckV2: passes when the balance covers the amount (a once-only amount not yet taken), else the balance rule ("1"). */
+    private JSONObject withdrawalCheck(Call call, User user) {
+        String moneyType = call.param("moneyType");
+        JSONObject amount = withdrawalAmount(moneyType, call.param("id"));
+        long need = amount.getLongValue("amountCents");
+        long balance = balanceCents(user, moneyType);
+        JSONObject answer = new JSONObject();
+        if (amount.getBooleanValue("once") && withdrawn(user, amount.getString("configId"))) {
+            answer.put("checkPassSuccess", false);
+            answer.put("ruleCheckType", "3");
+            answer.put("tipContent", "该档位仅可提现一次");
+        } else {
+            boolean pass = balance >= need;
+            answer.put("checkPassSuccess", pass);
+            answer.put("ruleCheckType", pass ? "0" : "1");
+            answer.put("topTitle", "提现条件");
+            answer.put("content", "余额满" + yuan(need) + "元可提现");
+            answer.put("tipContent", pass ? null : "余额不足，继续看剧赚钱吧");
+            answer.put("buttonContent", "去赚钱");
+        }
+        answer.put("nowVal", yuan(balance));
+        answer.put("targetVal", yuan(need));
+        answer.put("showAdFlag", 0);
+        return answer;
+    }
+
+    /** submitWithdrawalApply: needs the account of the way (1 WeChat, 2 Alipay) bound and the check passed; takes the balance and records the withdrawal under review ("10"). */
+    private Object withdrawalApply(Call call) {
+        User user = call.user();
+        String way = call.param("withdrawalWayType");
+        String kind = "2".equals(way) ? "alipay" : "wechat";
+        JSONObject accounts = payBindings.get(user.id);
+        if (accounts == null || accounts.getJSONObject(kind) == null) {
+            throw new Failure(400, "2".equals(way) ? "请先绑定支付宝" : "请先绑定微信");
+        }
+        JSONObject check = withdrawalCheck(call, user);
+        if (!check.getBooleanValue("checkPassSuccess")) throw new Failure(400, check.getString("tipContent"));
+        String moneyType = call.param("moneyType");
+        JSONObject amount = withdrawalAmount(moneyType, call.param("id"));
+        long cents = amount.getLongValue("amountCents");
+        if ("1".equals(moneyType)) user.coins -= (int) (cents * 100);
+        else user.cashCents -= cents;
+        JSONObject record = new JSONObject();
+        record.put("configId", amount.getString("configId"));
+        record.put("remark", ("1".equals(moneyType) ? "金币提现-" : "红包提现-") + ("2".equals(way) ? "支付宝" : "微信"));
+        record.put("withdrawalAmount", yuan(cents));
+        record.put("withdrawalStatus", "10");
+        record.put("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.withdrawals.add(record);
+        JSONObject answer = new JSONObject();
+        answer.put("withdrawalStatus", "10");
+        answer.put("withdrawalAmount", yuan(cents));
+        return answer;
+    }
+
+    /** withdrawalApplyRecord: a page (pageNum from 1, pageSize) of the user's withdrawals, newest first, and their total. */
+    private Object withdrawalRecord(Call call) {
+        User user = call.user();
+        List<JSONObject> all = new ArrayList<>(user.withdrawals);
+        java.util.Collections.reverse(all);
+        long total = 0;
+        for (JSONObject record : all) total += Math.round(record.getDoubleValue("withdrawalAmount") * 100);
+        int size = Math.max(1, call.params.getIntValue("pageSize"));
+        int from = Math.max(0, call.params.getIntValue("pageNum") - 1) * size;
+        JSONObject page = new JSONObject();
+        page.put("list", new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())))));
+        JSONObject answer = new JSONObject();
+        answer.put("applyTotalAmount", yuan(total));
+        answer.put("applyDataList", page);
+        return answer;
+    }
+    // end issue 12
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;
