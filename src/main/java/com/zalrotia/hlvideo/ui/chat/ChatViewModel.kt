@@ -81,6 +81,6 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
     }
 
     fun withdrawGroup() {
-        Request.withdrawGroup()
+        Request.withdrawGroup().request(false)
     }
 }
