@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -201,10 +200,7 @@ class PushAndRecallTest {
 
     @Test
     fun aClickWhileTheAppIsNotRunningOpensItAndTheLinkWaitsForJumpInvoke() {
-        val launcher = ComponentName(app, "com.zalrotia.freehappy.Launcher")
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        val launcher = ComponentName(app, "com.zalrotia.common.ui.splash.SplashActivity")
         val urls = mutableListOf<String>()
         val notification = showNotification("push-dev-cold")
         XYPushSDK.registerAfterClickURL(object : AfterClickUrlListener {

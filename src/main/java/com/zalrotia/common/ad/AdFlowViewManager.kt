@@ -27,7 +27,7 @@ object AdFlowViewManager {
                         activity: Activity,
                         savedInstanceState: Bundle?
                     ) {
-                        if (activity is XThemeBaseActivity) {
+                        if (activity is XThemeBaseActivity<*, *>) {
                             return
                         }
                         val canonicalName = activity.javaClass.canonicalName ?: return

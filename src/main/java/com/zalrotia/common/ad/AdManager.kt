@@ -53,9 +53,7 @@ object AdManager {
 
     var isLoadBanner = false
 
-    private val random by lazy {
-        Random
-    }
+    private val random by lazy(AdManagerRandomClosure2)
 
     private fun assembleBizParams(
         bizParams: String? = null,
@@ -292,7 +290,7 @@ object AdManager {
         widthDp: Int,
         heightDp: Int = 0,
         bizAdType: String? = "feedAd",
-        onAdShow: ((Boolean, String) -> Unit)? = null,
+        onAdShow: ((Boolean, String?) -> Unit)? = null,
         onAdClose: (() -> Unit)? = null,
         onAdClick: (() -> Unit)? = null,
         onAdResult: ((Boolean) -> Unit)? = null,
@@ -325,7 +323,7 @@ object AdManager {
         bizAdType: String? = "insertAd",
         onAdClick: (() -> Unit)? = null,
         onAdClose: (() -> Unit)? = null,
-        onAdShow: ((Boolean, String) -> Unit)? = null,
+        onAdShow: ((Boolean, String?) -> Unit)? = null,
         onAdResult: ((Boolean) -> Unit)? = null,
     ) {
         debugLog("$adName requestAd", "adLoadInsert3")
@@ -395,7 +393,7 @@ object AdManager {
         adName: String,
         onAdClick: (() -> Unit)? = null,
         onAdClose: (() -> Unit)? = null,
-        onAdShow: ((Boolean, String) -> Unit)? = null,
+        onAdShow: ((Boolean, String?) -> Unit)? = null,
         onAdResult: ((Boolean) -> Unit)? = null,
     ) {
         debugLog("开屏广告开始加载", "adLoadSplash3")

@@ -25,7 +25,7 @@ class AdManagerAdFlowViewClosure(
         val tvProgress = refreshView.findViewById<TextView>(R.id.tvProgress)
         val tvDanWei = refreshView.findViewById<TextView>(R.id.tvDanWei)
         val pagLoader = refreshView.findViewById<PAGView>(R.id.pagLoader)
-        pagLoader.repeatCount = 1
+        pagLoader.setRepeatCount(1)
         pagLoader.setAnimationListener({ event: Int ->
             if (event == 1) {
                 tvProgress.visibility = View.GONE
@@ -34,7 +34,7 @@ class AdManagerAdFlowViewClosure(
                 activity.lifecycleScope.launch {
                     delay(500)
                     val currentActivity = ActivityManager.getCurrentActivity()
-                    if (currentActivity !is XBaseActivity) {
+                    if (currentActivity !is XBaseActivity<*, *>) {
                         currentActivity?.finish()
                         onClose?.invoke()
                     }

@@ -16,7 +16,7 @@ class AdManagerAdFlowViewClosure2(
         refreshView.findViewById<CusProgressBar>(R.id.cusProbar).setProgressValue(100f, 100f, 5000L) {
             if (it >= 100f) {
                 val currentActivity = ActivityManager.getCurrentActivity()
-                if (currentActivity !is XBaseActivity) {
+                if (currentActivity !is XBaseActivity<*, *>) {
                     currentActivity?.finish()
                     onClose?.invoke()
                 }

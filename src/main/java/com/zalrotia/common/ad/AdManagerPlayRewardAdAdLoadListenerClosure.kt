@@ -52,7 +52,7 @@ class AdManagerPlayRewardAdAdLoadListenerClosure(
         debugLog("激励视频广告onShowResult:  ${adResult.result},$adLoadConfig", "adLoadReward3")
         bean.adLoadFail = !adResult.result
         val activity = bean.activity as? IAdLoading
-        activity?.dismiss(immediately = true)
+        activity?.dismissAdLoading(bean.loadingType, 0L, true)
         bean.resultAdShowed = adResult.result
         if (adResult.result) {
             AdManager.adShowTrack(bean.activity, adLoadConfig, adResult)
@@ -95,7 +95,7 @@ class AdManagerPlayRewardAdAdLoadListenerClosure(
                 null
             }
 
-            (bean.activity as? IAdLoading)?.dismiss(immediately = true)
+            (bean.activity as? IAdLoading)?.dismissAdLoading(bean.loadingType, 0L, true)
 
             debugLog("激励视频广告 准备发送结果事件: $mAdResult", "adLoadReward3")
 
@@ -104,7 +104,7 @@ class AdManagerPlayRewardAdAdLoadListenerClosure(
             }
             bean.onAdResult?.invoke(mAdResult)
             bean.onAdResult = null
-            DynamicDataListUtils.setHasAnimationDialogWillShow(adResult.rewardResult?.havePopupDataList == true)
+            DynamicDataListUtils.hasAnimationDialogWillShow = adResult.rewardResult?.havePopupDataList == true
             bean.onAdClose?.invoke()
             InsertAdShowUtils.reset()
         }

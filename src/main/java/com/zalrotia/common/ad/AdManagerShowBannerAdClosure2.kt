@@ -35,12 +35,12 @@ class AdManagerShowBannerAdClosure2(
         if (adResult.result) {
             AdManager.adShowTrack(activity, adLoadConfig, adResult)
             adContainer.setRoundCorner(8f.dpToPx())
-            AdManager.setBannerAdView(adContainer)
+            AdManager.bannerAdView = adContainer
         } else {
-            AdManager.setBannerAdView(null)
+            AdManager.bannerAdView = null
         }
 
-        AdManager.setLoadBanner(false)
+        AdManager.isLoadBanner = false
     }
 
     override fun onAdClick(adLoadConfig: AdLoadConfig?, adResult: AdLoadResult) {

@@ -3,9 +3,9 @@ package com.zalrotia.common.ad
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.bean.FeedAdBean
 import com.zalrotia.common.databinding.ItemFeedAdBinding
 import com.zalrotia.freehappy.R
@@ -18,7 +18,7 @@ class FeedAdItemBinder(var adName: String, private val owner: LifecycleOwner)
 
     var mAdWidth = -1
     private val adWidth get() :Int {
-        return if (mAdWidth > 0) mAdWidth else (DeviceInfo.getScreenWidth().toInt().pxToDp() - 24)
+        return if (mAdWidth > 0) mAdWidth else (DeviceInfo.screenWidth.toInt().pxToDp() - 24)
     }
 
     override fun convert(
@@ -28,15 +28,15 @@ class FeedAdItemBinder(var adName: String, private val owner: LifecycleOwner)
         val position = holder.adapterPosition
         debugLog("convert, position=$position", "addAdItem")
         val binding = holder.dataBinding ?: return
-        ViewTreeLifecycleOwner.set(binding.root, owner)
+        binding.root.setViewTreeLifecycleOwner(owner)
         val activity = when (owner) {
             is AppCompatActivity -> owner
             is Fragment -> owner.requireActivity()
             else -> return
         }
-        AdManager.showFeedAd(activity, binding.adContainer, adName, adWidth, 0, onShow = { result, adId ->
+        AdManager.showFeedAd(activity, binding.adContainer, adName, adWidth, 0, onAdShow = { result, adId ->
             debugLog("onShow result=$result, adId=$adId, position=$position", "addAdItem")
-        }, onAdClosed = {
+        }, onAdClose = {
             debugLog("onAdClosed position=$position", "addAdItem")
         })
     }

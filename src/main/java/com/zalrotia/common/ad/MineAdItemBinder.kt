@@ -3,9 +3,9 @@ package com.zalrotia.common.ad
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.bean.FeedAdBean
 import com.zalrotia.common.databinding.ItemFeedAdByMineBinding
 import com.zalrotia.freehappy.R
@@ -19,7 +19,7 @@ class MineAdItemBinder(private val owner: LifecycleOwner, var adName: String)
         item: FeedAdBean
     ) {
         val binding = holder.dataBinding ?: return
-        ViewTreeLifecycleOwner.set(binding.root, owner)
+        binding.root.setViewTreeLifecycleOwner(owner)
         val activity = when (owner) {
             is FragmentActivity -> owner
             is Fragment -> owner.requireActivity()

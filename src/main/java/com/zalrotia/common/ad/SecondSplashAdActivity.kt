@@ -78,7 +78,7 @@ class SecondSplashAdActivity : MBBaseActivity<ActivitySecondSplashAdBinding, MBB
 
     private var sceneConfigBySplash: AdSceneConfigBySplash? = null
 
-    private var autoCloseJob: Job? = null
+    internal var autoCloseJob: Job? = null
 
     var splashAdShowed: Boolean = false
 
@@ -103,11 +103,11 @@ class SecondSplashAdActivity : MBBaseActivity<ActivitySecondSplashAdBinding, MBB
         }
 
         debugLog("开屏广告开始加载", "adLoadSplash4")
-        setRmbViewPoint(Point(22, 22))
-        setCoinViewPoint(Point(22, 22))
+        rmbViewPoint = Point(22, 22)
+        coinViewPoint = Point(22, 22)
         showLoading("广告加载中, 请稍后....")
         showScreenAd {
-            val examinePackageFlag = XAdDataStoreManager.getExaminePackageFlag()
+            val examinePackageFlag = XAdDataStoreManager.examinePackageFlag
             debugLog("showScreenAd SecondSplashAdActivity examinePackageFlag = $examinePackageFlag", "@AD")
             if (examinePackageFlag == "1") {
                 if (adTime == "2") {
@@ -118,7 +118,7 @@ class SecondSplashAdActivity : MBBaseActivity<ActivitySecondSplashAdBinding, MBB
                     goNext()
                 }
             } else {
-                val doubleAdShowRate = DataStoreManager.getSplashAdConfig()?.doubleAdShowRate
+                val doubleAdShowRate = DataStoreManager.splashAdConfig?.doubleAdShowRate
                 debugLog("showScreenAd SecondSplashAdActivity doubleAdShowRate = $doubleAdShowRate， adTime = $adTime", "@AD")
                 if (adTime == "2") {
                     showDoubleAd()
@@ -202,7 +202,7 @@ class SecondSplashAdActivity : MBBaseActivity<ActivitySecondSplashAdBinding, MBB
     override fun finish() {
         super.finish()
         debugLog("ROUTER_SECOND_SPLASH_AD finish()", "cqm")
-        val observable = getString(LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH)
+        val observable = LiveEventBusKey.NEW_USER_LINK_FINISH_SPLASH.getString()
         when (fromType) {
             "NewUserLinkRedPackStepOne" -> observable.post("RedPackOne")
             "NewUserLinkRedPackStepTwo" -> observable.post("RedPackTwo@${splashAdShowed}")

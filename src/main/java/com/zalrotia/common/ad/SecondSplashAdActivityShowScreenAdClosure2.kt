@@ -18,7 +18,7 @@ import com.xy.common.ext.debugLog
 class SecondSplashAdActivityShowScreenAdClosure2(
     val startTime: Long,
     val activity: SecondSplashAdActivity,
-    val view: View,
+    val view: View?,
     private val next: () -> Unit
 ) : IAdLoadListener {
     var hasShowResult = false
@@ -41,7 +41,7 @@ class SecondSplashAdActivityShowScreenAdClosure2(
             "开屏广告onShowResult：${adResult.result}，costTime = $costTime, $adLoadConfig",
             "adLoadSplash4"
         )
-        SecondSplashAdActivity.vestAdCallback?.onAdShow?.invoke(adResult.result, adLoadConfig?.adId)
+        SecondSplashAdActivity.vestAdCallback?.onAdShow?.invoke(adResult.result, adLoadConfig?.adId.orEmpty())
         activity.autoCloseJob?.cancel()
         activity.dismissLoading()
         AdManager.adFlowView(activity, activity.fromType, view)
@@ -58,7 +58,7 @@ class SecondSplashAdActivityShowScreenAdClosure2(
                 next()
             }
         }
-        getBoolean(LiveEventBusKey.SECOND_SPLASH_SHOW_EVENT).post(adResult.result)
+        LiveEventBusKey.SECOND_SPLASH_SHOW_EVENT.getBoolean().post(adResult.result)
     }
 
     override fun onAdClosed(adLoadConfig: AdLoadConfig?, adResult: AdLoadResult) {

@@ -15,7 +15,7 @@ import com.cyvozo.component.maintab.XThemeMainTabView;
 public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @NonNull
-  public final XThemeMainTabView mainTabView;
+  public final XThemeMainTabView bottomView;
   @NonNull
   public final ConstraintLayout bottomViewParent;
 
@@ -23,10 +23,10 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final LinearLayoutCompat layoutRoot;
 
   @NonNull
-  public final TextView trafficStatsTips;
+  public final TextView tvTrafficStatsTips;
 
   @NonNull
-  public final ImageView fontView;
+  public final ImageView vFont;
 
   @NonNull
   public final ViewNetErrorBinding netErrorBinding;
@@ -34,13 +34,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, XThemeMainTabView mainTabView, ConstraintLayout bottomViewParent, LinearLayoutCompat layoutRoot, TextView trafficStatsTips, ImageView fontView, ViewNetErrorBinding netErrorBinding, ViewPager2 viewPager) {
+  public ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount, XThemeMainTabView bottomView, ConstraintLayout bottomViewParent, LinearLayoutCompat layoutRoot, TextView tvTrafficStatsTips, ImageView vFont, ViewNetErrorBinding netErrorBinding, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.mainTabView = mainTabView;
+    this.bottomView = bottomView;
     this.bottomViewParent = bottomViewParent;
     this.layoutRoot = layoutRoot;
-    this.trafficStatsTips = trafficStatsTips;
-    this.fontView = fontView;
+    this.tvTrafficStatsTips = tvTrafficStatsTips;
+    this.vFont = vFont;
     this.netErrorBinding = netErrorBinding;
     this.viewPager = viewPager;
   }

@@ -10,7 +10,7 @@ import com.zalrotia.common.util.ShareUtil
 import com.zalrotia.freehappy.R
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.xy.xframework.extensions.setSingleClick
-import toast.lib.util.ToastUtil
+import f.k.a.o
 
 /**
  * 描述　: 分享
@@ -80,8 +80,7 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
      */
     private var shareDesc: String? = null
 
-    override val animation: Int
-        get() = R.style.popAnimation
+    override fun getAnimation(): Int = R.style.popAnimation
 
     /**
      * 设置加载布局
@@ -133,14 +132,14 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
             when (shareType) {
                 SHARE_TYPE_TEXT -> {//文本
                     if (shareTitle.isNull()) {
-                        ToastUtil.show("分享文案为空")
+                        o.i("分享文案为空")
                     } else {
                         ShareUtil.shareText(requireActivity(), item.shareType, shareTitle)
                     }
                 }
                 SHARE_TYPE_WEB -> {//网页
                     if (shareUrl.isNull()) {
-                        ToastUtil.show("分享网页地址为空")
+                        o.i("分享网页地址为空")
                     } else {
                         ShareUtil.shareWeb(
                             requireActivity(),
@@ -153,14 +152,14 @@ class ShareDialog : MBBaseDialogFragment<DialogShareBinding, MBBaseViewModel>() 
                 }
                 SHARE_TYPE_IMAGE -> {//图片
                     if (shareUrl.isNull()) {
-                        ToastUtil.show("分享图片地址为空")
+                        o.i("分享图片地址为空")
                     } else {
                         ShareUtil.sharePic(requireActivity(), item.shareType, shareUrl)
                     }
                 }
                 SHARE_TYPE_VIDEO -> {//视频
                     if (shareUrl.isNull()) {
-                        ToastUtil.show("分享视频地址为空")
+                        o.i("分享视频地址为空")
                     } else {
                         ShareUtil.shareVideo(
                             requireActivity(),

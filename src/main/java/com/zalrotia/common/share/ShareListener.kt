@@ -14,7 +14,7 @@ open class ShareListener : UMShareListener {
      * platform 平台类型
      */
     override fun onStart(platform: SHARE_MEDIA) {
-        debugLog("onStart : SHARE_MEDIA = $platform")
+        "onStart : SHARE_MEDIA = $platform".debugLog()
     }
 
     /**
@@ -23,7 +23,7 @@ open class ShareListener : UMShareListener {
      * platform 平台类型
      */
     override fun onResult(platform: SHARE_MEDIA) {
-        debugLog("onResult : SHARE_MEDIA = $platform")
+        "onResult : SHARE_MEDIA = $platform".debugLog()
     }
 
     /**
@@ -32,7 +32,7 @@ open class ShareListener : UMShareListener {
      * @param t 错误原因
      */
     override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-        debugLog("onError : SHARE_MEDIA = $platform")
+        "onError : SHARE_MEDIA = $platform".debugLog()
     }
 
     /**
@@ -41,6 +41,6 @@ open class ShareListener : UMShareListener {
      * platform 平台类型
      */
     override fun onCancel(platform: SHARE_MEDIA) {
-        debugLog("onCancel : SHARE_MEDIA = $platform")
+        "onCancel : SHARE_MEDIA = $platform".debugLog()
     }
 }

@@ -26,12 +26,12 @@ class AboutUsActivity : MBBaseActivity<ActivityAboutUsBinding, AboutUsViewModel>
             finish()
         }
         binding.userPolicyLayout.setSingleClick {
-            XThemeAgreementManager.userAgreement?.navigation()
+            XThemeAgreementManager.getUserAgreement()?.navigation()
 
 
         }
         binding.privacyAgreementLayout.setSingleClick {
-            XThemeAgreementManager.privacyPolicyAgreement?.navigation()
+            XThemeAgreementManager.getPrivacyPolicyAgreement()?.navigation()
         }
         binding.checkUpdateLayout.setSingleClick {
 
@@ -40,7 +40,7 @@ class AboutUsActivity : MBBaseActivity<ActivityAboutUsBinding, AboutUsViewModel>
                 val updateDialog = AppUpdateUtil.getUpdateDialog(mAppUpdateBean!!, true)
                 updateDialog?.show(this@AboutUsActivity)
             } else {
-                Request.appUpdate.request { bean ->
+                Request.getAppUpdate().request { bean ->
                     if (bean == null) {
                         o.i("已经是最新版本！")
                     } else {
@@ -54,7 +54,7 @@ class AboutUsActivity : MBBaseActivity<ActivityAboutUsBinding, AboutUsViewModel>
             //获取版本号
             val version = "v" + packageManager.getPackageInfo(packageName, 0).versionName
             binding.rightText.text = version
-            Request.appUpdate.request {
+            Request.getAppUpdate().request {
                 mAppUpdateBean = it
                 val userPageUpgradeTipsFlag = it?.userPageUpgradeTipsFlag
                 if (it != null && userPageUpgradeTipsFlag != null && userPageUpgradeTipsFlag == 1) {

@@ -41,7 +41,7 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
             //恢复设置
             DataStoreManager.customDomain = ""
             DataStoreManager.customChannel = ""
-            DataStoreManager.developerModel = false
+            DataStoreManager.isDeveloperModel = false
             DataStoreManager.releaseDebug = false
             o.i("恢复设置成功！")
             finish()
@@ -52,16 +52,16 @@ class DevelopToolActivity : MBBaseActivity<DevelopToolBinding, DevelopToolViewMo
         binding.testDomain.visibility = View.GONE
         binding.releaseDomain.visibility = View.GONE
         //开启开发者模式
-        DataStoreManager.developerModel = true
+        DataStoreManager.isDeveloperModel = true
         //版本号
         binding.tvVersion.text = "版本号：v" + packageManager.getPackageInfo(packageName, 0).versionName
         //用户Id
-        binding.tvUserId.text = "${UserManager.getUserInfo().getId()}"
+        binding.tvUserId.text = "${UserManager.getUserInfo().id}"
         //设备id
-        binding.tvDeviceId.text = DeviceInfo.getDeviceId()
+        binding.tvDeviceId.text = DeviceInfo.deviceId
         //用户token
-        binding.tvUserToken.text = UserManager.getUserToken()
-        binding.editChannel.setText(XBaseConfig.getAppChannel())
+        binding.tvUserToken.text = UserManager.userToken
+        binding.editChannel.setText(XBaseConfig.appChannel)
         binding.editTrackChannel.setText(AppManager.getTrackChannel())
         //复制用户的Id
         binding.btnCopyUserId.setOnClickListener {

@@ -25,8 +25,8 @@ class StartAppInsertAdtDialog(val activity: AppCompatActivity) : XVirtualDialog(
                 dismissDialog()
             } else {
                 AdManager.showInsertAd(
-                    context = activity,
-                    scene = AdScene.CoolStart01.adName,
+                    activity = activity,
+                    adName = AdScene.CoolStart01.adName,
                 ) {
                     InsertAdShowUtils.reset()
                     GlobalScope.launchMainCatch {

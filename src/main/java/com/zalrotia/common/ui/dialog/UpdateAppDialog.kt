@@ -37,7 +37,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
     var goHomeFlag = false
 
     private val updateInfo: UpdateInfo by lazy {
-        UpdateAppUtils.getUpdateInfo()
+        UpdateAppUtils.updateInfo
     }
 
     private val data: AppUpdateBean? by lazy {
@@ -53,8 +53,8 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
     }
 
     constructor(data: AppUpdateBean) : this() {
-        debugLog("UpdateAppDialog constructor")
-        dialogArgument.putParcelable("data", data)
+        "UpdateAppDialog constructor".debugLog()
+        getDialogArgument().putParcelable("data", data)
     }
 
     private fun download() {
@@ -179,7 +179,7 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
             deleteFile(this)
         }
 
-        debugLog("UpdateAppDialog initView")
+        "UpdateAppDialog initView".debugLog()
         TrackUtil.event_source = "sy-pop-bbsj"
 
         if (GlobalContextProvider.mContext == null)

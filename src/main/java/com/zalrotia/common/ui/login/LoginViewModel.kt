@@ -34,13 +34,12 @@ class LoginViewModel(application: Application) : MBBaseViewModel(application) {
      * 获取短信登录验证码
      */
     fun sendSmsCode(sendType: String? = null) {
-        request(
-            Request.getSmsLoginCode(phone.get()),
+        Request.getSmsLoginCode(phone.get()).request(
             this,
             showLoading = false,
-            showFailAlert = false,
-            onError = LoginViewModelSendSmsCodeClosure,
-            onComplete = {
+            showToast = false,
+            error = LoginViewModelSendSmsCodeClosure,
+            successForData = {
                 canStartTimeDown = true
                 sendCodeData.value = it
                 o.i("验证码已发送")
@@ -49,15 +48,15 @@ class LoginViewModel(application: Application) : MBBaseViewModel(application) {
     }
 
     fun ymOneKeyLogin(token: String) {
-        request(Request.ymOneKeyLogin(token), this, showLoading = false, showFailAlert = false, onError = {
+        Request.ymOneKeyLogin(token).request(this, showLoading = false, showToast = false, error = {
             if (!it.handlered) o.i(it.message)
             val bean=UserLoginTokenBean()
-            bean.failed=true
+            bean.isFailed=true
             tokenBeanData.value=bean
             getYmTokenSuccess.set(false)
             fragmentName.value="验证码"
         }
-            ,onComplete ={bean:UserLoginTokenBean? ->
+            ,successForData ={bean:UserLoginTokenBean ->
                 if(bean!=null) {
                     tokenBeanData.value=bean
                 }
@@ -67,8 +66,8 @@ class LoginViewModel(application: Application) : MBBaseViewModel(application) {
 
     //判断标记位是2弹框提示，否则完成登录.type:1短信 2一键登录 3微信登录
     fun checkUserAccount(content:String="",type:String,block: (() -> Unit)? = null) {
-        request(Request.checkUserAccount(content,type), this, showLoading = false, showFailAlert = false,
-            onComplete = {
+        Request.checkUserAccount(content,type).request(this, showLoading = false, showToast = false,
+            successForData = {
                 val loginFlag = it?.loginFlag
                 if (loginFlag == "2") {
                     XThemeCommonDialog.newInstance("确认登录","您当前正在更换设备登录，确认后登录本设备，其他已登录的设备可能被登出","取消","确认", cancelable = false)
@@ -101,10 +100,10 @@ class LoginViewModel(application: Application) : MBBaseViewModel(application) {
      * 短信登录
      */
     private fun doLoginBySms(userPhone: String? = phone.get(), smsCode: String? = code.get()) {
-        request(Request.doLoginBySms(userPhone, smsCode), this, showLoading = false, showFailAlert = false, onError = {
+        Request.doLoginBySms(userPhone, smsCode).request(this, showLoading = false, showToast = false, error = {
             if (!it.handlered) o.i(it.message)
         }
-            ,onComplete ={bean:UserLoginTokenBean? ->
+            ,successForData ={bean:UserLoginTokenBean ->
             if(bean!=null) {
                 tokenBeanData.value=bean
             }
@@ -115,8 +114,8 @@ class LoginViewModel(application: Application) : MBBaseViewModel(application) {
      * 微信登录
      */
     fun doLoginByWechat(wechatCode: String) {
-        request(Request.doLoginByWechat(wechatCode), this, showLoading = false, showFailAlert = false, onError = LoginViewModelDoLoginByWechatClosure
-            ,onComplete ={bean:UserLoginTokenBean? ->
+        Request.doLoginByWechat(wechatCode).request(this, showLoading = false, showToast = false, error = LoginViewModelDoLoginByWechatClosure
+            ,successForData ={bean:UserLoginTokenBean ->
                 if(bean!=null) {
                     tokenBeanData.value=bean
                 }

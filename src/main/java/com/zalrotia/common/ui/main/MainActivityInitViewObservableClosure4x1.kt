@@ -28,7 +28,7 @@ class MainActivityInitViewObservableClosure4x1(
                             ActivityManager.exitApp()
                         }
                         DeleteConfirmDialog.showed = false
-                        getBoolean(LiveEventBusKey.USER_ACCOUNT_DELETED).post(false)
+                        LiveEventBusKey.USER_ACCOUNT_DELETED.getBoolean().post(false)
                         true
                     }.show(activity)
             }

@@ -6,6 +6,6 @@ import com.zalrotia.common.util.TrackUtil
 object MainActivityOnCreateDialogClosure1x1 : () -> Unit {
     override fun invoke() {
         TrackUtil.pushDialogShow()
-        DataStoreManager.firstNotification = false
+        DataStoreManager.isFirstNotification = false
     }
 }

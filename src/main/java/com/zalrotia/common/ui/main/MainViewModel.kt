@@ -15,7 +15,7 @@ class MainViewModel(application: Application) : MBBaseViewModel(application) {
 
     fun getAppUpdate(callBack: ((Boolean) -> Unit)? = null) {
         Request.getAppUpdate()
-            .request(this, isShowToast = false, onFailed = {
+            .request(this, showToast = false, error = {
                 callBack?.invoke(false)
             }) {
                 if (it != null && (it.upgradePopupFlag == 1 || it.upgradeMode == 2)) {
@@ -30,6 +30,6 @@ class MainViewModel(application: Application) : MBBaseViewModel(application) {
 
     fun cleanRedPacketProgress() {
         Request.cleanRedPacketProgress()
-            .request(this, isShowToast = false, onFailed = {}) {}
+            .request(this, showToast = false, error = {}) {}
     }
 }

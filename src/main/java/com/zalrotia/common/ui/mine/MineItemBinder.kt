@@ -3,7 +3,7 @@ package com.zalrotia.common.ui.mine
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.zalrotia.common.base.BaseBindingItemBinder
+import com.xy.vest.ui.activity.BaseBindingItemBinder
 import com.zalrotia.common.bean.UserCenterFuncBean
 import com.zalrotia.common.databinding.ItemTabMineFuncInfoBinding
 import com.zalrotia.common.ext.navigation
@@ -17,7 +17,7 @@ import com.cyvozo.base.loadBgDrawable
 import com.cyvozo.manager.XThemeAgreementManager
 import com.xy.common.ext.debugLog
 import com.xy.xframework.extensions.setSingleClick
-import framework.kit.ui.showToast
+import com.xy.common.ext.showToast
 
 class MineItemBinder(val mLifecycleOwner: LifecycleOwner) : BaseBindingItemBinder<UserCenterFuncBean, ItemTabMineFuncInfoBinding>() {
 
@@ -82,7 +82,7 @@ class MineItemBinder(val mLifecycleOwner: LifecycleOwner) : BaseBindingItemBinde
                     binding.switchButton.visibility = View.VISIBLE
                     binding.switchButton.isChecked = UserManager.getUserInfo().messageNotifyFlag == 1
                     binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-                        debugLog("mCheckedListener id=${buttonView.id} isChecked=$isChecked", mTag = "@@")
+                        debugLog("mCheckedListener id=${buttonView.id} isChecked=$isChecked", tag = "@@")
                         Request.saveUserPrivacySwitchConfig(if (isChecked) 1 else 0, UserManager.getUserInfo().recommendFlag).request {
                             UserManager.getUserInfo().messageNotifyFlag = if (isChecked) 1 else 0
                         }
@@ -93,7 +93,7 @@ class MineItemBinder(val mLifecycleOwner: LifecycleOwner) : BaseBindingItemBinde
                     binding.switchButton.visibility = View.VISIBLE
                     binding.switchButton.isChecked = UserManager.getUserInfo().recommendFlag == 1
                     binding.switchButton.setOnCheckedChangeListener { buttonView, isChecked ->
-                        debugLog("mCheckedListener id=${buttonView.id} isChecked=$isChecked", mTag = "@@")
+                        debugLog("mCheckedListener id=${buttonView.id} isChecked=$isChecked", tag = "@@")
                         Request.saveUserPrivacySwitchConfig(UserManager.getUserInfo().messageNotifyFlag, if (isChecked) 1 else 0).request {
                             UserManager.getUserInfo().recommendFlag = if (isChecked) 1 else 0
                         }

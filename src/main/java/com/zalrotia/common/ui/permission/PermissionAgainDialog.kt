@@ -9,7 +9,7 @@ import com.zalrotia.common.databinding.FragmentDialogPermissionBinding
 import com.zalrotia.common.manager.PermissionManager
 import com.zalrotia.freehappy.R
 import com.cyvozo.base.setHtmlText
-import com.cyvozo.ext.constraintLayoutLayoutParams
+import com.cyvozo.ext.getConstraintLayoutLayoutParams
 import com.cyvozo.ext.isNull
 import com.xy.xframework.extensions.setSingleClick
 
@@ -66,7 +66,7 @@ class PermissionAgainDialog : MBBaseDialog<FragmentDialogPermissionBinding>() {
             } else {
                 binding.secondButton.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
-                (binding.btnAgainRefuse.constraintLayoutLayoutParams)?.apply {
+                (binding.btnAgainRefuse.getConstraintLayoutLayoutParams())?.apply {
                     this.endToStart = R.id.btnAgainSetting
                 }
             }
@@ -90,7 +90,7 @@ class PermissionAgainDialog : MBBaseDialog<FragmentDialogPermissionBinding>() {
             binding.secondLayout.visibility = View.GONE
             binding.firstLayout.visibility = View.VISIBLE
             binding.tvAgainTitle.setHtmlText(subtitle)
-            binding.firstLabel.text = "· $functionName"
+            binding.tvConfirm.text = "· $functionName"
         } else {
             dismissAllowingStateLoss()
         }

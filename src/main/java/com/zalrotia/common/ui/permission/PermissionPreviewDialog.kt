@@ -12,7 +12,7 @@ import com.zalrotia.common.manager.DataStoreManager
 import com.zalrotia.common.manager.PermissionManager
 import com.zalrotia.freehappy.R
 import com.cyvozo.base.setHtmlText
-import com.cyvozo.ext.constraintLayoutLayoutParams
+import com.cyvozo.ext.getConstraintLayoutLayoutParams
 import com.cyvozo.ext.isNull
 import com.xy.xframework.extensions.setSingleClick
 
@@ -23,8 +23,7 @@ class PermissionPreviewDialog : MBBaseDialog<FragmentDialogPermissionBinding>() 
     var listener: ClickAllowListener? = null
     var clickEmptyView = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_permission
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_permission
 
     override fun cancelable(): Boolean {
         return false
@@ -113,7 +112,7 @@ class PermissionPreviewDialog : MBBaseDialog<FragmentDialogPermissionBinding>() 
         } else {//只能跳转设置
             binding.messageText.visibility = View.VISIBLE
             binding.thirdButton.visibility = View.GONE
-            binding.btnRefuse.constraintLayoutLayoutParams?.endToStart =
+            binding.btnRefuse.getConstraintLayoutLayoutParams()?.endToStart =
                 R.id.btnSetting
         }
     }

@@ -11,7 +11,7 @@ import com.zalrotia.freehappy.R
 import com.cyvozo.ext.launchDefaultCatch
 import com.xy.xframework.extensions.setSingleClick
 import com.xy.xframework.lifecycle.ActivityManager
-import toast.util.common.ToastUtil
+import f.k.a.o
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlin.system.exitProcess
@@ -21,10 +21,8 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
 
     private var boxChecked = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_delete_account
-    override val pageName: String
-        get() = "注销账号"
+    override fun getLayoutId(): Int = R.layout.activity_delete_account
+    override fun getPageName(): String = "注销账号"
 
     override fun showTitleBar(): Boolean {
         return false
@@ -44,7 +42,7 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
         }
         binding.continueText.setSingleClick {
             if (!boxChecked) {
-                ToastUtil.show("请先阅读并勾选同意账号注销重要提示")
+                o.i("请先阅读并勾选同意账号注销重要提示")
                 binding.continueBgView.alpha = 0.3f
             } else {
                 DeleteConfirmDialog.newInstance(
@@ -86,7 +84,7 @@ class DeleteAccountActivity : MBBaseActivity<ActivityDeleteAccountBinding, Setti
                     exitProcess(0)
                 }
             } else {
-                ToastUtil.show("注销失败,请稍后重试")
+                o.i("注销失败,请稍后重试")
             }
         }
     }

@@ -79,8 +79,8 @@ class SettingActivity : MBBaseActivity<ActivitySettingBinding, SettingViewModel>
                 }
             }
         }
-        binding.sbSystemMsg.isChecked = UserManager.userInfo.messageNotifyFlag == 1
-        binding.sbPersonalRecommendation.isChecked = UserManager.userInfo.recommendFlag == 1
+        binding.sbSystemMsg.isChecked = UserManager.getUserInfo().messageNotifyFlag == 1
+        binding.sbPersonalRecommendation.isChecked = UserManager.getUserInfo().recommendFlag == 1
         binding.layoutSystemMag.setSingleClick { binding.sbSystemMsg.isChecked = !binding.sbSystemMsg.isChecked }
         binding.layoutPersonalRecommentdation.setSingleClick { binding.sbPersonalRecommendation.isChecked = !binding.sbPersonalRecommendation.isChecked }
         binding.sbSystemMsg.setOnCheckedChangeListener(mCheckedListener)
@@ -112,7 +112,7 @@ class SettingActivity : MBBaseActivity<ActivitySettingBinding, SettingViewModel>
         }
 
         //删除账号
-        binding.clDelete.visibility = if (UserManager.isLogin()) View.VISIBLE else View.GONE
+        binding.clDelete.visibility = if (UserManager.isLogin) View.VISIBLE else View.GONE
         binding.clDelete.setSingleClick { "/app/DeleteAccountActivity".navigation() }
     }
 
@@ -125,8 +125,8 @@ class SettingActivity : MBBaseActivity<ActivitySettingBinding, SettingViewModel>
             val msgState = if (binding.sbSystemMsg.isChecked) 1 else 0
             val recommendState: Int = if (binding.sbPersonalRecommendation.isChecked) 1 else 0
             Request.saveUserPrivacySwitchConfig(msgState, recommendState).request {
-                UserManager.userInfo.messageNotifyFlag = msgState
-                UserManager.userInfo.recommendFlag = recommendState
+                UserManager.getUserInfo().messageNotifyFlag = msgState
+                UserManager.getUserInfo().recommendFlag = recommendState
             }
         }
 

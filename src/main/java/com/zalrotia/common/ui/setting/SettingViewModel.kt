@@ -10,8 +10,8 @@ open class SettingViewModel(application: Application) : MBBaseViewModel(applicat
     var deleteSucceed = MutableLiveData<Boolean>()
 
     fun deleteAccount() {
-        Request.cancelUser().request(this, isShowDialog = true,
-            onError = {
+        Request.cancelUser().request(this, showLoading = true,
+            error = {
                 deleteSucceed.value = false
             }) {
                 deleteSucceed.value = true

@@ -110,29 +110,29 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
         adReady = false
         handleTrackAdName(isFirst)
         // 初始设备信息完成
-        getString(LiveEventBusKey.APP_INIT_DEVICE).observeSticky(this) {
+        LiveEventBusKey.APP_INIT_DEVICE.getString().observeSticky(this) {
             businessInitReady = true
             initSplashAd(isFirst)
         }
         // 初始广告信息完成
-        getString(LiveEventBusKey.APP_INIT_AD).observeSticky(this) {
+        LiveEventBusKey.APP_INIT_AD.getString().observeSticky(this) {
             adInitReady = true
             initSplashAd(isFirst)
         }
-        getString(LiveEventBusKey.APP_INIT_TAB).observeSticky(this) {
+        LiveEventBusKey.APP_INIT_TAB.getString().observeSticky(this) {
             // 开屏信息
             TrackUtil.openScreenShow()
             businessReady = true
             goMain()
         }
 
-        getString(LiveEventBusKey.APP_INIT_GLOBAL).observeSticky(this) {
+        LiveEventBusKey.APP_INIT_GLOBAL.getString().observeSticky(this) {
             taskJob?.cancel()
             taskJob = CoroutineScope(Dispatchers.Main).launch(
                 block = SplashActivityInitBusinessClosure4x1(this@SplashActivity)
             )
         }
-        getString(LiveEventBusKey.APP_INIT_TRACK_IN).observeSticky(this) {
+        LiveEventBusKey.APP_INIT_TRACK_IN.getString().observeSticky(this) {
             try {
                 val strList = it.split("@")
                 if (strList.size == 2) {
@@ -218,7 +218,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
 
     private fun showPrivacyPolicyDialog() {
         val dialog = PrivacyPolicyDialog.newInstance()
-        dialog.setClickBtnListener(object : PrivacyPolicyDialog.ClickBtnListener {
+        dialog.clickBtnListener = (object : PrivacyPolicyDialog.ClickBtnListener {
             override fun onClickConfirmListener() {
                 DataStoreManager.isAgreeFirstRule = true
                 initBusiness(true)
@@ -236,14 +236,14 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
         trackAdName = when (from) {
             "push" -> {
                 adTime = "1"
-                TrackUtil.setShowStartWay("2")
+                TrackUtil.showStartWay = "2"
                 AdScene.OtherScene1.adName
             }
 
             "pushCommon" -> {
                 adTime = "1"
                 val trackUtil = TrackUtil
-                trackUtil.setShowStartWay("2")
+                trackUtil.showStartWay = "2"
                 trackUtil.permanentPushClick(intent.getStringExtra("pushTitle"))
                 AdScene.OtherScene2.adName
             }
@@ -269,7 +269,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
             }
 
             else -> {
-                if (XAdDataStoreManager.getExaminePackageFlag() == "1") AdScene.VestPackage1.adName else if (isFirst) AdScene.NewUser0.adName else AdScene.CoolStart0.adName
+                if (XAdDataStoreManager.examinePackageFlag == "1") AdScene.VestPackage1.adName else if (isFirst) AdScene.NewUser0.adName else AdScene.CoolStart0.adName
             }
         }
     }
@@ -281,7 +281,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
             .statusBarDarkFont(true)
             .init()
         binding.b.setOnClickListener {
-            if (XBaseConfig.isDev()) {
+            if (XBaseConfig.isDev) {
                 if (2 == clickNum) {
                     goToDevTool = true
                     "/app/DevelopToolActivity".navigation()
@@ -303,8 +303,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
         }
         routerUrl = intent.getStringExtra("routerUrl")
         if (fromType == "widget") {
-            itemClick(
-                AMSecondLevel(),
+            AMSecondLevel().itemClick(
                 "desktop_widget_click"
             )
         } else if (fromType == "shortCut") {
@@ -347,7 +346,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
 
     fun goNextActivity() {
         Log.d("monitor1", "SplashActivity end")
-        if (XAdDataStoreManager.getExaminePackageFlag() == "1") {
+        if (XAdDataStoreManager.examinePackageFlag == "1") {
             ShortCutManager.removeAllDynamicShortcuts()
         } else {
             ShortCutManager.createShortcut()
@@ -370,7 +369,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
     override fun initViewObservable() {
         super.initViewObservable()
         //账号注销回调
-        getBoolean(LiveEventBusKey.USER_ACCOUNT_DELETED).observeSticky(this) {
+        LiveEventBusKey.USER_ACCOUNT_DELETED.getBoolean().observeSticky(this) {
             GlobalScope.launchMainCatch(
                 block = SplashActivityInitViewObservableClosure1x1(this@SplashActivity, it)
             )

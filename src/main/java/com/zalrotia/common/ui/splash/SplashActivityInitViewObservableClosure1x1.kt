@@ -34,7 +34,7 @@ class SplashActivityInitViewObservableClosure1x1(
                             ActivityManager.exitApp()
                         }
                         DeleteConfirmDialog.showed = false
-                        getBoolean(LiveEventBusKey.USER_ACCOUNT_DELETED).post(false)
+                        LiveEventBusKey.USER_ACCOUNT_DELETED.getBoolean().post(false)
                         true
                     }.show(activity)
             }

@@ -55,7 +55,7 @@ class WebActivity: MBWebBaseActivity(),IActivityPoint {
         extendParam = intent?.getStringExtra("extend_param")
         //接受完extendParam后就清除
         intent?.putExtra("clearExtendParam", true)
-        XThemeDataStoreManager.writeExtendParam(getTAG(), extendParam)
+        XThemeDataStoreManager.writeExtendParam(TAG, extendParam)
         if (!TextUtils.isEmpty(extendParam)) {
             webUrl = webUrl?.withParams("extendParam", extendParam!!)
         }
@@ -66,7 +66,7 @@ class WebActivity: MBWebBaseActivity(),IActivityPoint {
     override fun onDestroy() {
         super.onDestroy()
         if (intent?.getBooleanExtra("clearExtendParam", true) == true) {
-            XThemeDataStoreManager.removeExtendParam(getTAG())
+            XThemeDataStoreManager.removeExtendParam(TAG)
         }
     }
 

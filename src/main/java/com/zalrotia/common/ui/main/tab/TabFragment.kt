@@ -25,40 +25,18 @@ abstract class TabFragment<T : ViewDataBinding, VM : TabViewModel> : MBBaseFragm
     /**
      * 是否显示op弹窗
      */
-    private var baseSwitchShowOpDialog = true
+    override var baseSwitchShowOpDialog = true
 
     /**
      * 是否显示悬浮窗
      */
-    private var baseSwitchShowFloatView = true
+    override var baseSwitchShowFloatView = true
 
     /**
      * 是否走强制更新流程
      */
-    private var baseSwitchForceUpdateConfig = true
-
-    override fun setBaseSwitchShowOpDialog(baseSwitchShowOpDialog: Boolean) {
-        this.baseSwitchShowOpDialog = baseSwitchShowOpDialog;
-    }
-
-    override fun setBaseSwitchShowFloatView(baseSwitchShowFloatView: Boolean) {
-        this.baseSwitchShowFloatView = baseSwitchShowFloatView;
-    }
-
-    override fun setBaseSwitchForceUpdateConfig(baseSwitchForceUpdateConfig: Boolean) {
-        this.baseSwitchForceUpdateConfig = baseSwitchForceUpdateConfig;
-    }
-
-    override fun getBaseSwitchShowOpDialog(): Boolean {
-        return baseSwitchShowOpDialog
-    }
-
-    override fun getBaseSwitchShowFloatView(): Boolean {
-        return baseSwitchShowFloatView
-    }
-
-    override fun getBaseSwitchForceUpdateConfig(): Boolean {
-        return baseSwitchForceUpdateConfig
+    init {
+        baseSwitchForceUpdateConfig = true
     }
 
 

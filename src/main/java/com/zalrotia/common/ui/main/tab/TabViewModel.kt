@@ -17,7 +17,7 @@ open class TabViewModel(application: Application) : MBBaseViewModel(application)
         var circleTaskInfoBean: CircleTaskInfoBean? = null
         try {
             val response = Request.getCircleTaskInfo(pageCode).invoke()
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 circleTaskInfoBean = response.data
             }
         } catch (e: Exception) {

@@ -27,16 +27,13 @@ import kotlinx.coroutines.launch
 class TaskFragment() : WebBaseFragment(), IFragmentPoint {
     var jobDelay: Job? = null
 
-    override val pageCode: String
-        get() = "taskPage"
-    override val pageName: String
-        get() = "赚钱"
+    override fun getPageCode(): String = "taskPage"
+    override fun getPageName(): String = "赚钱"
 
     private var lifecycleObserver: FragmentLifecycleObserver? =
-        FragmentLifecycleObserver(this, pageName)
+        FragmentLifecycleObserver(this, getPageName())
 
-    override val fragmentLifecycleObserver: FragmentLifecycleObserver?
-        get() = lifecycleObserver
+    override fun getFragmentLifecycleObserver(): FragmentLifecycleObserver? = lifecycleObserver
     override fun onDestroyView() {
         super.onDestroyView()
     }
@@ -73,7 +70,7 @@ class TaskFragment() : WebBaseFragment(), IFragmentPoint {
     override fun onResume() {
         super.onResume()
         isResume = true
-        if (!PushManager.isInvoked()) {
+        if (!PushManager.isInvoked) {
             jobDelay = CoroutineScope(Dispatchers.Main).launch {
                 delay(2000)
                 PushManager.jumpInvoke()
@@ -179,7 +176,7 @@ class TaskFragment() : WebBaseFragment(), IFragmentPoint {
             e.printStackTrace()
         }
         data.putString("initJsonParams", initJsonParams)
-        data.putString("url", if (webUrl != null) addWebCommonParameter(webUrl) else null)
+        data.putString("url", if (webUrl != null) webUrl.addWebCommonParameter() else null)
         arguments = data
     }
 }

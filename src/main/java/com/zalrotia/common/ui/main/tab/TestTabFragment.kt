@@ -6,8 +6,7 @@ import com.zalrotia.freehappy.R
 
 class TestTabFragment() :
     TabFragment<FragmentTestTagBinding, TabViewModel>() {
-    override val pageName: String
-        get() = "测试主页Tab"
+    override fun getPageName(): String = "测试主页Tab"
     override fun getLayoutId(): Int = R.layout.fragment_test_tag
     override fun onDestroyView() {
         super.onDestroyView()

@@ -1,0 +1,17 @@
+package com.zalrotia.common.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemFeedAdBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout adContainer;
+
+  public ItemFeedAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout adContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adContainer = adContainer;
+  }
+}
