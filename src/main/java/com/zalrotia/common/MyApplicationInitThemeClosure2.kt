@@ -10,7 +10,7 @@ object MyApplicationInitThemeClosure2: (VestFeedAdParam) -> Unit {
         if (activity != null && adContainer != null) {
             AdManager.showFeedAd(
                 activity, adContainer, feedAdParam.adName, feedAdParam.widthDp, feedAdParam.heightDp,
-                onAdShow = feedAdParam.callback?.onAdShow, onAdClose = feedAdParam.callback?.onAdClose, onAdClick = feedAdParam.callback?.onAdClick, onAdResult = feedAdParam.callback?.onAdResult
+                onAdShow = feedAdParam.callback?.onAdShow?.let { onAdShow -> { isSuc: Boolean, error: String? -> onAdShow(isSuc, error ?: "") } }, onAdClose = feedAdParam.callback?.onAdClose, onAdClick = feedAdParam.callback?.onAdClick, onAdResult = feedAdParam.callback?.onAdResult
             )
         }
     }

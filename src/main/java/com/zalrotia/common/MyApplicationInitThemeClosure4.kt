@@ -14,7 +14,7 @@ object MyApplicationInitThemeClosure4: (VestSplashAdParam) -> Unit {
             if (adContainer != null) {
                 AdManager.showSplashAd(
                     activity, adContainer, splashParam.adName, splashParam.callback?.onAdClick, splashParam.callback?.onAdClose,
-                    splashParam.callback?.onAdShow, splashParam.callback?.onAdResult
+                    splashParam.callback?.onAdShow?.let { onAdShow -> { isSuc: Boolean, error: String? -> onAdShow(isSuc, error ?: "") } }, splashParam.callback?.onAdResult
                 )
             }else{
                 SecondSplashAdActivity.vestAdCallback = splashParam.callback

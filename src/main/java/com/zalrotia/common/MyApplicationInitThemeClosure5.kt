@@ -8,7 +8,7 @@ object MyApplicationInitThemeClosure5: (VestInsertAdParam) -> Unit {
         val activity = insertParam.activity
         if (activity != null) {
             AdManager.showInsertAd(
-                activity, insertParam.adName, onAdClick = insertParam.callback?.onAdClick, onAdClose = insertParam.callback?.onAdClose, onAdShow = insertParam.callback?.onAdShow, onAdResult = insertParam.callback?.onAdResult
+                activity, insertParam.adName, onAdClick = insertParam.callback?.onAdClick, onAdClose = insertParam.callback?.onAdClose, onAdShow = insertParam.callback?.onAdShow?.let { onAdShow -> { isSuc: Boolean, error: String? -> onAdShow(isSuc, error ?: "") } }, onAdResult = insertParam.callback?.onAdResult
             )
         }
     }

@@ -11,7 +11,7 @@ import com.xy.common.ext.debugLog
 
 abstract class MBBaseFragment<T : ViewDataBinding, VM : MBBaseViewModel> : XThemeBaseFragment<T, VM>() {
 
-    var baseSwitchForceUpdateConfig=false
+    open var baseSwitchForceUpdateConfig=false
 
     override fun initView() {
         super.initView()
