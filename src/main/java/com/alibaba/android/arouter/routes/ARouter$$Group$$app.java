@@ -22,5 +22,7 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
     // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
     // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
+    // core1 (issue 10): the JSON SerializationService, left out until the app layer compiles; uncomment then
+    // atlas.put("/app/custom/json", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
   }
 }
