@@ -116,7 +116,7 @@ object NetServiceManager {
         if (currentActivity is SplashActivity) {
             o.i("当前网络环境异常，请稍后再试")
             currentActivity.runOnUiThread {
-                currentActivity.binding.tvWeb.text = "当前网络环境异常，请稍后再试~"
+                currentActivity.binding.f.text = "当前网络环境异常，请稍后再试~"
 
             }
             currentActivity.blackMan = true

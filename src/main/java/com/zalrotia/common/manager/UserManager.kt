@@ -47,7 +47,7 @@ object UserManager {
             memberInfo?.let {
                 this.cacheUserInfo = it
                 if (userInfoLiveData.value == null) {
-                    if (isMainThread()) {
+                    if (isMainThread) {
                         userInfoLiveData.value = it
                     } else {
                         userInfoLiveData.postValue(it)
@@ -142,7 +142,7 @@ object UserManager {
                 val json = Gson().toJson(it)
                 dataStore.write(USER_INFO, json)
             }
-            if (isMainThread()) {
+            if (isMainThread) {
                 userInfoLiveData.value = it
             } else {
                 userInfoLiveData.postValue(it)

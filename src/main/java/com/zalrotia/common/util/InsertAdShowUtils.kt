@@ -26,7 +26,7 @@ object InsertAdShowUtils {
 
     private fun changePageShowAd(): Boolean {
         vestAdPageChangeTime++
-        val vestAdConfig = VestDataStoreManager.vestAdConfig
+        val vestAdConfig = VestDataStoreManager.getVestAdConfig()
         val pageChangeNumberShowInsertAd = vestAdConfig?.pageChangeNumberShowInsertAd ?: 0
         debugLog(
             "页面切换次数: $vestAdPageChangeTime , pageChangeNumberShowInsertAd : ${vestAdConfig?.pageChangeNumberShowInsertAd}",
@@ -68,10 +68,10 @@ object InsertAdShowUtils {
         if (!changePageShowAd()) return
         var showRate = if (XAdDataStoreManager.examinePackageFlag == "1") {
             debugLog(
-                "过审包 : ${VestDataStoreManager.vestAdConfig?.pageChangeShowInsertAdRate}",
+                "过审包 : ${VestDataStoreManager.getVestAdConfig()?.pageChangeShowInsertAdRate}",
                 "页面切换Log"
             )
-            VestDataStoreManager.vestAdConfig?.pageChangeShowInsertAdRate ?: 0
+            VestDataStoreManager.getVestAdConfig()?.pageChangeShowInsertAdRate ?: 0
         } else {
             DataStoreManager.globalConfig.page_switch_ad_issue_rate ?: 60
         }
@@ -118,7 +118,7 @@ object InsertAdShowUtils {
             if (tabEnable) {
                 reset()
                 var showRate = if (XAdDataStoreManager.examinePackageFlag == "1") {
-                    VestDataStoreManager.vestAdConfig?.pageChangeShowInsertAdRate ?: 0
+                    VestDataStoreManager.getVestAdConfig()?.pageChangeShowInsertAdRate ?: 0
                 } else {
                     DataStoreManager.globalConfig.page_switch_ad_issue_rate ?: 60
                 }
