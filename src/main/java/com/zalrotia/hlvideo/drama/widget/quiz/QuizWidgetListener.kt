@@ -9,26 +9,26 @@ interface QuizWidgetListener {
     fun onCreateQuizView(container: ViewGroup): View?
 
     //生命周期与状态监听
-    fun onDPPageChange(position: Int, quizBean: QuizBean?)
+    fun onDPPageChange(position: Int, quizBean: QuizBean?) {}
 
-    fun onDPRefreshFinish()
+    fun onDPRefreshFinish() {}
 
-    fun onPageClose()
+    fun onPageClose() {}
 
-    fun onQuizBindData(view: View, quizBean: QuizBean?, quizHandler: IQuizHandler, params: Map<String, Any>?)
+    fun onQuizBindData(view: View, quizBean: QuizBean?, quizHandler: IQuizHandler, params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayCompletion(params: Map<String, Any>?)
+    fun onVideoPlayCompletion(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayContinue(params: Map<String, Any>?)
+    fun onVideoPlayContinue(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayOver(params: Map<String, Any>?)
+    fun onVideoPlayOver(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayPause(params: Map<String, Any>?)
+    fun onVideoPlayPause(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayStart(params: Map<String, Any>?)
+    fun onVideoPlayStart(params: Map<String?, Any?>?) {}
 
-    fun onVideoRequestFail(code: Int, msg: String?, params: Map<String, Any>? = null)
+    fun onVideoRequestFail(code: Int, msg: String?, params: Map<String?, Any?>? = null) {}
 
-    fun onVideoSeekTo(toProgress: Int, duration: Long)
+    fun onVideoSeekTo(toProgress: Int, duration: Long) {}
 
 }

@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 
 class DramaDetailViewModel(application: Application) : TabViewModel(application) {
 
+    private val TAG = "DramaDetailViewModel"
+
     //视频数据
     var dramaData = SingleLiveEvent<DramaBean>()
 
