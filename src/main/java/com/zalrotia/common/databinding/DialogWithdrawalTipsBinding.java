@@ -19,6 +19,9 @@ public abstract class DialogWithdrawalTipsBinding extends ViewDataBinding {
   public final CusProgressBar cusBarTips;
 
   @NonNull
+  public final ConstraintLayout e;
+
+  @NonNull
   public final ImageView ivClose;
 
   @NonNull
@@ -51,6 +54,7 @@ public abstract class DialogWithdrawalTipsBinding extends ViewDataBinding {
   public DialogWithdrawalTipsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout btnAction,
       CusProgressBar cusBarTips,
+      ConstraintLayout e,
       ImageView ivClose,
       ImageView ivTipsIcon,
       LinearLayout layoutCondition,
@@ -64,6 +68,7 @@ public abstract class DialogWithdrawalTipsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAction = btnAction;
     this.cusBarTips = cusBarTips;
+    this.e = e;
     this.ivClose = ivClose;
     this.ivTipsIcon = ivTipsIcon;
     this.layoutCondition = layoutCondition;

@@ -17,18 +17,19 @@ public class DialogWithdrawalTipsBindingImpl extends DialogWithdrawalTipsBinding
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tipsLayout, 1);
-        sViewsWithIds.put(R.id.ivTipsIcon, 2);
-        sViewsWithIds.put(R.id.tvTipsTitle, 3);
-        sViewsWithIds.put(R.id.tvTipsName, 4);
-        sViewsWithIds.put(R.id.tvTipsContent, 5);
-        sViewsWithIds.put(R.id.layoutCondition, 6);
-        sViewsWithIds.put(R.id.cusBarTips, 7);
-        sViewsWithIds.put(R.id.tvNowValue, 8);
-        sViewsWithIds.put(R.id.tvTargetValue, 9);
-        sViewsWithIds.put(R.id.btnAction, 10);
-        sViewsWithIds.put(R.id.tvButton, 11);
-        sViewsWithIds.put(R.id.ivClose, 12);
+        sViewsWithIds.put(R.id.e, 1);
+        sViewsWithIds.put(R.id.tipsLayout, 2);
+        sViewsWithIds.put(R.id.ivTipsIcon, 3);
+        sViewsWithIds.put(R.id.tvTipsTitle, 4);
+        sViewsWithIds.put(R.id.tvTipsName, 5);
+        sViewsWithIds.put(R.id.tvTipsContent, 6);
+        sViewsWithIds.put(R.id.layoutCondition, 7);
+        sViewsWithIds.put(R.id.cusBarTips, 8);
+        sViewsWithIds.put(R.id.tvNowValue, 9);
+        sViewsWithIds.put(R.id.tvTargetValue, 10);
+        sViewsWithIds.put(R.id.btnAction, 11);
+        sViewsWithIds.put(R.id.tvButton, 12);
+        sViewsWithIds.put(R.id.ivClose, 13);
     }
 
     // views
@@ -36,22 +37,23 @@ public class DialogWithdrawalTipsBindingImpl extends DialogWithdrawalTipsBinding
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogWithdrawalTipsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private DialogWithdrawalTipsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[10]
-            , (com.zalrotia.common.view.CusProgressBar) bindings[7]
-            , (android.widget.ImageView) bindings[12]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.FrameLayout) bindings[11]
+            , (com.zalrotia.common.view.CusProgressBar) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[8]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

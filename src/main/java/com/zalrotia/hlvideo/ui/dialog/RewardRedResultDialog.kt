@@ -57,7 +57,7 @@ class RewardRedResultDialog : MBBaseDialog<DialogRewardRedResultBinding>() {
         binding.flowerPag.postDelayed({
             binding.flowerPag.play()
             binding.root.postDelayed({
-                binding.progressBar.setProgressValue(y, interval = 1000L)
+                binding.progressBar.setProgressValue(y, duration = 1000L)
             }, 1000L)
         }, 300L)
 
