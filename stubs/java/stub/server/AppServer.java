@@ -860,14 +860,19 @@ public final class AppServer {
         int asks = giftBagAsks.computeIfAbsent(user.id, k -> new HashMap<>()).merge(call.param("dialogType"), 1, Integer::sum);
         JSONObject bag = new JSONObject(new HashMap<>(data.getJSONObject("newGiftBag")));
         bag.remove("redPackCents");
+        bag.remove("withdrawalTargetAmount");
         bag.put("dialogFlag", asks == 1 ? "1" : "0");
         return bag;
     }
 
+    /** An answer's data with the envelope's extendData (its dynamicDataList asks the app for result dialogs). */
+    private record Extended(Object data, JSONObject extendData) {
+    }
+
     /**
      * getBonusPopInfo: bonusType "2" pays the new-user red packet into the user's cash once (twice the amount when
-     * newGiftDoubleFlag is "1", after a watched ad); a second take fails. Other types (e.g. "7", the material pop's
-     * ad shown) are only recorded.
+     * newGiftDoubleFlag is "1", after a watched ad) and asks for the cash result dialog (dynamicCode 5); a second
+     * take fails. Other types (e.g. "7", the material pop's ad shown) are only recorded.
      */
     private Object bonusPop(Call call) {
         User user = call.user();
@@ -877,6 +882,19 @@ public final class AppServer {
         if (!first) throw new Failure(1001, "新人红包已领取");
         long cents = data.getJSONObject("newGiftBag").getLongValue("redPackCents") * ("1".equals(call.param("newGiftDoubleFlag")) ? 2 : 1);
         user.cashCents += cents;
+        JSONObject result = new JSONObject();
+        result.put("dynamicCode", 5);
+        result.put("bonusType", type);
+        result.put("redPackQuantity", cash(cents));
+        result.put("redPackAmount", cash(cents));
+        result.put("cashTotal", cash(user.cashCents));
+        result.put("withdrawalTargetAmount", data.getJSONObject("newGiftBag").getString("withdrawalTargetAmount"));
+        JSONObject extendData = new JSONObject();
+        extendData.put("dynamicDataList", List.of(result));
+        return new Extended(cash(cents), extendData);
+    }
+
+    private static String cash(long cents) {
         return String.format("%d.%02d", cents / 100, cents % 100);
     }
     // end issue 12 (dialog part)
@@ -1409,7 +1427,10 @@ public final class AppServer {
             synchronized (this) {
                 result = route.endpoint().answer(new Call(exchange, params(exchange)));
             }
+            Object extendData = result instanceof Extended extended ? extended.extendData() : null; // issue 12 (dialog part)
+            if (result instanceof Extended extended) result = extended.data();
             answer = envelope(route.envelope(), route.envelope() == Envelope.APP ? 1 : 200, "success", result);
+            if (extendData != null) answer.put("extendData", extendData);
         } catch (Failure failure) {
             if (route == null) status = 404;
             answer = envelope(route == null ? Envelope.APP : route.envelope(), failure.code, failure.getMessage(), null);
