@@ -39,7 +39,7 @@ import com.xy.xframework.extensions.loadImageRound
 import com.xy.xframework.extensions.setSingleClick
 
 class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeViewModel>() {
-    override var baseSwitchForceUpdateConfig = true
+    init { baseSwitchForceUpdateConfig = true }
     override var baseSwitchShowOpDialog = true
     override var baseSwitchShowFloatView = true
     private var onPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
@@ -222,7 +222,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
                 if (countDownMills > 1) {
                     TimeUtil.countDown(
                         countDownMills,
-                        callback = DramaHomeFragmentInitViewObservableClosure6x1x1(this@DramaHomeFragment),
+                        onFinish = DramaHomeFragmentInitViewObservableClosure6x1x1(this@DramaHomeFragment),
                         scope = lifecycleScope
                     )
                 }

@@ -72,7 +72,7 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
     var trackVideoList: MutableList<String?> = mutableListOf()
 
     override fun getLayoutId(): Int = R.layout.fragment_tab_short_video
-    override var baseSwitchForceUpdateConfig: Boolean = true
+    init { baseSwitchForceUpdateConfig = true }
     override var baseSwitchShowOpDialog: Boolean = true
     override var baseSwitchShowFloatView: Boolean = true
     override fun getPageCode(): String = "shortVideoPage"

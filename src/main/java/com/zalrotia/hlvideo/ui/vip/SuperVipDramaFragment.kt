@@ -31,7 +31,7 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
     private var mVipDramaBinder: BinderAdapter? = null
     private var isFirstLoad = true
 
-    override var baseSwitchForceUpdateConfig = true
+    init { baseSwitchForceUpdateConfig = true }
     override var baseSwitchShowOpDialog = true
     override var baseSwitchShowFloatView = true
 
