@@ -217,7 +217,7 @@ class ChatFragment : TabFragment<FragmentChatBinding, ChatViewModel>() {
         scrollFloatView(binding.rvMessage)
     }
 
-    override var baseSwitchForceUpdateConfig: Boolean = true
+    init { baseSwitchForceUpdateConfig = true }
 
     override fun getLayoutId(): Int = R.layout.fragment_chat
 

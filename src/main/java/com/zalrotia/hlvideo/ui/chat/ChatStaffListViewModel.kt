@@ -14,11 +14,10 @@ class ChatStaffListViewModel(application: Application) : MBBaseViewModel(applica
 
     fun getOnlineUserList(isRefresh: Boolean, isShowLoading: Boolean = false) {
         val p = if (isRefresh) 1 else page + 1
-        request(
-            Request.getOnlineUserList(p, pageNum),
+        Request.getOnlineUserList(p, pageNum).request(
             this,
-            showLoadingDialog = isShowLoading,
-            onError = {
+            showLoading = isShowLoading,
+            error = {
                 staffBeans.value = arrayListOf()
             }) {
             staffBeans.value = it

@@ -23,8 +23,8 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
 
 
     fun freshRedMessageState(packageId: String?, packageNo: String?) {
-        request(
-            Request.freshRedMessageState(packageId, packageNo), this, showLoadingDialog = true
+        Request.freshRedMessageState(packageId, packageNo).request(
+            this, showLoading = true
         ) {
             it?.apply {
                 redPackageId = packageId
@@ -35,7 +35,7 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
     }
 
     fun getChatWindowsStatus() {
-        request(Request.getChatWindowsStatus(), onSuccess = {
+        Request.getChatWindowsStatus().request(successForData = {
             it?.apply {
                 windowStatus.value = it
             }
@@ -43,13 +43,11 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
     }
 
     fun getGroupMessageList(enterGroupFlag: Int, isMe: Boolean = false) {
-        request(
-            Request.getGroupMessageList(
+        Request.getGroupMessageList(
                 DataStoreManager.lastMessageTime, enterGroupFlag
-            )
-        ) {
+            ).request {
             it?.apply {
-                me = isMe
+                this.isMe = isMe
                 chatData.value = it
             }
         }
@@ -63,9 +61,7 @@ class ChatViewModel(application: Application) : TabViewModel(application) {
         if (sendDayStr != todayFirstSendMsgDayStr || todayFirstSendMsgDayStr.isNullOrBlank()) {
             isWelcomeTime = 1
         }
-        request(
-            Request.userSendMessage(messageType, messageContent, isWelcomeTime)
-        ) {
+        Request.userSendMessage(messageType, messageContent, isWelcomeTime).request {
             it?.apply {
                 if (it.status == true) {
                     sendMsgSuccess.value = messageContent

@@ -197,7 +197,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
                 QuizFragmentInitWidgetClosure2x1(this)
             )
             quizWidget = quizWidgetInstance
-            quizWidgetInstance.getFragment()?.let {
+            quizWidgetInstance.fragment?.let {
                 if (isAdded) {
                     childFragmentManager.beginTransaction()
                         .replace(R.id.flContainer, it)
@@ -222,7 +222,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
 
     override fun getPageName(): String = "猜歌"
 
-    override var baseSwitchForceUpdateConfig: Boolean = true
+    init { baseSwitchForceUpdateConfig = true }
     override var baseSwitchShowOpDialog: Boolean = true
     override var baseSwitchShowFloatView: Boolean = true
 
@@ -416,7 +416,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.d(TAG, "onHiddenChanged ${hidden}")
-        quizWidget?.getFragment()?.onHiddenChanged(hidden)
+        quizWidget?.fragment?.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
@@ -445,7 +445,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.d(TAG, "setUserVisibleHint ${isVisibleToUser}")
-        quizWidget?.getFragment()?.userVisibleHint = isVisibleToUser
+        quizWidget?.fragment?.userVisibleHint = isVisibleToUser
     }
 
 }

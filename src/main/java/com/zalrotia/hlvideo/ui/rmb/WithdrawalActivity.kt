@@ -656,8 +656,8 @@ class WithdrawalActivity :
         super.onResume()
         DynamicDataListUtils.onResume(this) {
             if (it.consumed.not()) {
-                redDialog?.binding?.e?.visibility = View.INVISIBLE
-                coinDialog?.binding?.e?.visibility = View.INVISIBLE
+                redDialog?.binding?.tipsLayout?.visibility = View.INVISIBLE
+                coinDialog?.binding?.tipsLayout?.visibility = View.INVISIBLE
 
                 it.consumed = true
                 debugLog("bean.flushType=${it.flushType} ${WithdrawalActivity::class.java.simpleName}", "@dynamicDataList")
@@ -681,8 +681,8 @@ class WithdrawalActivity :
                         showAmountAnimation = true
                         viewModel.getUserWithdrawalInfo()
 
-                        redDialog?.binding?.e?.visibility = View.VISIBLE
-                        coinDialog?.binding?.e?.visibility = View.VISIBLE
+                        redDialog?.binding?.tipsLayout?.visibility = View.VISIBLE
+                        coinDialog?.binding?.tipsLayout?.visibility = View.VISIBLE
                     }
 
                     else -> {

@@ -8,7 +8,7 @@ class WithdrawalActivityInitListenerClosure3x1x5x1(
 ) : (Boolean) -> Unit {
 
 	override fun invoke(p1: Boolean) {
-		activity.redDialog?.binding?.e?.visibility = View.INVISIBLE
+		activity.redDialog?.binding?.tipsLayout?.visibility = View.INVISIBLE
 	}
 
 }

@@ -7,6 +7,6 @@ class WithdrawalActivityInitListenerClosure3x1x5x2(
 	private val activity: WithdrawalActivity
 ) : (() -> Unit) {
 	override fun invoke() {
-		activity.redDialog?.binding?.e?.visibility = View.VISIBLE
+		activity.redDialog?.binding?.tipsLayout?.visibility = View.VISIBLE
 	}
 }

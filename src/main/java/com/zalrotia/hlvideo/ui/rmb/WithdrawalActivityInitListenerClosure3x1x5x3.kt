@@ -11,9 +11,9 @@ class WithdrawalActivityInitListenerClosure3x1x5x3(
 		activity.viewModel.submitWithdrawalApplyCheck(activity.mRedConfigMoneyId.toString(), "2", activity.mRedWithdrawalType ?: "1") { bean ->
 			activity.redDialog?.changeUIStyle(bean)
 			if (DynamicDataListUtils.lastDynamicSize > 0) {
-				activity.redDialog?.binding?.e?.visibility = View.INVISIBLE
+				activity.redDialog?.binding?.tipsLayout?.visibility = View.INVISIBLE
 			} else {
-				activity.redDialog?.binding?.e?.visibility = View.VISIBLE
+				activity.redDialog?.binding?.tipsLayout?.visibility = View.VISIBLE
 			}
 		}
 	}

@@ -25,14 +25,14 @@ class WithdrawalViewModel(application: Application) : MBBaseViewModel(applicatio
     private var mRedId: String? = ""
 
     fun getAliPayInfo(infoCallBack: ((String?) -> Unit)? = null) {
-        request(Request.getAliPayInfo(), showLoading = true, success = { info ->
+        Request.getAliPayInfo().request(this, showLoading = true, successForData = { info ->
             infoCallBack?.invoke(info)
         }, error = {
         })
     }
 
     fun getUserWithdrawalInfo() {
-        request(Request.getUserWithdrawalInfo(), showLoading = false, success = {
+        Request.getUserWithdrawalInfo().request(this, showLoading = false, successForData = {
             mWithdrawalCoinLevelBean.value = it?.filter { bean ->
                 bean?.moneyType == "1"
             }?.toMutableList()?.firstOrNull()
@@ -54,7 +54,7 @@ class WithdrawalViewModel(application: Application) : MBBaseViewModel(applicatio
     }
 
     fun getWithdrawalRecord(pageNum: Int = mCurrentListPageNum) {
-        request(Request.getWithdrawalRecord(pageNum + 1, pageSize), showLoading = false, success = {
+        Request.getWithdrawalRecord(pageNum + 1, pageSize).request(this, showLoading = false, successForData = {
             mCurrentListPageNum = pageNum + 1
             mWithdrawalBean.value = it
             mNoMoreList = it?.applyDataList?.list?.size ?: 0 < pageSize
@@ -63,7 +63,7 @@ class WithdrawalViewModel(application: Application) : MBBaseViewModel(applicatio
     }
 
     fun submitWithdrawalApply(id: String, moneyType: String, withdrawalWayType: String) {
-        request(Request.submitWithdrawalApply(id, moneyType, withdrawalWayType), showLoading = true, error = WithdrawalViewModelSubmitWithdrawalApplyClosure, success = {
+        Request.submitWithdrawalApply(id, moneyType, withdrawalWayType).request(this, showLoading = true, error = WithdrawalViewModelSubmitWithdrawalApplyClosure, successForData = {
             mWithdrawalApplyBean.value = it
         })
     }
@@ -74,11 +74,11 @@ class WithdrawalViewModel(application: Application) : MBBaseViewModel(applicatio
         withdrawalWayType: String,
         checkCallBack: ((WithdrawalApplyCheckBean) -> Unit)? = null
     ) {
-        request(
-            Request.submitWithdrawalApplyCheck(id, moneyType, withdrawalWayType),
+        Request.submitWithdrawalApplyCheck(id, moneyType, withdrawalWayType).request(
+            this,
             showLoading = false,
             error = WithdrawalViewModelSubmitWithdrawalApplyCheckClosure,
-            success = WithdrawalViewModelSubmitWithdrawalApplyCheckClosure2(moneyType, this, checkCallBack)
+            successForData = WithdrawalViewModelSubmitWithdrawalApplyCheckClosure2(moneyType, this, checkCallBack)
         )
     }
 
