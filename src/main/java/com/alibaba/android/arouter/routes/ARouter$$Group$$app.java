@@ -22,5 +22,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
     // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
     // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
+    // money (issue 12): chat members, withdrawal and its record; left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/ChatStaffListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.chat.ChatStaffListActivity.class, "/app/chatstafflistactivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/WithdrawalActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalActivity.class, "/app/withdrawalactivity", "app", new java.util.HashMap<String, Integer>(){{put("withdrawalType", 8); }}, -1, -2147483648));
+    // atlas.put("/app/WithdrawalRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalRecordActivity.class, "/app/withdrawalrecordactivity", "app", null, -1, -2147483648));
   }
 }
