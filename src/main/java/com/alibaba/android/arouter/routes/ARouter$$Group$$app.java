@@ -24,5 +24,9 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
     // core1 (issue 10): the JSON SerializationService, left out until the app layer compiles; uncomment then
     // atlas.put("/app/custom/json", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
+    // money (issue 12): chat members, withdrawal and its record; left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/ChatStaffListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.chat.ChatStaffListActivity.class, "/app/chatstafflistactivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/WithdrawalActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalActivity.class, "/app/withdrawalactivity", "app", new java.util.HashMap<String, Integer>(){{put("withdrawalType", 8); }}, -1, -2147483648));
+    // atlas.put("/app/WithdrawalRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalRecordActivity.class, "/app/withdrawalrecordactivity", "app", null, -1, -2147483648));
   }
 }
