@@ -116,7 +116,7 @@ public final class AppServer {
             info.put("uaToken", token);
             info.put("userUniqueId", "u" + id);
             info.put("guestUniqueId", "g" + id);
-            info.put("guestFlag", phone == null ? "1" : "0");
+            info.put("guestFlag", phone == null ? "1" : "2");
             info.put("loginType", phone == null ? 0 : 2);
             info.put("userName", name);
             info.put("phone", phone);
@@ -217,6 +217,18 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 13 (app layer, part cui): login, log out, account cancel, privacy switches, mine functions, update
+        on("GET", "/api/login/sendPhoneLoginVerifyCode", Envelope.APP, this::sendLoginCode);
+        on("POST", "/api/login/loginByPhoneVerify", Envelope.APP, this::loginByPhone);
+        on("POST", "/api/login/userLoginByWechat", Envelope.APP, this::loginByWechat);
+        on("POST", "/api/login/checkUserAccount", Envelope.APP, this::checkAccount);
+        on("POST", "/api/login/logOut", Envelope.APP, this::logOut);
+        on("POST", "/api/login/cancel", Envelope.APP, this::cancelAccount);
+        on("POST", "/api/appUser/saveUserPrivacySwitchConfig", Envelope.APP, this::savePrivacySwitches);
+        on("GET", "/api/resourceData/getUserCenterFunc", Envelope.APP, c -> data.getJSONArray("userCenterFunc"));
+        on("POST", "/api/dialogData/versionUpgrade", Envelope.APP, this::versionUpgrade);
+        http.createContext("/download/app-update.apk", this::updateApk);
+        // end issue 13
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -634,6 +646,171 @@ public final class AppServer {
         }
         return new JSONArray();
     }
+
+    // issue 13 (app layer, part cui) -------------------------------------------------
+
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, User> wechatAccounts = new HashMap<>();
+    private final Map<Long, JSONObject> privacySwitches = new HashMap<>();
+    private final Set<Long> cancelledUsers = new TreeSet<>();
+    private int nextSmsCode = 135790;
+
+    /** The login code last sent to the phone (what the phone's SMS inbox shows), null when none. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** The privacy switches a user last saved (messageNotifyFlag, personalRecommendationFlag), null when never. */
+    public synchronized JSONObject privacySwitches(long userId) {
+        return privacySwitches.get(userId);
+    }
+
+    /** Whether the user asked for the account to be cancelled. */
+    public synchronized boolean isCancelled(long userId) {
+        return cancelledUsers.contains(userId);
+    }
+
+    private static String phone(Call call) {
+        String phone = call.param("phone");
+        if (!phone.matches("1\\d{10}")) throw new Failure(400, "请输入正确的手机号");
+        return phone;
+    }
+
+    private User phoneAccount(String phone) {
+        for (User user : tokens.values()) {
+            if (phone.equals(user.phone)) return user;
+        }
+        return null;
+    }
+
+    private static String wechatOpenId(String code) {
+        return "o" + Integer.toHexString(code.hashCode());
+    }
+
+    /** sendPhoneLoginVerifyCode: a new 6-digit code for the phone. */
+    private Object sendLoginCode(Call call) {
+        String phone = phone(call);
+        smsCodes.put(phone, String.valueOf(nextSmsCode));
+        nextSmsCode = nextSmsCode % 900000 + 100001;
+        return null;
+    }
+
+    /** The token answer (UserLoginTokenBean) of a login. */
+    private JSONObject loginAnswer(User user, int loginWay) {
+        JSONObject answer = new JSONObject();
+        answer.put("userId", String.valueOf(user.id));
+        answer.put("uaToken", user.token);
+        answer.put("status", 1);
+        answer.put("appUser", user.info(data));
+        answer.put("loginWay", loginWay);
+        return answer;
+    }
+
+    /** loginByPhoneVerify: the code sent to the phone logs in its account, or binds the phone to the caller. */
+    private Object loginByPhone(Call call) {
+        String phone = phone(call);
+        String code = call.param("verifyCode");
+        if (code.isBlank()) throw new Failure(400, "请输入验证码");
+        if (!code.equals(smsCodes.get(phone))) throw new Failure(400, "验证码错误");
+        smsCodes.remove(phone);
+        User user = phoneAccount(phone);
+        if (user == null) {
+            user = call.user();
+            user.phone = phone;
+        }
+        return loginAnswer(user, 2);
+    }
+
+    /** userLoginByWechat: the WeChat account of the code logs in, or is bound to the caller. */
+    private Object loginByWechat(Call call) {
+        String code = call.param("wechatCode");
+        if (code.isBlank()) throw new Failure(400, "微信授权失败");
+        User user = wechatAccounts.get(wechatOpenId(code));
+        if (user == null) {
+            user = call.user();
+            wechatAccounts.put(wechatOpenId(code), user);
+        }
+        return loginAnswer(user, 3);
+    }
+
+    /** checkUserAccount (CancelBean): loginFlag 2 when the account is another device's, else 1. */
+    private Object checkAccount(Call call) {
+        String content = call.param("content");
+        User account = switch (call.param("type")) {
+            case "1" -> phoneAccount(content);
+            case "3" -> wechatAccounts.get(wechatOpenId(content));
+            default -> null;
+        };
+        String deviceId = call.header("deviceId");
+        JSONObject answer = new JSONObject();
+        answer.put("loginFlag", account != null && !account.deviceId.equals(deviceId) ? "2" : "1");
+        answer.put("cancelFlag", account != null && cancelledUsers.contains(account.id) ? "1" : "0");
+        return answer;
+    }
+
+    /** logOut: the account's token ends; the device goes on as a new guest user, whose info is the answer. */
+    private Object logOut(Call call) {
+        User user = call.user();
+        tokens.remove(user.token);
+        user.token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(user.token, user);
+        devices.remove(call.header("deviceId"));
+        return deviceUser(call).info(data);
+    }
+
+    /** cancel: the caller's account is cancelled; its token, phone and WeChat bindings end. */
+    private Object cancelAccount(Call call) {
+        User user = call.user();
+        cancelledUsers.add(user.id);
+        tokens.remove(user.token);
+        devices.values().remove(user);
+        wechatAccounts.values().removeIf(account -> account == user);
+        user.phone = null;
+        return null;
+    }
+
+    /** saveUserPrivacySwitchConfig: keeps the message and recommendation switches of the caller. */
+    private Object savePrivacySwitches(Call call) {
+        User user = call.user();
+        JSONObject switches = new JSONObject();
+        switches.put("messageNotifyFlag", call.params.getIntValue("messageNotifyFlag"));
+        switches.put("personalRecommendationFlag", call.params.getIntValue("personalRecommendationFlag"));
+        privacySwitches.put(user.id, switches);
+        return "success";
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    /** versionUpgrade (AppUpdateBean): the newer version when the caller's appVersion is older, else none. */
+    private Object versionUpgrade(Call call) {
+        JSONObject update = data.getJSONObject("appUpdate");
+        String version = call.header("appVersion");
+        if (!version.isBlank() && compareVersions(version, update.getString("versionName")) >= 0) return null;
+        JSONObject answer = (JSONObject) update.clone();
+        answer.put("upgradeFileUrl", getBaseUrl() + "/download/app-update.apk");
+        return answer;
+    }
+
+    /** The new version's apk: the data set's apk size in bytes. */
+    private void updateApk(HttpExchange exchange) throws IOException {
+        byte[] apk = new byte[data.getJSONObject("appUpdate").getIntValue("apkBytes")];
+        apk[0] = 'P';
+        apk[1] = 'K';
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, apk.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(apk);
+        }
+    }
+    // end issue 13
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;
