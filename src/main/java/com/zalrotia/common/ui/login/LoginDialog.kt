@@ -74,6 +74,7 @@ class LoginDialog : MBBaseDialogFragment<ActivityLoginBinding, LoginViewModel>()
         binding.viewModel = viewModelDialog
         viewModelDialog.fragmentName.value = "登录"
         setPolicyChecked(viewModelDialog.checked.get() == true)
+        showSmLoginPage(false)
         binding.tvLoginContent.apply {
             movementMethod = LinkMovementMethod.getInstance()
             text = agreementText()
