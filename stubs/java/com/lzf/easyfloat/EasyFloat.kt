@@ -1,125 +1,109 @@
 /*
- * Stand-in for EasyFloat (com.lzf.easyfloat, not served): a float window is the builder's layout,
- * inflated and added to the WindowManager as an application overlay (when the app may draw over
- * other apps), kept by its tag, and shown or hidden by tag. The created result and touches go to
- * the registered callbacks. Only the members that the app calls are here.
+ * Stand-in for EasyFloat (com.github.princekin-f:EasyFloat, not served): a small working
+ * floating-window manager. Each float is the given layout, added to the window manager as an
+ * application overlay under its tag; show/hide change its visibility.
  */
 package com.lzf.easyfloat
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.PixelFormat
 import android.os.Build
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.interfaces.FloatCallbacks
-import com.lzf.easyfloat.permission.PermissionUtils
 
-class EasyFloat {
-    companion object {
-        private const val DEFAULT_TAG = "default"
-        private val floats = HashMap<String, View>()
+object EasyFloat {
 
-        @JvmStatic
-        fun with(context: Context): Builder = Builder(context)
+    private val floats = LinkedHashMap<String, View>()
 
-        @JvmStatic
-        fun isShow(tag: String? = null): Boolean = floats[tag ?: DEFAULT_TAG]?.visibility == View.VISIBLE
+    @JvmStatic
+    fun with(context: Context) = Builder(context)
 
-        @JvmStatic
-        fun getFloatView(tag: String? = null): View? = floats[tag ?: DEFAULT_TAG]
+    @JvmStatic
+    @JvmOverloads
+    fun getFloatView(tag: String? = null): View? = floats[tag ?: ""]
 
-        @JvmStatic
-        fun show(tag: String? = null) {
-            floats[tag ?: DEFAULT_TAG]?.visibility = View.VISIBLE
-        }
+    @JvmStatic
+    @JvmOverloads
+    fun isShow(tag: String? = null): Boolean = getFloatView(tag)?.visibility == View.VISIBLE
 
-        @JvmStatic
-        fun hide(tag: String? = null) {
-            floats[tag ?: DEFAULT_TAG]?.visibility = View.GONE
-        }
+    @JvmStatic
+    @JvmOverloads
+    fun show(tag: String? = null) = getFloatView(tag)?.let { it.visibility = View.VISIBLE }
+
+    @JvmStatic
+    @JvmOverloads
+    fun hide(tag: String? = null) = getFloatView(tag)?.let { it.visibility = View.GONE }
+
+    @JvmStatic
+    @JvmOverloads
+    fun dismiss(tag: String? = null) {
+        val view = floats.remove(tag ?: "") ?: return
+        val windowManager = view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        runCatching { windowManager.removeView(view) }
     }
 
     class Builder(private val context: Context) {
         private var layoutId = 0
-        private var showPattern = ShowPattern.CURRENT_ACTIVITY
+        private var tag: String = ""
         private var widthMatch = false
         private var heightMatch = false
         private var dragEnable = true
-        private var tag: String? = null
-        private val callbacks = FloatCallbacks()
+        private var gravity = Gravity.START or Gravity.TOP
+        private var offsetX = 0
+        private var offsetY = 0
+        private var showPattern = ShowPattern.CURRENT_ACTIVITY
+        private val callbacks = FloatCallbacks.Builder()
 
-        fun setLayout(layoutId: Int): Builder = apply { this.layoutId = layoutId }
+        fun setLayout(layoutId: Int) = apply { this.layoutId = layoutId }
+        fun setTag(tag: String?) = apply { this.tag = tag ?: "" }
+        fun setShowPattern(showPattern: ShowPattern) = apply { this.showPattern = showPattern }
+        fun setMatchParent(widthMatch: Boolean = false, heightMatch: Boolean = false) =
+            apply { this.widthMatch = widthMatch; this.heightMatch = heightMatch }
+        fun setDragEnable(dragEnable: Boolean) = apply { this.dragEnable = dragEnable }
+        @JvmOverloads
+        fun setGravity(gravity: Int, offsetX: Int = 0, offsetY: Int = 0) =
+            apply { this.gravity = gravity; this.offsetX = offsetX; this.offsetY = offsetY }
+        fun registerCallback(builder: FloatCallbacks.Builder.() -> Unit) = apply { callbacks.builder() }
 
-        fun setShowPattern(showPattern: ShowPattern): Builder = apply { this.showPattern = showPattern }
-
-        fun setMatchParent(widthMatch: Boolean = false, heightMatch: Boolean = false): Builder = apply {
-            this.widthMatch = widthMatch
-            this.heightMatch = heightMatch
-        }
-
-        fun setDragEnable(dragEnable: Boolean): Builder = apply { this.dragEnable = dragEnable }
-
-        fun setTag(tag: String?): Builder = apply { this.tag = tag }
-
-        fun registerCallback(builder: FloatCallbacks.Builder.() -> Unit): Builder = apply {
-            callbacks.registerListener(builder)
-        }
-
-        @SuppressLint("ClickableViewAccessibility")
+        /** Adds the float over every app window; a tag already shown is not added twice. */
         fun show() {
-            val key = tag ?: DEFAULT_TAG
-            val result = callbacks.builder
-            if (floats.containsKey(key)) {
-                result?.createdResult?.invoke(false, "Tag exception: $key already shows", null)
+            if (floats.containsKey(tag)) {
+                callbacks.createResult?.invoke(false, "the tag is already in use", null)
                 return
             }
-            if (showPattern != ShowPattern.CURRENT_ACTIVITY && !PermissionUtils.checkPermission(context)) {
-                result?.createdResult?.invoke(false, "No permission to draw over other apps", null)
+            val view = runCatching { LayoutInflater.from(context).inflate(layoutId, null) }.getOrElse {
+                callbacks.createResult?.invoke(false, it.message, null)
                 return
             }
-            val view = LayoutInflater.from(context).inflate(layoutId, null)
-            val params = WindowManager.LayoutParams(
-                if (widthMatch) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT,
-                if (heightMatch) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT,
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
-                else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
-                PixelFormat.TRANSLUCENT
-            )
-            val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-            var lastX = 0f
-            var lastY = 0f
+            val params = WindowManager.LayoutParams().apply {
+                type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
+                format = PixelFormat.RGBA_8888
+                flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                width = if (widthMatch) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT
+                height = if (heightMatch) WindowManager.LayoutParams.MATCH_PARENT else WindowManager.LayoutParams.WRAP_CONTENT
+                gravity = this@Builder.gravity
+                x = offsetX
+                y = offsetY
+            }
             view.setOnTouchListener { v, event ->
-                result?.touchEvent?.invoke(v, event)
-                if (dragEnable) {
-                    when (event.action) {
-                        MotionEvent.ACTION_DOWN -> {
-                            lastX = event.rawX
-                            lastY = event.rawY
-                        }
-                        MotionEvent.ACTION_MOVE -> {
-                            params.x += (event.rawX - lastX).toInt()
-                            params.y += (event.rawY - lastY).toInt()
-                            lastX = event.rawX
-                            lastY = event.rawY
-                            windowManager.updateViewLayout(v, params)
-                        }
-                    }
+                callbacks.touchEvent?.invoke(v, event)
+                if (dragEnable && event.action == MotionEvent.ACTION_MOVE) {
+                    params.x = event.rawX.toInt() - v.width / 2
+                    params.y = event.rawY.toInt() - v.height / 2
+                    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(v, params)
                 }
                 false
             }
-            try {
-                windowManager.addView(view, params)
-            } catch (e: Exception) {
-                result?.createdResult?.invoke(false, e.message, null)
-                return
-            }
-            floats[key] = view
-            result?.createdResult?.invoke(true, null, view)
+            val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+            windowManager.addView(view, params)
+            floats[tag] = view
+            callbacks.createResult?.invoke(true, null, view)
         }
     }
 }

@@ -1,8 +1,4 @@
-/*
- * Stand-in for EasyFloat (com.lzf.easyfloat, not served): when a float window shows.
- */
+/* Stand-in for EasyFloat's show patterns (not served). */
 package com.lzf.easyfloat.enums
 
-enum class ShowPattern {
-    CURRENT_ACTIVITY, FOREGROUND, BACKGROUND, ALL_TIME
-}
+enum class ShowPattern { CURRENT_ACTIVITY, FOREGROUND, BACKGROUND, ALL_TIME }
