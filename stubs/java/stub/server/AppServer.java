@@ -217,6 +217,59 @@ public final class AppServer {
         // issue 5 (theme layer): operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
+        // issue 10 (core2): analytics events (the app's track upload address) and the quick-app intercept rule
+        on("POST", "/api/track/sa", Envelope.APP, c -> { analyticsEvents.add(c.params); return analyticsEvents.size(); });
+        on("GET", "/api/adData/getQuickAppInterceptRule", Envelope.APP, c -> data.getJSONObject("quickAppInterceptRule"));
+        on("POST", "/api/adData/quickAppInterceptReport", Envelope.APP, c -> { interceptReports.add(c.params); return interceptReports.size(); });
+        // end issue 10 (core2)
+        // issue 11, part drama: the drama detail (episodes, unlock by reward ad, favourite, watch reports, circle task)
+        on("POST", "/api/userVideo/videoDetailsV4", Envelope.APP, this::videoDetails);
+        on("POST", "/api/userVideo/startWatchVideoV3", Envelope.APP, this::startWatch);
+        on("POST", "/api/userVideo/overWatchVideoV3", Envelope.APP, this::overWatch);
+        on("POST", "/api/userVideo/updateFavorite", Envelope.APP, this::toggleFavourite);
+        on("POST", "/api/video/videoLockErrorReport", Envelope.APP, c -> { drama(c.param("videoId")); dramaReports.add(c.params); return null; });
+        on("POST", "/api/video/updateVideoUnshelved", Envelope.APP, c -> { dramaReports.add(c.params); return null; });
+        on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::circleTask);
+        // end issue 11, part drama
+        // issue 12 (dialog part): the new-user gift bag dialogs and their bonus pops
+        on("GET", "/api/appUser/getNewGiftBagConfigV2", Envelope.APP, this::newGiftBag);
+        on("POST", "/api/userPop/getBonusPopInfo", Envelope.APP, this::bonusPop);
+        // end issue 12 (dialog part)
+        // issue 11 (home part): home tabs and lists, search, watch history and favourites, VIP packs, short-video circle task
+        on("GET", "/api/video/categorys", Envelope.APP, this::homeCategories);
+        on("GET", "/api/video/categoryVideoList", Envelope.APP, this::homeCategoryList);
+        on("GET", "/api/video/recommendList", Envelope.APP, c -> homeDramas(null, null));
+        on("GET", "/api/video/searchList", Envelope.APP, this::homeSearch);
+        on("GET", "/api/videoSearch/searchConfigData", Envelope.APP, this::homeSearchConfig);
+        on("POST", "/api/resourceData/appResourceList", Envelope.APP, c -> new JSONObject());
+        on("POST", "/api/dialogData/getFunDialog", Envelope.APP, c -> new JSONArray());
+        on("GET", "/api/userVideo/getVideoHistoryList", Envelope.APP, c -> homePage(c, c.user().history));
+        on("GET", "/api/userVideo/getVideoHistoryLast", Envelope.APP, this::homeHistoryLast);
+        on("GET", "/api/userVideo/favoriteList", Envelope.APP, c -> homePage(c, c.user().favourites));
+        on("DELETE", "/api/userVideo/deleteFavorite", Envelope.APP, this::homeDeleteFavourites);
+        on("GET", "/api/videoPremiumPack/userPackList", Envelope.APP, this::homePacks);
+        on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::homeCircleTask);
+        on("GET", "/api/appUser/getWithdrawalGuideInfo", Envelope.APP, this::homeWithdrawalGuide);
+        // end issue 11 (home part)
+        // issue 12 (money part): group chat, report, quiz progress, withdrawal
+        on("GET", "/api/collageGroup/getChatWindowsStatus", Envelope.APP, this::chatWindowStatus);
+        on("GET", "/api/collageGroup/getGroupMessageList", Envelope.APP, this::groupMessages);
+        on("POST", "/api/collageGroup/v2/userSendMessage", Envelope.APP, this::sendMessage);
+        on("GET", "/api/collageGroup/getOnlineUserList", Envelope.APP, this::onlineUsers);
+        on("GET", "/api/collageGroup/withdrawGroup", Envelope.APP, c -> { chatMembers.remove(c.user().id); return ""; });
+        on("GET", "/api/collageGroup/getReportContentList", Envelope.APP, c -> data.getJSONArray("reportReasons"));
+        on("POST", "/api/collageGroup/report", Envelope.APP, this::report);
+        on("GET", "/api/collageGroup/currentPackageInfo", Envelope.APP, this::redPacketState);
+        on("GET", "/api/collageGroup/receivePackage", Envelope.APP, this::receiveRedPacket);
+        on("GET", "/api/guessSong/progress", Envelope.APP, c -> quizProgress(c.user(), false));
+        on("GET", "/api/guessSong/updateProgress", Envelope.APP, c -> quizProgress(c.user(), true));
+        on("POST", "/api/guessSong/cleanRedPacketProgress", Envelope.APP, c -> { quizRedPackets.remove(c.user().id); return null; });
+        on("GET", "/api/sysConfig/getAlipayAuthInfo", Envelope.APP, this::alipayAuthInfo);
+        on("GET", "/api/withdrawalApprovalData/getUserWithdrawalInfoV2", Envelope.APP, this::withdrawalLevels);
+        on("POST", "/api/withdrawalApprovalData/submitWithdrawalApplyCheckV2", Envelope.APP, c -> withdrawalCheck(c, c.user()));
+        on("POST", "/api/withdrawalApprovalData/submitWithdrawalApply", Envelope.APP, this::withdrawalApply);
+        on("POST", "/api/withdrawalApprovalData/withdrawalApplyRecord", Envelope.APP, this::withdrawalRecord);
+        // end issue 12
         // issue 13 (app layer, part cui): login, log out, account cancel, privacy switches, mine functions, update
         on("GET", "/api/login/sendPhoneLoginVerifyCode", Envelope.APP, this::sendLoginCode);
         on("POST", "/api/login/loginByPhoneVerify", Envelope.APP, this::loginByPhone);
@@ -489,6 +542,19 @@ public final class AppServer {
         return "0";
     }
     // ---- end issue 6 ----
+    // issue 10 (core2): what the app's analytics uploaded and which intercepted quick-app starts it reported
+    private final List<JSONObject> analyticsEvents = new ArrayList<>();
+    private final List<JSONObject> interceptReports = new ArrayList<>();
+
+    public synchronized List<JSONObject> analyticsEvents() {
+        return new ArrayList<>(analyticsEvents);
+    }
+
+    public synchronized List<JSONObject> interceptReports() {
+        return new ArrayList<>(interceptReports);
+    }
+    // end issue 10 (core2)
+
     // issue 7: pay and auth (PayApi). Orders stay unpaid unless the test's own call setPaid says otherwise.
     private final Map<String, JSONObject> orders = new HashMap<>();
     private final List<JSONObject> payErrors = new ArrayList<>();
@@ -647,6 +713,702 @@ public final class AppServer {
         return new JSONArray();
     }
 
+    // ---- issue 11, part drama: the drama detail ----
+    private final List<JSONObject> dramaReports = new ArrayList<>();
+    /** Per user: how many completed reward ads have already been spent on unlocking episodes. */
+    private final Map<Long, Long> adUnlocksSpent = new HashMap<>();
+    /** Per user and drama: the episodes watched to the end. */
+    private final Map<String, Set<Integer>> watched = new HashMap<>();
+
+    private JSONObject dramaDetail() {
+        return data.getJSONObject("dramaDetail");
+    }
+
+    /** The lock-error and unshelved reports the app sent, in order. */
+    public synchronized List<JSONObject> dramaReports() {
+        return new ArrayList<>(dramaReports);
+    }
+
+    private static String joined(Set<Integer> episodes) {
+        StringBuilder text = new StringBuilder();
+        for (int episode : episodes) text.append(text.length() == 0 ? "" : ",").append(episode);
+        return text.toString();
+    }
+
+    /**
+     * videoDetailsV4 (DramaApiBean): the drama, the user's unlocked and watched episodes and the unlock
+     * offer of the drama's unlock type (1 reward ad, 2 VIP, 3 coins). With advUnluckSuccessFlag 1 the
+     * requested episode and the ones after it (unlockEpisodeCount) are unlocked, once for each reward ad
+     * the user completed (adCompleteV2) and has not spent yet.
+     */
+    private Object videoDetails(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        String videoId = drama.getString("videoId");
+        int total = drama.getIntValue("videoTotal");
+        int free = drama.getIntValue("videoFreeEpisode");
+        int index = call.params.getIntValue("videoDataCollectNoIndex");
+        Set<Integer> unlocked = user.unlocked.computeIfAbsent(videoId, k -> new TreeSet<>());
+        if ("1".equals(call.param("advUnluckSuccessFlag")) && index > free && index <= total) {
+            long completed = 0;
+            for (long shows : user.adShows.values()) completed += shows;
+            long spent = adUnlocksSpent.getOrDefault(user.id, 0L);
+            if (completed > spent) {
+                adUnlocksSpent.put(user.id, spent + 1);
+                for (int i = index; i < index + Math.max(1, drama.getIntValue("unlockEpisodeCount")) && i <= total; i++) unlocked.add(i);
+            }
+        }
+        JSONObject detail = dramaDetail();
+        int unlockType = detail.getJSONObject("unlockPopupType").getIntValue(videoId);
+        JSONObject answer = new JSONObject();
+        for (String key : new String[]{"videoId", "videoTitle", "videoImg", "videoSourceCode", "videoStatus", "introduce", "videoTotal",
+                "videoType", "videoTag", "unlockEpisodeCount", "videoFreeEpisode", "viewCounts"}) {
+            answer.put(key, drama.get(key));
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 1; i <= total; i++) all.append(i == 1 ? "" : ",").append(i);
+        answer.put("videoAllEpisodeNoList", all.toString());
+        answer.put("videoDataCollectNo", Math.max(1, index));
+        String had = joined(unlocked);
+        answer.put("videoHadUnlockEpisode", had);
+        answer.put("videoHadUnlockEpisodeEncode", java.util.Base64.getEncoder()
+                .encodeToString((had + "@@" + user.id).getBytes(StandardCharsets.UTF_8)));
+        answer.put("videoWatchedEpisode", joined(watched.getOrDefault(user.id + "/" + videoId, new TreeSet<>())));
+        boolean favourite = false;
+        for (JSONObject item : user.favourites) favourite |= videoId.equals(item.getString("videoId"));
+        answer.put("videoUserFavoriteFlag", favourite ? 1 : 0);
+        answer.put("videoBonus", detail.getString("videoBonus"));
+        answer.put("unlockPopupType", unlockType);
+        answer.put("unlockSuccessTip", detail.getString("unlockSuccessTip"));
+        if (unlockType == 1) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
+        if (unlockType == 2) answer.put("memberUnlockPopupVo", detail.getJSONObject("memberUnlockPopupVo"));
+        if (unlockType == 3) {
+            JSONObject buy = (JSONObject) detail.getJSONObject("buyPopupConfigDto").clone();
+            int price = drama.getIntValue("episodePrice");
+            buy.put("totalPrice", String.valueOf(price));
+            buy.put("moneyEnoughFlag", user.coins >= price ? 1 : 0);
+            buy.put("topContent", "当前金币" + user.coins);
+            answer.put("buyPopupConfigDto", buy);
+        }
+        return answer;
+    }
+
+    /** startWatchVideoV3 (WatchDramaData): the episode goes to the top of the user's history; a locked one is refused. */
+    private Object startWatch(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        int index = Math.max(1, call.params.getIntValue("videoDataCollectNoIndex"));
+        Set<Integer> unlocked = user.unlocked.getOrDefault(drama.getString("videoId"), new TreeSet<>());
+        if (index > drama.getIntValue("videoFreeEpisode") && !unlocked.contains(index)) {
+            throw new Failure(30001, "第" + index + "集未解锁");
+        }
+        user.history.removeIf(item -> drama.getString("videoId").equals(item.getString("videoId")));
+        JSONObject item = new JSONObject();
+        item.put("videoId", drama.getString("videoId"));
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoTotal", drama.getIntValue("videoTotal"));
+        item.put("videoDataCollectNo", index);
+        item.put("updateTime", System.currentTimeMillis());
+        user.history.add(0, item);
+        JSONObject answer = new JSONObject();
+        answer.put("stopRenderAdFlag", dramaDetail().getIntValue("stopRenderAdFlag"));
+        return answer;
+    }
+
+    /** overWatchVideoV3: the episode counts as watched to the end. */
+    private Object overWatch(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        int index = Math.max(1, call.params.getIntValue("videoDataCollectNoIndex"));
+        watched.computeIfAbsent(user.id + "/" + drama.getString("videoId"), k -> new TreeSet<>()).add(index);
+        return null;
+    }
+
+    /** updateFavorite: turns the drama's favourite on for the user, or off when it is on. */
+    private Object toggleFavourite(Call call) {
+        User user = call.user();
+        JSONObject drama = drama(call.param("videoId"));
+        String videoId = drama.getString("videoId");
+        if (user.favourites.removeIf(item -> videoId.equals(item.getString("videoId")))) return null;
+        JSONObject item = new JSONObject();
+        item.put("videoId", videoId);
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoTotal", drama.getIntValue("videoTotal"));
+        item.put("videoCurrentEpisode", call.param("videoCurrentEpisode"));
+        item.put("updateTime", System.currentTimeMillis());
+        user.favourites.add(0, item);
+        return null;
+    }
+
+    /** getCircleTaskInfo (CircleTaskInfoBean): the task's settings and how many rounds the user completed on the page. */
+    private Object circleTask(Call call) {
+        User user = call.user();
+        JSONObject answer = (JSONObject) dramaDetail().getJSONObject("circleTask").clone();
+        answer.put("circleCompleteNum", circleRounds.getOrDefault(user.id + "/" + call.param("pageCode"), 0));
+        answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        return answer;
+    }
+
+    /** Per user and page: circle-task rounds completed (a reward handed out for a full circle). */
+    private final Map<String, Integer> circleRounds = new HashMap<>();
+
+    /** Marks a circle-task round done for the user on the page (what the red-pack reward records). */
+    public synchronized void completeCircleRound(String deviceId, String pageCode) {
+        User user = devices.get(deviceId);
+        if (user != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
+    }
+    // ---- end issue 11, part drama ----
+    // issue 12 (dialog part): per user, how often each gift-bag dialog type was asked for, and the bonus pops taken
+    private final Map<Long, Map<String, Integer>> giftBagAsks = new HashMap<>();
+    private final Map<Long, Set<String>> bonusPops = new HashMap<>();
+
+    /** getNewGiftBagConfigV2: the gift bag of the data set; dialogFlag "1" on a user's first ask for that dialogType. */
+    private Object newGiftBag(Call call) {
+        User user = call.user();
+        int asks = giftBagAsks.computeIfAbsent(user.id, k -> new HashMap<>()).merge(call.param("dialogType"), 1, Integer::sum);
+        JSONObject bag = new JSONObject(new HashMap<>(data.getJSONObject("newGiftBag")));
+        bag.remove("redPackCents");
+        bag.put("dialogFlag", asks == 1 ? "1" : "0");
+        return bag;
+    }
+
+    /**
+     * getBonusPopInfo: bonusType "2" pays the new-user red packet into the user's cash once (twice the amount when
+     * newGiftDoubleFlag is "1", after a watched ad); a second take fails. Other types (e.g. "7", the material pop's
+     * ad shown) are only recorded.
+     */
+    private Object bonusPop(Call call) {
+        User user = call.user();
+        String type = call.param("bonusType");
+        boolean first = bonusPops.computeIfAbsent(user.id, k -> new TreeSet<>()).add(type);
+        if (!"2".equals(type)) return "";
+        if (!first) throw new Failure(1001, "新人红包已领取");
+        long cents = data.getJSONObject("newGiftBag").getLongValue("redPackCents") * ("1".equals(call.param("newGiftDoubleFlag")) ? 2 : 1);
+        user.cashCents += cents;
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+    // end issue 12 (dialog part)
+    // issue 11 (home part) ------------------------------------------------------------------
+
+    /** Circle-task rounds each user has finished (the red packet of the short-video tab). */
+    private final Map<Long, Integer> homeCircleRounds = new HashMap<>();
+
+    /** categorys: the home tabs, by weight. */
+    private Object homeCategories(Call call) {
+        List<Object> list = new ArrayList<>(data.getJSONArray("categories"));
+        list.sort((x, y) -> Integer.compare(((JSONObject) y).getIntValue("weight"), ((JSONObject) x).getIntValue("weight")));
+        JSONObject answer = new JSONObject();
+        answer.put("categoryList", list);
+        return answer;
+    }
+
+    /** The dramas as the app's DramaApiBean (no episode urls), of one category (the first tab holds them all) and/or matching a title. */
+    private JSONArray homeDramas(String categoryId, String title) {
+        String firstTab = data.getJSONArray("categories").getJSONObject(0).getString("id");
+        JSONArray list = new JSONArray();
+        for (Object item : data.getJSONArray("dramas")) {
+            JSONObject drama = (JSONObject) item;
+            boolean inCategory = categoryId == null || categoryId.isBlank() || categoryId.equals(firstTab)
+                    || categoryId.equals(drama.getString("categoryId"));
+            boolean matches = title == null || drama.getString("videoTitle").contains(title.trim());
+            if (inCategory && matches) {
+                JSONObject bean = new JSONObject(drama);
+                bean.remove("episodes");
+                bean.remove("categoryId");
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+
+    /** One page (pageNum from 1, pageSize) of a list, as {list} with the page number. */
+    private static JSONObject homePaged(Call call, List<?> all) {
+        int pageNum = Math.max(1, call.params.getIntValue("pageNum"));
+        int pageSize = call.params.getIntValue("pageSize") > 0 ? call.params.getIntValue("pageSize") : 20;
+        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
+        int to = Math.min(all.size(), from + pageSize);
+        JSONObject answer = new JSONObject();
+        answer.put("pageNum", pageNum);
+        answer.put("list", new ArrayList<>(all.subList(from, to)));
+        answer.put("hasNextPage", to < all.size());
+        answer.put("isFirstPage", pageNum == 1);
+        return answer;
+    }
+
+    private Object homeCategoryList(Call call) {
+        return homePaged(call, homeDramas(call.param("videoCategoryId"), null));
+    }
+
+    /** searchList: dramas whose title holds videoTitle. */
+    private Object homeSearch(Call call) {
+        return homePaged(call, homeDramas(null, call.param("videoTitle")));
+    }
+
+    /** searchConfigData: hot words are the dramas' tags, most watched first. */
+    private Object homeSearchConfig(Call call) {
+        List<Object> dramas = new ArrayList<>(data.getJSONArray("dramas"));
+        dramas.sort((x, y) -> Long.compare(((JSONObject) y).getLongValue("viewCounts"), ((JSONObject) x).getLongValue("viewCounts")));
+        List<String> words = new ArrayList<>();
+        for (Object item : dramas) {
+            for (String tag : ((JSONObject) item).getString("videoTag").split(",")) {
+                if (!tag.isBlank() && !words.contains(tag.trim())) words.add(tag.trim());
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("guessUserLikeSearch", words);
+        answer.put("recommendPageSize", 4);
+        return answer;
+    }
+
+    /** A watched or favourite drama as the app's RecentlyBrowserDramaBean: the entry's own fields over the drama's. */
+    private JSONObject homeBrowserItem(JSONObject entry) {
+        JSONObject drama = drama(entry.getString("videoId"));
+        JSONObject item = new JSONObject();
+        item.put("videoId", drama.getIntValue("videoId"));
+        item.put("videoTitle", drama.getString("videoTitle"));
+        item.put("videoImg", drama.getString("videoImg"));
+        item.put("videoSourceCode", drama.getString("videoSourceCode"));
+        item.put("videoType", drama.getString("videoType"));
+        item.put("videoTotal", drama.getString("videoTotal"));
+        item.put("videoStatus", drama.getString("videoStatus"));
+        item.put("videoCurrentEpisode", "1");
+        item.putAll(entry);
+        return item;
+    }
+
+    /** History or favourites, newest first, one page; each entry gets an id (its place in the user's list) the first time. */
+    private Object homePage(Call call, List<JSONObject> entries) {
+        List<JSONObject> items = new ArrayList<>();
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            JSONObject entry = entries.get(i);
+            if (!entry.containsKey("id")) entry.put("id", i + 1);
+            items.add(homeBrowserItem(entry));
+        }
+        return homePaged(call, items);
+    }
+
+    private Object homeHistoryLast(Call call) {
+        List<JSONObject> history = call.user().history;
+        return history.isEmpty() ? null : homeBrowserItem(history.get(history.size() - 1));
+    }
+
+    /** deleteFavorite: ids is a comma list of favourite ids. */
+    private Object homeDeleteFavourites(Call call) {
+        Set<String> ids = new TreeSet<>();
+        for (String id : call.param("ids").split(",")) {
+            if (!id.isBlank()) ids.add(id.trim());
+        }
+        if (ids.isEmpty()) throw new Failure(400, "ids missing");
+        call.user().favourites.removeIf(entry -> ids.contains(entry.getString("id")));
+        return null;
+    }
+
+    /** userPackList: one premium pack per category; a pack is unlocked once the user has unlocked an episode of each of its dramas. */
+    private Object homePacks(Call call) {
+        User user = call.user();
+        JSONArray packs = new JSONArray();
+        int index = 0;
+        for (Object item : data.getJSONArray("categories")) {
+            JSONObject category = (JSONObject) item;
+            JSONArray dramas = homeDramas(category.getString("id"), null);
+            if (index++ == 0 || dramas.isEmpty()) continue;
+            JSONArray videos = new JSONArray();
+            StringBuilder ids = new StringBuilder();
+            int done = 0;
+            for (Object d : dramas) {
+                JSONObject drama = (JSONObject) d;
+                JSONObject video = new JSONObject();
+                video.put("videoId", drama.getIntValue("videoId"));
+                video.put("videoTitle", drama.getString("videoTitle"));
+                video.put("videoImg", drama.getString("videoImg"));
+                video.put("videoSourceCode", drama.getString("videoSourceCode"));
+                videos.add(video);
+                ids.append(ids.length() == 0 ? "" : ",").append(drama.getString("videoId"));
+                if (!user.unlocked.getOrDefault(drama.getString("videoId"), Set.of()).isEmpty()) done++;
+            }
+            JSONObject pack = new JSONObject();
+            pack.put("id", category.getIntValue("id"));
+            pack.put("packName", category.getString("title") + "尊享包");
+            pack.put("style", videos.size() <= 2 ? 2 : 3);
+            pack.put("taskNum", videos.size());
+            pack.put("userCompletedTaskNum", done);
+            pack.put("unlockFlag", done >= videos.size() ? 1 : 0);
+            pack.put("adUnlockButtonFlag", done >= videos.size() ? 0 : 1);
+            pack.put("videoDataIds", ids.toString());
+            pack.put("videoList", videos);
+            packs.add(pack);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("list", packs);
+        return answer;
+    }
+
+    /** getCircleTaskInfo: the user's finished rounds of the circle red packet against the daily cap. */
+    private Object homeCircleTask(Call call) {
+        User user = call.user();
+        JSONObject task = new JSONObject();
+        task.put("circleCompleteNum", homeCircleRounds.getOrDefault(user.id, 0));
+        task.put("circleMaxNum", 10);
+        task.put("circleSecondNum", 6);
+        task.put("circleAutoMaxNum", 3);
+        task.put("circleAutoSecondNum", 3);
+        task.put("maxRewardAmount", "0.30");
+        task.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        return task;
+    }
+
+    /** Counts a finished circle-task round (the red packet's reward calls this). */
+    public synchronized void homeFinishCircleRound(String deviceId) {
+        User user = devices.get(deviceId);
+        if (user != null) homeCircleRounds.merge(user.id, 1, Integer::sum);
+    }
+
+    /** getWithdrawalGuideInfo: point at a withdrawal once the user's coins or cash reach the lowest level. */
+    private Object homeWithdrawalGuide(Call call) {
+        User user = call.user();
+        long lowestCents = Long.MAX_VALUE;
+        int lowestCoins = Integer.MAX_VALUE;
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) item;
+            if (level.containsKey("rmbAmount")) lowestCents = Math.min(lowestCents, Math.round(level.getDoubleValue("rmbAmount") * 100));
+            if (level.containsKey("biAmount")) lowestCoins = Math.min(lowestCoins, level.getIntValue("biAmount"));
+        }
+        JSONObject guide = new JSONObject();
+        guide.put("redPackGuideFlag", user.cashCents >= lowestCents ? 1 : 0);
+        guide.put("coinGuideFlag", user.coins >= lowestCoins ? 1 : 0);
+        return guide;
+    }
+
+    // end issue 11 (home part) --------------------------------------------------------------
+    // issue 12 (money part): group chat, report, quiz progress, withdrawal ----------------
+    private final Set<Long> chatMembers = new TreeSet<>();
+    private final Map<Long, Set<String>> receivedRedPackets = new HashMap<>();
+    private final List<JSONObject> reports = new ArrayList<>();
+    private final Map<Long, Integer> quizRedPackets = new HashMap<>();
+    private long chatClock;
+
+    private JSONObject chatGroup() {
+        return data.getJSONObject("chatGroup");
+    }
+
+    /** The reports received, in order. */
+    public synchronized List<JSONObject> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** The group's messages: the data set's, then what users sent, each with its time. */
+    private List<JSONObject> chatMessages() {
+        if (chat.isEmpty()) {
+            chatClock = System.currentTimeMillis() - 60_000;
+            for (Object item : chatGroup().getJSONArray("messages")) {
+                JSONObject message = (JSONObject) ((JSONObject) item).clone();
+                message.put("messageId", (long) chat.size() + 1);
+                message.put("messageTime", ++chatClock);
+                chat.add(message);
+            }
+        }
+        return chat;
+    }
+
+    /** getChatWindowsStatus: the group's name and whether the user may write ("1"), is muted ("-1") or has no input ("0"). */
+    private Object chatWindowStatus(Call call) {
+        User user = call.user();
+        JSONObject group = chatGroup();
+        JSONObject answer = new JSONObject();
+        answer.put("collageGroupKey", group.getString("collageGroupKey"));
+        answer.put("collageName", group.getString("collageName"));
+        answer.put("status", group.getJSONArray("mutedUsers").contains(String.valueOf(user.id)) ? "-1" : "1");
+        return answer;
+    }
+
+    /** One message as the user sees it: a red packet carries the user's own state of it (0 to open, 1 opened). */
+    private JSONObject messageFor(User user, JSONObject message) {
+        JSONObject seen = (JSONObject) message.clone();
+        seen.remove("amountCents");
+        if ("6".equals(message.getString("messageType"))) {
+            boolean opened = receivedRedPackets.getOrDefault(user.id, Set.of()).contains(message.getString("redPackageNo"));
+            seen.put("redPackageStatus", opened ? 1 : 0);
+        }
+        return seen;
+    }
+
+    /** getGroupMessageList: entering (enterGroupFlag 1) joins the group; the messages after lastMessageTime. */
+    private Object groupMessages(Call call) {
+        User user = call.user();
+        if ("1".equals(call.param("enterGroupFlag"))) chatMembers.add(user.id);
+        if (!chatMembers.contains(user.id)) throw new Failure(403, "not in the group");
+        long after = call.params.getLongValue("lastMessageTime");
+        JSONArray list = new JSONArray();
+        long last = after;
+        for (JSONObject message : chatMessages()) {
+            long time = message.getLongValue("messageTime");
+            if (time > after) {
+                list.add(messageFor(user, message));
+                last = Math.max(last, time);
+            }
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("lastMessageTime", last);
+        answer.put("userOnlineNumber", String.valueOf(data.getJSONArray("chatMembers").size() + chatMembers.size()));
+        answer.put("groupMessageList", list);
+        return answer;
+    }
+
+    /** userSendMessage: a member's text (type 1) or emoji (type 2, an image url) joins the group's messages. */
+    private Object sendMessage(Call call) {
+        User user = call.user();
+        JSONObject answer = new JSONObject();
+        String content = call.param("messageContent");
+        String type = call.param("messageType");
+        if (!chatMembers.contains(user.id) || content.isBlank() || chatGroup().getJSONArray("mutedUsers").contains(String.valueOf(user.id))) {
+            answer.put("status", false);
+            answer.put("type", 1);
+            answer.put("message", content.isBlank() ? "请输入内容!" : "暂时无法发言");
+            return answer;
+        }
+        chatMessages();
+        JSONObject message = new JSONObject();
+        message.put("messageId", (long) chat.size() + 1);
+        message.put("messageTime", chatClock = Math.max(chatClock + 1, System.currentTimeMillis()));
+        message.put("userId", user.id);
+        message.put("userNickName", user.name);
+        message.put("userAvatarUrl", data.getJSONObject("newUser").getString("headerImage"));
+        message.put("messageType", type.isBlank() ? "1" : type);
+        if ("2".equals(type)) message.put("messageImg", content);
+        else message.put("messageContent", content);
+        chat.add(message);
+        answer.put("status", true);
+        answer.put("message", "1".equals(call.param("todayFirstFlag")) ? chatGroup().getString("welcome") : "");
+        return answer;
+    }
+
+    /** getOnlineUserList: a page of the members (pageNum, pageSize), or without a page the emojis of the input panel. */
+    private Object onlineUsers(Call call) {
+        if (call.param("pageNum").isBlank()) return chatGroup().getJSONArray("emojis");
+        User caller = call.user();
+        List<Object> members = new ArrayList<>(data.getJSONArray("chatMembers"));
+        for (Long id : chatMembers) {
+            for (User user : devices.values()) {
+                if (user.id == id && user != caller) {
+                    JSONObject member = new JSONObject();
+                    member.put("userId", user.id);
+                    member.put("userNickName", user.name);
+                    member.put("userAvatarUrl", data.getJSONObject("newUser").getString("headerImage"));
+                    members.add(member);
+                }
+            }
+        }
+        int size = Math.max(1, call.params.getIntValue("pageSize"));
+        int from = Math.max(0, call.params.getIntValue("pageNum") - 1) * size;
+        return new JSONArray(members.subList(Math.min(from, members.size()), Math.min(from + size, members.size())));
+    }
+
+    /** report: a report of a member with one of the data set's reasons; none or an unknown one is refused. */
+    private Object report(Call call) {
+        User user = call.user();
+        String reportId = call.param("reportId");
+        if (reportId.isBlank()) throw new Failure(400, "请选择举报原因");
+        JSONObject reason = null;
+        for (Object item : data.getJSONArray("reportReasons")) {
+            if (reportId.equals(((JSONObject) item).getString("reportId"))) reason = (JSONObject) item;
+        }
+        if (reason == null) throw new Failure(400, "举报原因不存在");
+        if (call.param("acceptReportUserId").isBlank()) throw new Failure(400, "举报对象不存在");
+        JSONObject report = new JSONObject();
+        report.put("userId", user.id);
+        report.put("acceptReportUserId", call.param("acceptReportUserId"));
+        report.put("reportId", reportId);
+        report.put("reportContent", reason.getString("reportContent"));
+        reports.add(report);
+        return "举报成功，我们会尽快处理";
+    }
+
+    private JSONObject redPacket(Call call) {
+        for (JSONObject message : chatMessages()) {
+            if ("6".equals(message.getString("messageType")) && call.param("redPackageId").equals(message.getString("redPackageId"))
+                    && call.param("redPackageNo").equals(message.getString("redPackageNo"))) {
+                return message;
+            }
+        }
+        throw new Failure(404, "no red packet " + call.param("redPackageNo"));
+    }
+
+    /** currentPackageInfo: the user's state of a red packet (0 to open, 1 opened) and its picture for that state. */
+    private Object redPacketState(Call call) {
+        User user = call.user();
+        JSONObject packet = redPacket(call);
+        boolean opened = receivedRedPackets.getOrDefault(user.id, Set.of()).contains(packet.getString("redPackageNo"));
+        JSONObject answer = new JSONObject();
+        answer.put("redPackageId", packet.getString("redPackageId"));
+        answer.put("redPackageNo", packet.getString("redPackageNo"));
+        answer.put("status", opened ? 1 : 0);
+        answer.put("image", opened ? chatGroup().getString("openedRedPacketImage") : packet.getString("messageImg"));
+        return answer;
+    }
+
+    /** receivePackage: opens a red packet once, adding its amount to the user's cash. */
+    private Object receiveRedPacket(Call call) {
+        User user = call.user();
+        JSONObject packet = redPacket(call);
+        if (!receivedRedPackets.computeIfAbsent(user.id, k -> new TreeSet<>()).add(packet.getString("redPackageNo"))) {
+            throw new Failure(400, "红包已领取，快去抢其他红包～");
+        }
+        user.cashCents += packet.getLongValue("amountCents");
+        return null;
+    }
+
+    /** guessSong progress (update: one more right answer): steps to the cash level, the cash hit at the level, a red packet every few answers. */
+    private Object quizProgress(User user, boolean answered) {
+        JSONObject quiz = data.getJSONObject("quiz");
+        int steps = quiz.getIntValue("stepsPerLevel");
+        if (answered) {
+            user.quizProgress++;
+            quizRedPackets.merge(user.id, 1, Integer::sum);
+        }
+        boolean hit = answered && user.quizProgress % steps == 0;
+        JSONObject answer = new JSONObject();
+        answer.put("cashLevel", steps);
+        answer.put("cashProgress", hit ? steps : user.quizProgress % steps);
+        answer.put("cashHitFlag", hit ? 1 : 0);
+        answer.put("redPacketHitFlag", (quizRedPackets.getOrDefault(user.id, 0) + 1) % quiz.getIntValue("redPacketEvery") == 0 ? 1 : 0);
+        answer.put("lotteryUrl", quiz.getString("lotteryUrl"));
+        return answer;
+    }
+
+    /** getAlipayAuthInfo: the auth string the Alipay SDK signs in with, for the caller. */
+    private Object alipayAuthInfo(Call call) {
+        User user = call.user();
+        return "apiname=com.alipay.account.auth&app_id=" + data.getJSONObject("pay").getString("alipayAppId")
+                + "&auth_type=AUTHACCOUNT&method=alipay.open.auth.sdk.code.get&scope=kuaijie&target_id=u" + user.id;
+    }
+
+    private static String yuan(long cents) {
+        return String.format("%d.%02d", cents / 100, cents % 100);
+    }
+
+    /** The user's balance for the money type in cents: coins (10000 a yuan) for "1", cash for "2". */
+    private static long balanceCents(User user, String moneyType) {
+        return "1".equals(moneyType) ? user.coins / 100 : user.cashCents;
+    }
+
+    private boolean withdrawn(User user, String configId) {
+        for (JSONObject record : user.withdrawals) {
+            if (configId.equals(record.getString("configId"))) return true;
+        }
+        return false;
+    }
+
+    /** getUserWithdrawalInfoV2: the coin and cash levels with the user's balance, a once-only amount marked once withdrawn. */
+    private Object withdrawalLevels(Call call) {
+        User user = call.user();
+        JSONArray levels = new JSONArray();
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) ((JSONObject) item).clone();
+            String moneyType = level.getString("moneyType");
+            long balance = balanceCents(user, moneyType);
+            level.put("biAmount", "1".equals(moneyType) ? String.valueOf(user.coins) : yuan(balance));
+            level.put("rmbAmount", yuan(balance));
+            JSONArray amounts = new JSONArray();
+            for (Object a : level.getJSONArray("amountList")) {
+                JSONObject amount = (JSONObject) ((JSONObject) a).clone();
+                boolean done = amount.getBooleanValue("once") && withdrawn(user, amount.getString("configId"));
+                amount.put("hadWithdrawalFlag", done ? "1" : "0");
+                if (done) amount.put("cornerMark", "已提现");
+                amounts.add(amount);
+            }
+            level.put("amountList", amounts);
+            levels.add(level);
+        }
+        return levels;
+    }
+
+    private JSONObject withdrawalAmount(String moneyType, String configId) {
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            JSONObject level = (JSONObject) item;
+            if (!level.getString("moneyType").equals(moneyType)) continue;
+            for (Object a : level.getJSONArray("amountList")) {
+                if (((JSONObject) a).getString("configId").equals(configId)) return (JSONObject) a;
+            }
+        }
+        throw new Failure(404, "no withdrawal amount " + configId);
+    }
+
+    /** submitWithdrawalApplyCheckV2: passes when the balance covers the amount (a once-only amount not yet taken), else the balance rule ("1"). */
+    private JSONObject withdrawalCheck(Call call, User user) {
+        String moneyType = call.param("moneyType");
+        JSONObject amount = withdrawalAmount(moneyType, call.param("id"));
+        long need = amount.getLongValue("amountCents");
+        long balance = balanceCents(user, moneyType);
+        JSONObject answer = new JSONObject();
+        if (amount.getBooleanValue("once") && withdrawn(user, amount.getString("configId"))) {
+            answer.put("checkPassSuccess", false);
+            answer.put("ruleCheckType", "3");
+            answer.put("tipContent", "该档位仅可提现一次");
+        } else {
+            boolean pass = balance >= need;
+            answer.put("checkPassSuccess", pass);
+            answer.put("ruleCheckType", pass ? "0" : "1");
+            answer.put("topTitle", "提现条件");
+            answer.put("content", "余额满" + yuan(need) + "元可提现");
+            answer.put("tipContent", pass ? null : "余额不足，继续看剧赚钱吧");
+            answer.put("buttonContent", "去赚钱");
+        }
+        answer.put("nowVal", yuan(balance));
+        answer.put("targetVal", yuan(need));
+        answer.put("showAdFlag", 0);
+        return answer;
+    }
+
+    /** submitWithdrawalApply: needs the account of the way (1 WeChat, 2 Alipay) bound and the check passed; takes the balance and records the withdrawal under review ("10"). */
+    private Object withdrawalApply(Call call) {
+        User user = call.user();
+        String way = call.param("withdrawalWayType");
+        String kind = "2".equals(way) ? "alipay" : "wechat";
+        JSONObject accounts = payBindings.get(user.id);
+        if (accounts == null || accounts.getJSONObject(kind) == null) {
+            throw new Failure(400, "2".equals(way) ? "请先绑定支付宝" : "请先绑定微信");
+        }
+        JSONObject check = withdrawalCheck(call, user);
+        if (!check.getBooleanValue("checkPassSuccess")) throw new Failure(400, check.getString("tipContent"));
+        String moneyType = call.param("moneyType");
+        JSONObject amount = withdrawalAmount(moneyType, call.param("id"));
+        long cents = amount.getLongValue("amountCents");
+        if ("1".equals(moneyType)) user.coins -= (int) (cents * 100);
+        else user.cashCents -= cents;
+        JSONObject record = new JSONObject();
+        record.put("configId", amount.getString("configId"));
+        record.put("remark", ("1".equals(moneyType) ? "金币提现-" : "红包提现-") + ("2".equals(way) ? "支付宝" : "微信"));
+        record.put("withdrawalAmount", yuan(cents));
+        record.put("withdrawalStatus", "10");
+        record.put("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        user.withdrawals.add(record);
+        JSONObject answer = new JSONObject();
+        answer.put("withdrawalStatus", "10");
+        answer.put("withdrawalAmount", yuan(cents));
+        return answer;
+    }
+
+    /** withdrawalApplyRecord: a page (pageNum from 1, pageSize) of the user's withdrawals, newest first, and their total. */
+    private Object withdrawalRecord(Call call) {
+        User user = call.user();
+        List<JSONObject> all = new ArrayList<>(user.withdrawals);
+        java.util.Collections.reverse(all);
+        long total = 0;
+        for (JSONObject record : all) total += Math.round(record.getDoubleValue("withdrawalAmount") * 100);
+        int size = Math.max(1, call.params.getIntValue("pageSize"));
+        int from = Math.max(0, call.params.getIntValue("pageNum") - 1) * size;
+        JSONObject page = new JSONObject();
+        page.put("list", new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())))));
+        JSONObject answer = new JSONObject();
+        answer.put("applyTotalAmount", yuan(total));
+        answer.put("applyDataList", page);
+        return answer;
+    }
+    // end issue 12
     // issue 13 (app layer, part cui) -------------------------------------------------
 
     private final Map<String, String> smsCodes = new HashMap<>();

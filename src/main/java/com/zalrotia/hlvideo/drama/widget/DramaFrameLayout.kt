@@ -36,7 +36,7 @@ class DramaFrameLayout : FrameLayout {
     ): IDramaWidget? {
         debugLog("dramaBean.title = ${mDramaBean?.title}", "DramaFrameLayout")
         mDramaBean?.index = 1
-        mDramaBean?.isSingleEpisode = true
+        mDramaBean?.singleEpisode = true
         val layoutParams = if (mDramaBean?.sourceType == "CSJ") {
             ViewGroup.LayoutParams(
                 width + 3,

@@ -2,7 +2,7 @@ package com.zalrotia.hlvideo.ui.drama.detail
 
 import com.zalrotia.freehappy.R
 import com.xy.common.ext.debugLog
-import framework.kit.toast.ToastUtil
+import f.k.a.ToastHelper as ToastUtil
 
 class DramaDetailActivityInitDramaWidgetClosure2(private val activity: DramaDetailActivity) : (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
