@@ -13,21 +13,24 @@ public class ViewNetErrorBindingImpl extends ViewNetErrorBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
-
-  @NonNull
-  public final android.widget.LinearLayout mboundView0;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.zalrotia.freehappy.R.id.titleBar, 1);
+  }
 
   public long mDirtyFlags = -1L;
 
   public ViewNetErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   public ViewNetErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    super(bindingComponent, root, 0
+        , (android.widget.LinearLayout) bindings[0]
+        , (com.xy.xframework.titlebar.TitleBarView) bindings[1]
+    );
+    this.errorView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -22,5 +22,19 @@ public class ARouter$$Group$$app implements IRouteGroup {
     // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
     // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
     // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
+    // app layer, part cui (issue 13): left out of the build until the app layer compiles; uncomment then
+    // atlas.put("/app/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.aboutUs.AboutUsActivity.class, "/app/AboutUsActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/DeleteAccountActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.DeleteAccountActivity.class, "/app/DeleteAccountActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/DevelopToolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.devtool.DevelopToolActivity.class, "/app/DevelopToolActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.login.LoginDialog.class, "/app/LoginActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.main.MainActivity.class, "/app/MainActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/MineActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.mine.MineActivity.class, "/app/MineActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/SecondSplashAdActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ad.SecondSplashAdActivity.class, "/app/SecondSplashAdActivity", "app", new java.util.HashMap<String, Integer>(){{put("routerUrl", 8); put("fromType", 8); put("adName", 8); put("finishToHome", 8); put("adTime", 8); put("clearType", 8); put("price", 8); put("dramaNum", 8); put("adBackstageId", 8); }}, -1, -2147483648));
+    // atlas.put("/app/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.SettingActivity.class, "/app/SettingActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.splash.SplashActivity.class, "/app/SplashActivity", "app", new java.util.HashMap<String, Integer>(){{put("adTime", 8); put("fromType", 8); }}, -1, -2147483648));
+    // atlas.put("/app/TestActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.test.TestActivity.class, "/app/TestActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebActivity.class, "/app/WebActivity", "app", null, -1, -2147483648));
+    // atlas.put("/app/WebDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.dialog.WebDialog.class, "/app/WebDialog", "app", null, -1, -2147483648));
+    // atlas.put("/app/WebNativeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebNativeActivity.class, "/app/WebNativeActivity", "app", null, -1, -2147483648));
   }
 }
