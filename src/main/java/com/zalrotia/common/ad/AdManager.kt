@@ -138,7 +138,7 @@ object AdManager {
                         mFlowAdView.findViewById<TextView>(R.id.tvProgress).text = content.toString()
                         val loadView: PAGView? = mFlowAdView.findViewById(R.id.pagLoader)
                         val pagFile = PAGFile.Load(activity.assets, "pag/ad_flow_load_view.pag")
-                        loadView?.loadImage(pagFile, isLoop = false)
+                        loadView?.loadImage(pagFile, repeatCount = 1)
                     }
 
                     else -> activity.lifecycleScope.launch(
