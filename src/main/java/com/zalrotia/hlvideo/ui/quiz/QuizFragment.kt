@@ -197,7 +197,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
                 QuizFragmentInitWidgetClosure2x1(this)
             )
             quizWidget = quizWidgetInstance
-            quizWidgetInstance.fragment?.let {
+            quizWidgetInstance.getFragment()?.let {
                 if (isAdded) {
                     childFragmentManager.beginTransaction()
                         .replace(R.id.flContainer, it)
@@ -416,7 +416,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         Log.d(TAG, "onHiddenChanged ${hidden}")
-        quizWidget?.fragment?.onHiddenChanged(hidden)
+        quizWidget?.getFragment()?.onHiddenChanged(hidden)
     }
 
     override fun onPause() {
@@ -445,7 +445,7 @@ class QuizFragment : TabFragment<HaoluFragmentQuizBinding, QuizViewModel>(){
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         Log.d(TAG, "setUserVisibleHint ${isVisibleToUser}")
-        quizWidget?.fragment?.userVisibleHint = isVisibleToUser
+        quizWidget?.getFragment()?.userVisibleHint = isVisibleToUser
     }
 
 }

@@ -18,7 +18,7 @@ class QuizFragmentInitWidgetClosure2x1(private val quizFragment: QuizFragment) :
         view: View,
         quizBean: QuizBean?,
         handler: IQuizHandler,
-        extraBundle: Map<String, Any>?
+        extraBundle: Map<String?, Any?>?
     ) {
         if (quizFragment.dPWidgetRefreshData) {
             quizFragment.dPWidgetRefreshData = false
@@ -26,7 +26,7 @@ class QuizFragmentInitWidgetClosure2x1(private val quizFragment: QuizFragment) :
         }
     }
 
-    override fun onVideoPlayStart(extraBundle: Map<String, Any>?) {
+    override fun onVideoPlayStart(extraBundle: Map<String?, Any?>?) {
         super.onVideoPlayStart(extraBundle)
         quizFragment.showGuidView()
         quizFragment.showFinger = true
@@ -45,7 +45,7 @@ class QuizFragmentInitWidgetClosure2x1(private val quizFragment: QuizFragment) :
         quizFragment.initQuizViewData(quizBean)
     }
 
-    override fun onVideoPlayCompletion(extraBundle: Map<String, Any>?) {
+    override fun onVideoPlayCompletion(extraBundle: Map<String?, Any?>?) {
         super.onVideoPlayCompletion(extraBundle)
         if (quizFragment.userAnswerQuiz == true) {
             quizFragment.userAnswerQuiz = false
