@@ -13,7 +13,12 @@ public class HaoluDramaListBinderMultipleFirstBindingImpl extends HaoluDramaList
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   @Nullable
-  public static final SparseIntArray sViewsWithIds = null;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(com.zalrotia.freehappy.R.id.rvHistory, 1);
+    sViewsWithIds.put(com.zalrotia.freehappy.R.id.recyclerView, 2);
+  }
 
   @NonNull
   public final android.widget.LinearLayout mboundView0;
@@ -21,11 +26,14 @@ public class HaoluDramaListBinderMultipleFirstBindingImpl extends HaoluDramaList
   public long mDirtyFlags = -1L;
 
   public HaoluDramaListBinderMultipleFirstBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   public HaoluDramaListBinderMultipleFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
