@@ -28,6 +28,7 @@ object AppManager {
     /**
      * 归因渠道：开发者自定义 > 渠道追踪结果 > 包渠道（同请求头 channel）
      */
+    @get:JvmName("trackChannelValue")
     val trackChannel: String
         get() = getTrackChannel()
 

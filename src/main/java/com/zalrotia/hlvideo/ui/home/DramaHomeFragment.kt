@@ -285,6 +285,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
         view.scaleView(1.1f, DramaHomeFragmentRmbScaleAnimClosure(this, view, block))
     }
 
+    @JvmName("scaleViewOf")
     internal fun scaleView(view: View, v: Float, block: (animation: Animator) -> Unit) = view.scaleView(v, block)
 
     internal fun View.scaleView(v: Float, block: (animation: Animator) -> Unit) {

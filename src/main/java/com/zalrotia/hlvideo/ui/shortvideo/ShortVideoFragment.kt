@@ -249,6 +249,7 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
         view.scaleView(1.1f, ShortVideoFragmentCoinScaleAnimClosure(this, view, block))
     }
 
+    @JvmName("scaleViewOf")
     internal fun scaleView(view: View, v: Float, block: (Animator) -> Unit) = view.scaleView(v, block)
 
     internal fun View.scaleView(v: Float, block: (Animator) -> Unit) {

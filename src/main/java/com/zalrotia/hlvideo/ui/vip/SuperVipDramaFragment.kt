@@ -234,6 +234,7 @@ class SuperVipDramaFragment: TabFragment<HaoluVipDramaFragmentBinding, SuperVipD
         vipAmountContainer.scaleView(1.1F, SuperVipDramaFragmentRmbScaleAnimClosure(this, vipAmountContainer, block))
     }
 
+    @JvmName("scaleViewOf")
     internal fun scaleView(view: View, scale: Float, block: (Animator) -> Unit) = view.scaleView(scale, block)
 
     internal fun View.scaleView(scale: Float, block: (Animator) -> Unit) {
