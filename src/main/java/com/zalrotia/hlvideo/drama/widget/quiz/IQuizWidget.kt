@@ -37,6 +37,6 @@ interface IQuizWidget {
     fun onBackPressed(): Boolean
 
 
-    fun getFragment(): Fragment?
+    val fragment: Fragment?
     var isPlaying: Boolean
 }

@@ -68,9 +68,8 @@ class VideoQuizWidget : IQuizWidget {
     }
 
 
-    override fun getFragment(): Fragment? {
-        return quizWidgetFragment
-    }
+    override val fragment: Fragment?
+        get() = quizWidgetFragment
 
     override fun onBackPressed(): Boolean {
         return true
