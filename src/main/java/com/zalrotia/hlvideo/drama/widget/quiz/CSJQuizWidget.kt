@@ -50,31 +50,31 @@ class CSJQuizWidget : IQuizWidget {
                     mQuizWidgetListener?.onPageClose()
                 }
 
-                override fun onDPVideoCompletion(map: Map<String, Any>) {
+                override fun onDPVideoCompletion(map: Map<String?, Any?>) {
                     isPlaying = false
                     Log.d(TAG, "onDPVideoCompletion map = $map")
                     mQuizWidgetListener?.onVideoPlayCompletion(map)
                 }
 
-                override fun onDPVideoOver(map: Map<String, Any>) {
+                override fun onDPVideoOver(map: Map<String?, Any?>) {
                     isPlaying = false
                     Log.d(TAG, "onDPVideoOver map = $map")
                     mQuizWidgetListener?.onVideoPlayOver(map)
                 }
 
-                override fun onDPVideoPlay(map: Map<String, Any>) {
+                override fun onDPVideoPlay(map: Map<String?, Any?>) {
                     isPlaying = true
                     Log.d(TAG, "onDPVideoPlay map = $map")
                     mQuizWidgetListener?.onVideoPlayStart(map)
                 }
 
-                override fun onDPVideoPause(map: Map<String, Any>) {
+                override fun onDPVideoPause(map: Map<String?, Any?>) {
                     isPlaying = false
                     Log.d(TAG, "onDPVideoPause map = $map")
                     mQuizWidgetListener?.onVideoPlayPause(map)
                 }
 
-                override fun onDPVideoContinue(map: Map<String, Any>) {
+                override fun onDPVideoContinue(map: Map<String?, Any?>) {
                     isPlaying = true
                     Log.d(TAG, "onDPVideoContinue map = $map")
                     mQuizWidgetListener?.onVideoPlayContinue(map)
@@ -95,7 +95,7 @@ class CSJQuizWidget : IQuizWidget {
                     }
                 }
 
-                override fun onDPRequestFail(code: Int, msg: String, map: Map<String, Any>?) {
+                override fun onDPRequestFail(code: Int, msg: String, map: Map<String?, Any?>?) {
                     Log.d(TAG, "onDPRequestFail  code = $code, msg = $msg, map = $map")
                     isPlaying = false
                     mQuizWidgetListener?.onVideoRequestFail(code, msg, map)
@@ -141,7 +141,7 @@ class CSJQuizWidget : IQuizWidget {
                         view,
                         quizBeanTemp,
                         quizHandlerTemp,
-                        map
+                        HashMap<String?, Any?>(map)
                     )
                 }
 
@@ -202,9 +202,9 @@ class CSJQuizWidget : IQuizWidget {
     //页面跳转前一定记得暂停视频，回来后继续播放
     override fun onPause() {
         try {
-            fragment?.onPause()
+            getFragment()?.onPause()
             //告诉宿主Fragment，让他调用onPause
-            fragment?.setUserVisibleHint(false)
+            getFragment()?.setUserVisibleHint(false)
             dpWidget?.pauseForWatchTogether()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,9 +214,9 @@ class CSJQuizWidget : IQuizWidget {
     //页面返回后记得继续播放
     override fun onResume() {
         try {
-            fragment?.onResume()
+            getFragment()?.onResume()
             //告诉宿主Fragment，让他调用onResume
-            fragment?.setUserVisibleHint(true)
+            getFragment()?.setUserVisibleHint(true)
             dpWidget?.resumeForWatchTogether()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -264,8 +264,9 @@ class CSJQuizWidget : IQuizWidget {
         }
     }
 
-    override val fragment: Fragment?
-        get() = dpWidget?.fragment
+    override fun getFragment(): Fragment? {
+        return dpWidget?.fragment
+    }
 
     override fun onBackPressed(): Boolean {
         return dpWidget?.canBackPress() ?: true

@@ -37,6 +37,6 @@ interface IQuizWidget {
     fun onBackPressed(): Boolean
 
 
-    val fragment: Fragment?
+    fun getFragment(): Fragment?
     var isPlaying: Boolean
 }

@@ -15,19 +15,19 @@ interface QuizWidgetListener {
 
     fun onPageClose() {}
 
-    fun onQuizBindData(view: View, quizBean: QuizBean?, quizHandler: IQuizHandler, params: Map<String, Any>?) {}
+    fun onQuizBindData(view: View, quizBean: QuizBean?, quizHandler: IQuizHandler, params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayCompletion(params: Map<String, Any>?) {}
+    fun onVideoPlayCompletion(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayContinue(params: Map<String, Any>?) {}
+    fun onVideoPlayContinue(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayOver(params: Map<String, Any>?) {}
+    fun onVideoPlayOver(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayPause(params: Map<String, Any>?) {}
+    fun onVideoPlayPause(params: Map<String?, Any?>?) {}
 
-    fun onVideoPlayStart(params: Map<String, Any>?) {}
+    fun onVideoPlayStart(params: Map<String?, Any?>?) {}
 
-    fun onVideoRequestFail(code: Int, msg: String?, params: Map<String, Any>? = null) {}
+    fun onVideoRequestFail(code: Int, msg: String?, params: Map<String?, Any?>? = null) {}
 
     fun onVideoSeekTo(toProgress: Int, duration: Long) {}
 

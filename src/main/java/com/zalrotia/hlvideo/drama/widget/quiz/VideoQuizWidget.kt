@@ -68,8 +68,9 @@ class VideoQuizWidget : IQuizWidget {
     }
 
 
-    override val fragment: Fragment?
-        get() = quizWidgetFragment
+    override fun getFragment(): Fragment? {
+        return quizWidgetFragment
+    }
 
     override fun onBackPressed(): Boolean {
         return true
