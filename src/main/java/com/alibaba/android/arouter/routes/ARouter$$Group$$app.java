@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import java.lang.Override;
@@ -11,36 +12,29 @@ import java.util.Map;
 public class ARouter$$Group$$app implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // issue 11, part drama (the app layer is left out of the build until it all compiles: these lines
-    // are switched on with it):
-    // atlas.put("/app/DramaDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity.class, "/app/DramaDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("dramaIndex", 8); put("exposedTypeFrom", 8); put("videoMaterialFlag", 8); put("sourceType", 8); put("dramaId", 8); put("trackSortName", 8); }}, -1, -2147483648));
-    // atlas.put("/app/DramaDetailFakeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailFakeActivity.class, "/app/DramaDetailFakeActivity", "app", new java.util.HashMap<String, Integer>(){{put("nextStepJumpUrl", 8); put("countdownTime", 8); put("dramaCover", 8); put("dramaTitle", 8); }}, -1, -2147483648));
-    // dialog (issues 11/12): these dialogs are left out of the build until the app layer compiles; uncomment then
-    // atlas.put("/app/RedPackRewardDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog.class, "/app/RedPackRewardDialog", "app", null, -1, -2147483648));
-    // atlas.put("/app/RewardNewUserRedDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardNewUserRedDialog.class, "/app/RewardNewUserRedDialog", "app", null, -1, -2147483648));
-    // atlas.put("/app/RewardUnlockDramaDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardUnlockDramaDialog.class, "/app/RewardUnlockDramaDialog", "app", null, -1, -2147483648));
-    // home (issue 11): these classes are left out of the build until the app layer compiles; uncomment then
-    // atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
-    // core1 (issue 10): the JSON SerializationService, left out until the app layer compiles; uncomment then
-    // atlas.put("/app/custom/json", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
-    // money (issue 12): chat members, withdrawal and its record; left out of the build until the app layer compiles; uncomment then
-    // atlas.put("/app/ChatStaffListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.chat.ChatStaffListActivity.class, "/app/chatstafflistactivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/WithdrawalActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalActivity.class, "/app/withdrawalactivity", "app", new java.util.HashMap<String, Integer>(){{put("withdrawalType", 8); }}, -1, -2147483648));
-    // atlas.put("/app/WithdrawalRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalRecordActivity.class, "/app/withdrawalrecordactivity", "app", null, -1, -2147483648));
-    // app layer, part cui (issue 13): left out of the build until the app layer compiles; uncomment then
-    // atlas.put("/app/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.aboutUs.AboutUsActivity.class, "/app/AboutUsActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/DeleteAccountActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.DeleteAccountActivity.class, "/app/DeleteAccountActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/DevelopToolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.devtool.DevelopToolActivity.class, "/app/DevelopToolActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.login.LoginDialog.class, "/app/LoginActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.main.MainActivity.class, "/app/MainActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/MineActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.mine.MineActivity.class, "/app/MineActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/SecondSplashAdActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ad.SecondSplashAdActivity.class, "/app/SecondSplashAdActivity", "app", new java.util.HashMap<String, Integer>(){{put("routerUrl", 8); put("fromType", 8); put("adName", 8); put("finishToHome", 8); put("adTime", 8); put("clearType", 8); put("price", 8); put("dramaNum", 8); put("adBackstageId", 8); }}, -1, -2147483648));
-    // atlas.put("/app/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.SettingActivity.class, "/app/SettingActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.splash.SplashActivity.class, "/app/SplashActivity", "app", new java.util.HashMap<String, Integer>(){{put("adTime", 8); put("fromType", 8); }}, -1, -2147483648));
-    // atlas.put("/app/TestActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.test.TestActivity.class, "/app/TestActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebActivity.class, "/app/WebActivity", "app", null, -1, -2147483648));
-    // atlas.put("/app/WebDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.dialog.WebDialog.class, "/app/WebDialog", "app", null, -1, -2147483648));
-    // atlas.put("/app/WebNativeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebNativeActivity.class, "/app/WebNativeActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/DramaDetailActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity.class, "/app/DramaDetailActivity", "app", new java.util.HashMap<String, Integer>(){{put("dramaIndex", 8); put("exposedTypeFrom", 8); put("videoMaterialFlag", 8); put("sourceType", 8); put("dramaId", 8); put("trackSortName", 8); }}, -1, -2147483648));
+    atlas.put("/app/DramaDetailFakeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.drama.detail.DramaDetailFakeActivity.class, "/app/DramaDetailFakeActivity", "app", new java.util.HashMap<String, Integer>(){{put("nextStepJumpUrl", 8); put("countdownTime", 8); put("dramaCover", 8); put("dramaTitle", 8); }}, -1, -2147483648));
+    atlas.put("/app/RedPackRewardDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog.class, "/app/RedPackRewardDialog", "app", null, -1, -2147483648));
+    atlas.put("/app/RewardNewUserRedDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardNewUserRedDialog.class, "/app/RewardNewUserRedDialog", "app", null, -1, -2147483648));
+    atlas.put("/app/RewardUnlockDramaDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.hlvideo.ui.dialog.RewardUnlockDramaDialog.class, "/app/RewardUnlockDramaDialog", "app", null, -1, -2147483648));
+    atlas.put("/app/HistoryActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.his.HistoryActivity.class, "/app/historyactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SearchActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.search.SearchActivity.class, "/app/searchactivity", "app", new java.util.HashMap<String, Integer>(){{put("searchText", 8); }}, -1, -2147483648));
+    atlas.put("/app/custom/json", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
+    atlas.put("/app/ChatStaffListActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.chat.ChatStaffListActivity.class, "/app/chatstafflistactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/WithdrawalActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalActivity.class, "/app/withdrawalactivity", "app", new java.util.HashMap<String, Integer>(){{put("withdrawalType", 8); }}, -1, -2147483648));
+    atlas.put("/app/WithdrawalRecordActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.hlvideo.ui.rmb.WithdrawalRecordActivity.class, "/app/withdrawalrecordactivity", "app", null, -1, -2147483648));
+    atlas.put("/app/AboutUsActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.aboutUs.AboutUsActivity.class, "/app/AboutUsActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/DeleteAccountActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.DeleteAccountActivity.class, "/app/DeleteAccountActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/DevelopToolActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.devtool.DevelopToolActivity.class, "/app/DevelopToolActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/LoginActivity", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.login.LoginDialog.class, "/app/LoginActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/MainActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.main.MainActivity.class, "/app/MainActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/MineActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.mine.MineActivity.class, "/app/MineActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SecondSplashAdActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ad.SecondSplashAdActivity.class, "/app/SecondSplashAdActivity", "app", new java.util.HashMap<String, Integer>(){{put("routerUrl", 8); put("fromType", 8); put("adName", 8); put("finishToHome", 8); put("adTime", 8); put("clearType", 8); put("price", 8); put("dramaNum", 8); put("adBackstageId", 8); }}, -1, -2147483648));
+    atlas.put("/app/SettingActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.setting.SettingActivity.class, "/app/SettingActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/SplashActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.splash.SplashActivity.class, "/app/SplashActivity", "app", new java.util.HashMap<String, Integer>(){{put("adTime", 8); put("fromType", 8); }}, -1, -2147483648));
+    atlas.put("/app/TestActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.test.TestActivity.class, "/app/TestActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/WebActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebActivity.class, "/app/WebActivity", "app", null, -1, -2147483648));
+    atlas.put("/app/WebDialog", RouteMeta.build(RouteType.FRAGMENT, com.zalrotia.common.ui.dialog.WebDialog.class, "/app/WebDialog", "app", null, -1, -2147483648));
+    atlas.put("/app/WebNativeActivity", RouteMeta.build(RouteType.ACTIVITY, com.zalrotia.common.ui.web.WebNativeActivity.class, "/app/WebNativeActivity", "app", null, -1, -2147483648));
   }
 }

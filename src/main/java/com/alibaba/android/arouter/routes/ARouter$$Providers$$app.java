@@ -1,5 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IProviderGroup;
 import java.lang.Override;
@@ -11,7 +12,6 @@ import java.util.Map;
 public class ARouter$$Providers$$app implements IProviderGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> providers) {
-    // core1 (issue 10): the JSON SerializationService, left out until the app layer compiles; uncomment then
-    // providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
+    providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, com.zalrotia.common.base.ObjectSerialization.class, "/app/custom/json", "app", null, -1, -2147483648));
   }
 }
