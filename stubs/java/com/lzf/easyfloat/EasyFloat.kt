@@ -91,16 +91,16 @@ object EasyFloat {
                 x = offsetX
                 y = offsetY
             }
+            val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             view.setOnTouchListener { v, event ->
                 callbacks.touchEvent?.invoke(v, event)
                 if (dragEnable && event.action == MotionEvent.ACTION_MOVE) {
                     params.x = event.rawX.toInt() - v.width / 2
                     params.y = event.rawY.toInt() - v.height / 2
-                    (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).updateViewLayout(v, params)
+                    windowManager.updateViewLayout(v, params)
                 }
                 false
             }
-            val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             windowManager.addView(view, params)
             floats[tag] = view
             callbacks.createResult?.invoke(true, null, view)
