@@ -50,8 +50,16 @@ for aar in "$target"/aar-test/*.aar; do
 done
 rm -f "$target/test-aar.jar"
 
+# assets: src/main/assets, and the fonts the code loads (the app's own are not in the first
+# commit) as copies of Debian's DejaVu Sans Bold
+assets="$target/assets"
+rm -rf "$assets" && mkdir -p "$assets/fonts" && cp -r src/main/assets/. "$assets/"
+for font in DIN_Alternate_Bold.ttf DINPro-Bold.otf AlibabaSans-Bold.otf Alibaba_HuiPu_Bold_Regular.ttf DIN_BlackItalic.otf TTTGB_SZ.otf; do
+  cp /usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf "$assets/fonts/$font"
+done
+
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -I "$framework" \
+  -M src/main/AndroidManifest.xml -I "$framework" -A "$assets" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_" \
   --extra-packages "$(echo $packages | tr ' ' ':')" \
   -S src/main/res "${res_args[@]}"

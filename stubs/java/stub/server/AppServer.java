@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import javax.imageio.ImageIO;
 import java.util.UUID;
 
 public final class AppServer {
@@ -144,10 +147,12 @@ public final class AppServer {
     private String examinePackageFlag = "0";
     private long nextUserId = 10001;
 
-    private AppServer(JSONObject data) throws IOException {
-        this.data = data;
+    private AppServer(String dataText) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        // the data set's pictures (img.example) are served here, as one small PNG
+        this.data = JSON.parseObject(dataText.replace("https://img.example/", getBaseUrl() + "/img/"));
         http.createContext("/", this::handle);
+        http.createContext("/img/", this::picture);
         routes();
     }
 
@@ -155,7 +160,7 @@ public final class AppServer {
     public static AppServer start() {
         try (InputStream in = AppServer.class.getResourceAsStream("/server-data.json")) {
             if (in == null) throw new IllegalStateException("server-data.json is not on the classpath");
-            AppServer server = new AppServer(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            AppServer server = new AppServer(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             server.http.start();
             return server;
         } catch (IOException e) {
@@ -292,10 +297,12 @@ public final class AppServer {
         return "1".equals(examinePackageFlag);
     }
 
-    /** The device user of the deviceId header, made on its first report. */
+    /**
+     * The device user of the deviceId header, made on its first report. A phone that doesn't give
+     * the app its IMEI (Android 10 on, and Robolectric's) sends the header blank: that is one device too.
+     */
     private User deviceUser(Call call) {
         String deviceId = call.header("deviceId");
-        if (deviceId.isBlank()) throw new Failure(400, "deviceId header missing");
         User user = devices.get(deviceId);
         if (user == null) {
             JSONObject newUser = data.getJSONObject("newUser");
@@ -1620,6 +1627,17 @@ public final class AppServer {
         exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    private void picture(HttpExchange exchange) throws IOException {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
         }
     }
 

@@ -9,9 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.xy.common.base.XBaseConfig
 import com.xy.common.dataStore.CacheStore
-import com.xy.network.RetrofitClient
-import com.xy.network.RetrofitCreateListener
-import com.xy.network.XNetwork
+import com.xy.common.device.DeviceInfo
 import com.xy.xframework.base.XBaseApplication
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.xadv4.adLoad.XAdLoadManager
@@ -35,8 +33,6 @@ import com.zalrotia.xadv4.net.AdRequestApiResult
 import com.zalrotia.xadv4.ui.AdTestActivity
 import com.zalrotia.xadv4.utils.AdFieldValuesUtils
 import java.time.Duration
-import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,16 +46,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stub.server.AppServer
+import stub.server.ServerRedirect
 
 @RunWith(RobolectricTestRunner::class)
 class XAdLayerTest {
 
     companion object {
-        const val DEVICE = "ads-test-device"
-
-        /** The stand-in of the running test; the ad client (made once) is pointed at it. */
-        @Volatile
-        var stand: HttpUrl? = null
+        /** The device the app's start (MyApplication.preInit) set the ad client up for. */
+        val DEVICE: String get() = DeviceInfo.deviceId
     }
 
     private lateinit var app: Application
@@ -95,20 +89,7 @@ class XAdLayerTest {
         XBaseConfig.application = app
         ActivityManager.init(app)
         server = AppServer.start()
-        stand = server.baseUrl.toHttpUrl()
-        XNetwork.addRetrofitCreateListener(object : RetrofitCreateListener {
-            override fun onCreate(client: RetrofitClient): Boolean {
-                client.addInterceptor { chain ->
-                    val to = stand!!
-                    val url = chain.request().url.newBuilder().scheme(to.scheme).host(to.host).port(to.port).build()
-                    chain.proceed(chain.request().newBuilder().url(url).build())
-                }
-                return false
-            }
-        })
-        XAdManager.preInit("https://api.example/") { chain ->
-            chain.proceed(chain.request().newBuilder().header("deviceId", DEVICE).build())
-        }
+        ServerRedirect.to(server)
         XAdLoadManager.businessPipeList.clear()
         XAdLoadManager.preLoadPipeList.clear()
         // the app's start: the ad SDK starts once the ad setup (deviceStartV2) and the channel tracking are in
@@ -126,7 +107,7 @@ class XAdLayerTest {
 
     @After
     fun tearDown() {
-        XNetwork.clear()
+        ServerRedirect.to(null)
         server.stop()
     }
 

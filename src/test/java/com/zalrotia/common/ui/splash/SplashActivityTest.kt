@@ -1,26 +1,56 @@
 package com.zalrotia.common.ui.splash
 
-import android.os.Looper
+import com.alibaba.fastjson.JSONObject
+import com.cyvozo.store.XThemeDataStoreManager
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
 import com.zalrotia.common.MyApplication
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
+import com.zalrotia.common.ui.dialog.PrivacyPolicyDialogV2
+import com.zalrotia.common.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
 class SplashActivityTest {
 
+    @get:Rule
+    val start = AppStart()
+
     @Test
-    fun aFirstStartRunsTheAppAndAsksForThePrivacyAgreement() {
+    fun aFirstStartAsksForThePrivacyAgreementThenShowsTheServersTabs() {
+        val main = AppStart.toMain()
         assertSame(RuntimeEnvironment.getApplication(), MyApplication.instance)
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(activity.supportFragmentManager.fragments.any { it is PrivacyPolicyDialog })
+        val tabs = start.server.data().getJSONArray("tabs").map { (it as JSONObject).getString("name") }
+        assertEquals(tabs, XThemeDataStoreManager.mainTabList.map { it.name })
+        assertEquals(tabs.size, main.binding.viewPager.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSecondStartGoesStraightOn() {
+        val first = AppStart.toMain()
+        val splash = AppStart.launch()
+        assertTrue(splash.supportFragmentManager.fragments.none { it is PrivacyPolicyDialog })
+        AppStart.settle { ActivityManager.getCurrentActivity().let { it is MainActivity && it !== first } }
+        assertTrue(ActivityManager.getCurrentActivity() is MainActivity)
+    }
+
+    @Test
+    fun refusingThePrivacyAgreementTwiceClosesTheApp() {
+        val splash = AppStart.launch()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+        AppStart.click(dialog.binding.btnRefuse) { splash.supportFragmentManager.fragments.any { it is PrivacyPolicyDialogV2 } }
+        val again = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialogV2>().single()
+        AppStart.click(again.binding.btnRefuse) { splash.isFinishing }
+        assertTrue(splash.isFinishing)
     }
 }

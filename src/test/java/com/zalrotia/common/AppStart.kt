@@ -1,0 +1,107 @@
+package com.zalrotia.common
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.xy.common.dataStore.CacheStore
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.common.ui.splash.SplashActivity
+import org.junit.rules.ExternalResource
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stub.server.AppServer
+import stub.server.ServerRedirect
+import java.time.Duration
+
+/**
+ * The app's start as a phone runs it, for tests of its jobs: a rule that gives each test a new
+ * phone (the app's stores empty) and the server stand-in, to which the app's calls go. Test
+ * classes say @LazyApplication(LazyLoad.ON), so that both are ready before MyApplication is created.
+ */
+class AppStart : ExternalResource() {
+
+    lateinit var server: AppServer
+
+    override fun before() {
+        newPhone()
+        server = AppServer.start()
+        ServerRedirect.to(server)
+    }
+
+    override fun after() {
+        server.stop()
+        ServerRedirect.to(null)
+        newPhone()
+    }
+
+    private fun newPhone() = CacheStore::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
+        .let { @Suppress("UNCHECKED_CAST") (it.get(null) as Map<String, CacheStore>).values.forEach(CacheStore::clearAll) }
+
+    companion object {
+        /** Launches the app from its icon. */
+        fun launch(): SplashActivity {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            settle()
+            return splash
+        }
+
+        /** A first start: launches the app, agrees to the privacy policy and waits for the main page. */
+        fun toMain(): MainActivity {
+            val splash = launch()
+            val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+            click(dialog.binding.btnAgree) { ActivityManager.getCurrentActivity() is MainActivity }
+            val main = ActivityManager.getCurrentActivity()
+            assertTrue("the start stopped at $main", main is MainActivity)
+            settle()
+            return main as MainActivity
+        }
+
+        /**
+         * Lets the main looper run (its clock going on) until [done] holds or 15 s pass (3 s
+         * with no [done]), and does the phone's part meanwhile: the activities the app starts
+         * are created and shown.
+         */
+        fun settle(done: (() -> Boolean)? = null) {
+            val end = System.currentTimeMillis() + if (done == null) 3_000 else 15_000
+            do {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
+                    @Suppress("UNCHECKED_CAST")
+                    val page = Class.forName(intent.component!!.className) as Class<Activity>
+                    Robolectric.buildActivity(page, intent).setup()
+                }
+                Thread.sleep(10)
+            } while (done?.invoke() != true && System.currentTimeMillis() < end)
+        }
+
+        /** The texts shown on [activity]'s screen. */
+        fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+            .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+
+        /**
+         * Taps [view] at a person's pace (the app ignores a tap within 400 ms of the last one,
+         * by the wall clock), then lets the app settle until [done].
+         */
+        fun click(view: View, done: (() -> Boolean)? = null) {
+            Thread.sleep(450)
+            view.performClick()
+            settle(done)
+        }
+
+        /** Taps the view that shows [text] (or the nearest clickable view holding it). */
+        fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) {
+            val view = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+            click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
+        }
+
+        fun views(root: View): List<View> =
+            listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    }
+}
