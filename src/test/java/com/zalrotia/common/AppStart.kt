@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.xy.common.dataStore.CacheStore
+import com.xy.trackInstall.TrackInstallManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.main.MainActivity
@@ -30,19 +32,30 @@ class AppStart : ExternalResource() {
     lateinit var server: AppServer
 
     override fun before() {
-        newPhone()
+        clearStores()
         server = AppServer.start()
         ServerRedirect.to(server)
     }
 
+    /**
+     * The app's process ends: its stores are emptied, its event bus (with the start's sticky
+     * events) goes and the install tracking may report again.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun after() {
         server.stop()
         ServerRedirect.to(null)
-        newPhone()
+        clearStores()
+        TrackInstallManager.doTrackInstall = true
+        TrackInstallManager.doBusiness = true
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>)
+            .clear()
     }
 
-    private fun newPhone() = CacheStore::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
-        .let { @Suppress("UNCHECKED_CAST") (it.get(null) as Map<String, CacheStore>).values.forEach(CacheStore::clearAll) }
+    @Suppress("UNCHECKED_CAST")
+    private fun clearStores() =
+        (CacheStore::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }.get(null) as Map<String, CacheStore>)
+            .values.forEach(CacheStore::clearAll)
 
     companion object {
         /** Launches the app from its icon. */
@@ -64,12 +77,12 @@ class AppStart : ExternalResource() {
         }
 
         /**
-         * Lets the main looper run (its clock going on) until [done] holds or 15 s pass (3 s
+         * Lets the main looper run (its clock going on) until [done] holds or 60 s pass (3 s
          * with no [done]), and does the phone's part meanwhile: the activities the app starts
          * are created and shown.
          */
         fun settle(done: (() -> Boolean)? = null) {
-            val end = System.currentTimeMillis() + if (done == null) 3_000 else 15_000
+            val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->

@@ -3,9 +3,10 @@ package com.zalrotia.common.manager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
+import com.zalrotia.common.network.MBResponse
+import com.zalrotia.common.network.ResponseThrowable
 import com.zalrotia.common.ui.login.LoginDialog
 import com.zalrotia.common.ui.main.MainActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,15 +32,15 @@ class RouterManagerTest {
     }
 
     @Test
-    fun theRequestEventsCallTheServerAndAnswerTheCaller() {
+    fun theRequestEventsCallTheServerAndHandTheAnswerOn() {
         AppStart.toMain()
-        var answer: Boolean? = null
-        "/event/requestByGet?url=api/appUser/getUserInfo".navigation { success, _ -> answer = success }
+        var answer: Any? = null
+        "/event/requestByGet?url=api/appUser/getUserInfo".navigation { _, content -> answer = content }
         AppStart.settle { answer != null }
-        assertEquals(true, answer)
+        assertTrue((answer as MBResponse<*>).isSuccess())
         answer = null
-        "/event/requestByPost?url=api/no/suchEndpoint".navigation { success, _ -> answer = success }
+        "/event/requestByPost?url=api/no/suchEndpoint".navigation { _, content -> answer = content }
         AppStart.settle { answer != null }
-        assertEquals(false, answer)
+        assertTrue(answer is ResponseThrowable)
     }
 }
