@@ -49,7 +49,7 @@ class AppLauncher {
             when {
                 step == "back" -> page.onBackPressed().also { AppStart.settle() }
                 step.startsWith("tap:") -> AppStart.tap(page, step.removePrefix("tap:"))
-                step.startsWith("type:") -> AppStart.views(page.window.decorView).filterIsInstance<EditText>()
+                step.startsWith("type:") -> AppStart.screen(page).flatMap(AppStart::views).filterIsInstance<EditText>()
                     .first { it.isShown }.setText(step.removePrefix("type:")).also { AppStart.settle() }
             }
         }

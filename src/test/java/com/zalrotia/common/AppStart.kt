@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.server.AppServer
 import stub.server.ServerRedirect
 import java.time.Duration
@@ -94,8 +95,12 @@ class AppStart : ExternalResource() {
             } while (done?.invoke() != true && System.currentTimeMillis() < end)
         }
 
+        /** What [activity]'s screen shows: its window and the dialogs shown over it, the top one first. */
+        fun screen(activity: Activity): List<View> =
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+
         /** The texts shown on [activity]'s screen. */
-        fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+        fun texts(activity: Activity): List<String> = screen(activity).flatMap(::views)
             .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
 
         /**
@@ -110,7 +115,7 @@ class AppStart : ExternalResource() {
 
         /** Taps the view that shows [text] (or the nearest clickable view holding it). */
         fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) {
-            val view = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+            val view = screen(activity).flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }
             click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
         }
 
