@@ -85,7 +85,7 @@ interface XThemeApi {
     suspend fun reportLog(@Body json: JSONObject): XResponse<String>
 
     @GET("api/globalConfig/getConfigInfo")
-    suspend fun getConfigInfo(): XResponse<XThemeSysConfigBean>
+    suspend fun getConfigInfo(): XResponse<JSONObject>
 
     /** 风控上报 */
     @POST("api/risk/check")

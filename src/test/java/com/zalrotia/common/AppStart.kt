@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.xy.common.dataStore.CacheStore
 import com.xy.trackInstall.TrackInstallManager
@@ -17,6 +19,7 @@ import org.junit.rules.ExternalResource
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.server.AppServer
@@ -47,6 +50,7 @@ class AppStart : ExternalResource() {
         server.stop()
         ServerRedirect.to(null)
         clearStores()
+        pages.clear()
         TrackInstallManager.doTrackInstall = true
         TrackInstallManager.doBusiness = true
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>)
@@ -59,12 +63,22 @@ class AppStart : ExternalResource() {
             .values.forEach(CacheStore::clearAll)
 
     companion object {
+        private val pages = mutableListOf<ActivityController<out Activity>>()
+
+        /** The controller of a page the app started: the phone's part of leaving it and coming back. */
+        fun controller(page: Activity) = pages.first { it.get() === page }
+
         /** Launches the app from its icon. */
         fun launch(): SplashActivity {
-            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+            val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+            pages += splash
             settle()
-            return splash
+            return splash.get()
         }
+
+        /** The home button: every page of the app that is on screen goes to the background. */
+        fun home() = pages.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+            .forEach { it.pause().stop() }
 
         /** A first start: launches the app, agrees to the privacy policy and waits for the main page. */
         fun toMain(): MainActivity {
@@ -89,7 +103,7 @@ class AppStart : ExternalResource() {
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
                     @Suppress("UNCHECKED_CAST")
                     val page = Class.forName(intent.component!!.className) as Class<Activity>
-                    Robolectric.buildActivity(page, intent).setup()
+                    pages += Robolectric.buildActivity(page, intent).setup()
                 }
                 Thread.sleep(10)
             } while (done?.invoke() != true && System.currentTimeMillis() < end)

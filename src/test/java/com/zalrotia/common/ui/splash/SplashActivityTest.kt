@@ -5,6 +5,7 @@ import com.cyvozo.store.XThemeDataStoreManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.MyApplication
+import com.zalrotia.common.ad.SecondSplashAdActivity
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialogV2
 import com.zalrotia.common.ui.main.MainActivity
@@ -42,6 +43,17 @@ class SplashActivityTest {
         assertTrue(splash.supportFragmentManager.fragments.none { it is PrivacyPolicyDialog })
         AppStart.settle { ActivityManager.getCurrentActivity().let { it is MainActivity && it !== first } }
         assertTrue(ActivityManager.getCurrentActivity() is MainActivity)
+    }
+
+    @Test
+    fun comingBackAfterTheBackgroundTimeShowsTheSecondSplash() {
+        val main = AppStart.toMain()
+        AppStart.home()
+        AppStart.settle()
+        Thread.sleep(1_100) // the server's splashAgainTime is 1 s
+        AppStart.controller(main).restart().start().resume()
+        AppStart.settle { ActivityManager.getCurrentActivity() is SecondSplashAdActivity }
+        assertTrue(ActivityManager.getCurrentActivity() is SecondSplashAdActivity)
     }
 
     @Test
