@@ -941,7 +941,7 @@ public final class AppServer {
                     || categoryId.equals(drama.getString("categoryId"));
             boolean matches = title == null || drama.getString("videoTitle").contains(title.trim());
             if (inCategory && matches) {
-                JSONObject bean = new JSONObject(drama);
+                JSONObject bean = (JSONObject) drama.clone();
                 bean.remove("episodes");
                 bean.remove("categoryId");
                 list.add(bean);
