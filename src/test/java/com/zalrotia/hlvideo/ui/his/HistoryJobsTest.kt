@@ -1,0 +1,67 @@
+package com.zalrotia.hlvideo.ui.his
+
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.bean.RecentlyBrowserDramaBean
+import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class HistoryJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private fun openDetail(dramaId: String): DramaDetailActivity {
+        AppStart.toMain()
+        "/app/DramaDetailActivity?dramaId=$dramaId&sourceType=API&dramaIndex=1".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? DramaDetailActivity)?.mDramaBean != null }
+        return ActivityManager.getCurrentActivity() as DramaDetailActivity
+    }
+
+    private fun openHistory(): HistoryActivity {
+        "/app/HistoryActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is HistoryActivity }
+        AppStart.settle()
+        return ActivityManager.getCurrentActivity() as HistoryActivity
+    }
+
+    private fun shown(history: HistoryActivity, tab: String) = history.supportFragmentManager.fragments
+        .filterIsInstance<HistoryListFragment>().single { it.arguments?.getString("title") == tab }
+        .mHistoryItemAdapter.data.filterIsInstance<RecentlyBrowserDramaBean>().map { it.videoTitle }
+
+    @Test
+    fun theHistoryShowsTheWatchedDrama() {
+        val detail = openDetail("1001")
+        detail.onVideoPlayStart(detail.mDramaBean) // the player starts episode 1 (media isn't played under Robolectric)
+        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        val history = openHistory()
+        assertEquals(listOf("重生之都市赘婿"), shown(history, "最近观看"))
+    }
+
+    @Test
+    fun aFollowedDramaIsDeletedFromMyList() {
+        val detail = openDetail("1001")
+        val user = start.server.user("")
+        AppStart.click(detail.binding.ivCollect) { user.favourites.isNotEmpty() }
+        val history = openHistory()
+        history.binding.viewPager.currentItem = 1 // a swipe to the second page
+        AppStart.settle { shown(history, "我的追剧").isNotEmpty() }
+        assertEquals(listOf("重生之都市赘婿"), shown(history, "我的追剧"))
+        AppStart.click(history.binding.lyEdit)
+        AppStart.click(history.binding.allButton)
+        AppStart.click(history.binding.deleteButton) { user.favourites.isEmpty() }
+        assertTrue(user.favourites.isEmpty())
+        AppStart.settle { shown(history, "我的追剧").isEmpty() }
+        assertTrue(shown(history, "我的追剧").isEmpty())
+    }
+}

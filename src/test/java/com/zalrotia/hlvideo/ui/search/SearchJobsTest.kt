@@ -1,0 +1,46 @@
+package com.zalrotia.hlvideo.ui.search
+
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.bean.DramaBean
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SearchJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private fun openSearch(): SearchActivity {
+        AppStart.toMain()
+        "/app/SearchActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is SearchActivity }
+        return ActivityManager.getCurrentActivity() as SearchActivity
+    }
+
+    @Test
+    fun aSearchByTitleShowsTheServersDramas() {
+        val search = openSearch()
+        search.binding.e.setText("长安")
+        AppStart.click(search.binding.m) { search.mSearchResultAdapter.data.isNotEmpty() }
+        assertEquals(listOf("长安月下"), search.mSearchResultAdapter.data.filterIsInstance<DramaBean>().map { it.title })
+    }
+
+    @Test
+    fun anEmptyQueryIsRefusedWithATip() {
+        val search = openSearch()
+        AppStart.click(search.binding.m)
+        assertEquals("搜索关键词不能为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(search.mSearchResultAdapter.data.isEmpty())
+    }
+}
