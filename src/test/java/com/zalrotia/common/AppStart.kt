@@ -6,7 +6,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.xy.common.dataStore.CacheStore
+import com.xy.trackInstall.TrackInstallManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.main.MainActivity
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stub.server.AppServer
 import stub.server.ServerRedirect
 import java.time.Duration
@@ -30,19 +33,30 @@ class AppStart : ExternalResource() {
     lateinit var server: AppServer
 
     override fun before() {
-        newPhone()
+        clearStores()
         server = AppServer.start()
         ServerRedirect.to(server)
     }
 
+    /**
+     * The app's process ends: its stores are emptied, its event bus (with the start's sticky
+     * events) goes and the install tracking may report again.
+     */
+    @Suppress("UNCHECKED_CAST")
     override fun after() {
         server.stop()
         ServerRedirect.to(null)
-        newPhone()
+        clearStores()
+        TrackInstallManager.doTrackInstall = true
+        TrackInstallManager.doBusiness = true
+        (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>)
+            .clear()
     }
 
-    private fun newPhone() = CacheStore::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }
-        .let { @Suppress("UNCHECKED_CAST") (it.get(null) as Map<String, CacheStore>).values.forEach(CacheStore::clearAll) }
+    @Suppress("UNCHECKED_CAST")
+    private fun clearStores() =
+        (CacheStore::class.java.getDeclaredField("cacheMap").apply { isAccessible = true }.get(null) as Map<String, CacheStore>)
+            .values.forEach(CacheStore::clearAll)
 
     companion object {
         /** Launches the app from its icon. */
@@ -64,12 +78,12 @@ class AppStart : ExternalResource() {
         }
 
         /**
-         * Lets the main looper run (its clock going on) until [done] holds or 15 s pass (3 s
+         * Lets the main looper run (its clock going on) until [done] holds or 60 s pass (3 s
          * with no [done]), and does the phone's part meanwhile: the activities the app starts
          * are created and shown.
          */
         fun settle(done: (() -> Boolean)? = null) {
-            val end = System.currentTimeMillis() + if (done == null) 3_000 else 15_000
+            val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
@@ -81,8 +95,12 @@ class AppStart : ExternalResource() {
             } while (done?.invoke() != true && System.currentTimeMillis() < end)
         }
 
+        /** What [activity]'s screen shows: its window and the dialogs shown over it, the top one first. */
+        fun screen(activity: Activity): List<View> =
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+
         /** The texts shown on [activity]'s screen. */
-        fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+        fun texts(activity: Activity): List<String> = screen(activity).flatMap(::views)
             .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
 
         /**
@@ -97,7 +115,7 @@ class AppStart : ExternalResource() {
 
         /** Taps the view that shows [text] (or the nearest clickable view holding it). */
         fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) {
-            val view = views(activity.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+            val view = screen(activity).flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }
             click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
         }
 

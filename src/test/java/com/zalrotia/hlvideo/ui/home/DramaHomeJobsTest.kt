@@ -23,7 +23,10 @@ class DramaHomeJobsTest {
     @Test
     fun theHomeListsTheServersCategoriesAndDramasAndATapOpensTheDrama() {
         val main = AppStart.toMain()
-        val home = main.supportFragmentManager.fragments.filterIsInstance<DramaHomeFragment>().single()
+        val findHome = { main.supportFragmentManager.fragments.filterIsInstance<DramaHomeFragment>().singleOrNull() }
+        AppStart.settle { findHome()?.childFragmentManager?.fragments?.filterIsInstance<DramaHomeListFragment>()?.size == 4 }
+        val home = findHome()!!
+        AppStart.settle { home.childFragmentManager.fragments.filterIsInstance<DramaHomeListFragment>().all { it.viewModel.mDramaMultipleListData.value != null } }
         assertEquals(listOf("推荐", "都市", "古装", "甜宠"), home.mTabTitleList.map { it.title })
         val lists = home.childFragmentManager.fragments.filterIsInstance<DramaHomeListFragment>()
         assertEquals(listOf(5, 2, 2, 1), lists.map { shownTitles(it).size })
