@@ -1161,11 +1161,13 @@ public final class AppServer {
         return seen;
     }
 
-    /** getGroupMessageList: entering (enterGroupFlag 1) joins the group; the messages after lastMessageTime. */
+    /**
+     * getGroupMessageList: the messages after lastMessageTime; reading the group joins it (the app sends
+     * enterGroupFlag 1 only when the tab is resumed before its first list is drawn, 0 on a later tab switch).
+     */
     private Object groupMessages(Call call) {
         User user = call.user();
-        if ("1".equals(call.param("enterGroupFlag"))) chatMembers.add(user.id);
-        if (!chatMembers.contains(user.id)) throw new Failure(403, "not in the group");
+        chatMembers.add(user.id);
         long after = call.params.getLongValue("lastMessageTime");
         JSONArray list = new JSONArray();
         long last = after;
