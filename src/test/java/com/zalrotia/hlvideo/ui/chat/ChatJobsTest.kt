@@ -2,8 +2,11 @@ package com.zalrotia.hlvideo.ui.chat
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
+import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
+import com.zalrotia.hlvideo.ui.chat.report.ReportSureDialog
 import com.zalrotia.common.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,13 +27,14 @@ class ChatJobsTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Taps the 福利群 tab (the tabs show the server's icons only: tapped by place) and waits for the group's messages. */
+    /** Opens the 福利群 tab by its link (the tab's and the group red packets' linkUrl) and waits for the group's messages. */
     private fun toChat(): Pair<MainActivity, ChatFragment> {
-        val main = AppStart.toMain()
-        val tabs = AppStart.views(main.binding.bottomView).filterIsInstance<RecyclerView>().single()
-        AppStart.click(tabs.findViewHolderForAdapterPosition(3)!!.itemView) {
-            fragments(main.supportFragmentManager).any { it is ChatFragment && it.isResumed }
+        AppStart.toMain()
+        "/app/MainActivity?tabName=collageGroupChat".navigation()
+        AppStart.settle {
+            (ActivityManager.getCurrentActivity() as? MainActivity)?.let { main -> fragments(main.supportFragmentManager).any { it is ChatFragment && it.isResumed } } == true
         }
+        val main = ActivityManager.getCurrentActivity() as MainActivity
         val chat = fragments(main.supportFragmentManager).filterIsInstance<ChatFragment>().single()
         AppStart.settle { chat.chatAdapter?.data?.size == 3 }
         return main to chat
@@ -45,5 +49,45 @@ class ChatJobsTest {
         AppStart.click(chat.binding.tvSend) { chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" } }
         assertTrue(chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" })
         assertEquals("", chat.binding.etInput.text.toString())
+    }
+
+    /** Opens the member list (the app's link), taps the member [index] and waits for the report dialog's reasons. */
+    private fun reportDialogFor(index: Int): Pair<ChatStaffListActivity, ReportDialog> {
+        AppStart.toMain()
+        "/app/ChatStaffListActivity?onlineNum=5".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? ChatStaffListActivity)?.adapter?.data?.isNotEmpty() == true }
+        val staff = ActivityManager.getCurrentActivity() as ChatStaffListActivity
+        staff.binding.recyclerView.measure(0, 0)
+        staff.binding.recyclerView.layout(0, 0, 320, 2000)
+        AppStart.click(staff.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView) {
+            staff.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().singleOrNull()?.adapter?.data?.isNotEmpty() == true
+        }
+        return staff to staff.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().single()
+    }
+
+    private fun confirm(staff: ChatStaffListActivity) {
+        AppStart.settle { staff.supportFragmentManager.fragments.any { it is ReportSureDialog } }
+        val sure = staff.supportFragmentManager.fragments.filterIsInstance<ReportSureDialog>().single()
+        AppStart.click(sure.binding.sureText) { start.server.reports().isNotEmpty() && !sure.isAdded }
+    }
+
+    @Test
+    fun aMemberIsReportedWithTheChosenReason() {
+        val (staff, dialog) = reportDialogFor(1)
+        assertEquals("红包雨", dialog.binding.userNameText.text.toString())
+        dialog.adapter.setSelect(2)
+        AppStart.click(dialog.binding.reportText)
+        confirm(staff)
+        val report = start.server.reports().single()
+        assertEquals("90002", report.getString("acceptReportUserId"))
+        assertEquals("辱骂攻击", report.getString("reportContent"))
+    }
+
+    @Test
+    fun withNoReasonChosenTheFirstOneShownIsReported() {
+        val (staff, dialog) = reportDialogFor(0)
+        AppStart.click(dialog.binding.reportText)
+        confirm(staff)
+        assertEquals("广告骚扰", start.server.reports().single().getString("reportContent"))
     }
 }

@@ -1,0 +1,71 @@
+package com.zalrotia.hlvideo.ui.rmb
+
+import com.alibaba.fastjson.JSONObject
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class WithdrawalJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    /** Opens the withdrawal page by the app's route and waits for the server's levels. */
+    private fun toWithdrawal(): WithdrawalActivity {
+        AppStart.toMain()
+        "/app/WithdrawalActivity".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
+        return ActivityManager.getCurrentActivity() as WithdrawalActivity
+    }
+
+    private fun names(activity: WithdrawalActivity, list: androidx.recyclerview.widget.RecyclerView) =
+        (list.adapter as com.zalrotia.hlvideo.ui.rmb.adapter.WithdrawalLevelAdapter).data.map { it.name }
+
+    @Test
+    fun theLevelsComeFromTheServer() {
+        val page = toWithdrawal()
+        assertEquals(listOf("0.3元", "1元"), names(page, page.binding.e))
+        assertEquals(listOf("5元", "20元"), names(page, page.binding.f))
+    }
+
+    @Test
+    fun applyingWithoutAWechatAccountTriesTheBindingAndSendsNoApply() {
+        AppStart.toMain()
+        start.server.user("").coins = 5000
+        "/app/WithdrawalActivity".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
+        val page = ActivityManager.getCurrentActivity() as WithdrawalActivity
+        page.binding.e.measure(0, 0)
+        page.binding.e.layout(0, 0, 1000, 400)
+        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value != null }
+        assertEquals(true, page.viewModel.mWithdrawalCoinCheckBean.value!!.checkPassSuccess)
+        AppStart.click(page.binding.k)
+        AppStart.settle { ShadowToast.getTextOfLatestToast() == "绑定失败，请稍后再试~" }
+        assertEquals("绑定失败，请稍后再试~", ShadowToast.getTextOfLatestToast())
+        assertTrue(start.server.user("").withdrawals.isEmpty())
+        assertEquals(5000, start.server.user("").coins)
+    }
+
+    @Test
+    fun theRecordListShowsTheUsersWithdrawals() {
+        val page = toWithdrawal()
+        start.server.user("").withdrawals.add(JSONObject().fluentPut("configId", "c30").fluentPut("remark", "金币提现-微信")
+            .fluentPut("withdrawalAmount", "0.30").fluentPut("withdrawalStatus", "10").fluentPut("withdrawalTime", "2026-12-10 10:00:00"))
+        AppStart.click(page.binding.q) { ActivityManager.getCurrentActivity() is WithdrawalRecordActivity }
+        val records = ActivityManager.getCurrentActivity() as WithdrawalRecordActivity
+        AppStart.settle { records.binding.rvWithdrawal.adapter?.itemCount ?: 0 > 0 }
+        assertEquals("0.3", records.binding.tvDinText.text.toString())
+        assertEquals(1, records.binding.rvWithdrawal.adapter!!.itemCount)
+    }
+}
