@@ -941,7 +941,7 @@ public final class AppServer {
                     || categoryId.equals(drama.getString("categoryId"));
             boolean matches = title == null || drama.getString("videoTitle").contains(title.trim());
             if (inCategory && matches) {
-                JSONObject bean = new JSONObject(drama);
+                JSONObject bean = (JSONObject) drama.clone();
                 bean.remove("episodes");
                 bean.remove("categoryId");
                 list.add(bean);
@@ -1161,11 +1161,13 @@ public final class AppServer {
         return seen;
     }
 
-    /** getGroupMessageList: entering (enterGroupFlag 1) joins the group; the messages after lastMessageTime. */
+    /**
+     * getGroupMessageList: the messages after lastMessageTime; reading the group joins it (the app sends
+     * enterGroupFlag 1 only when the tab is resumed before its first list is drawn, 0 on a later tab switch).
+     */
     private Object groupMessages(Call call) {
         User user = call.user();
-        if ("1".equals(call.param("enterGroupFlag"))) chatMembers.add(user.id);
-        if (!chatMembers.contains(user.id)) throw new Failure(403, "not in the group");
+        chatMembers.add(user.id);
         long after = call.params.getLongValue("lastMessageTime");
         JSONArray list = new JSONArray();
         long last = after;
