@@ -145,6 +145,7 @@ public final class AppServer {
     private final List<JSONObject> chat = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
     private String examinePackageFlag = "0";
+    private final Map<String, Integer> refused = new HashMap<>(); // issue 10: deviceId -> the code its app calls get
     private long nextUserId = 10001;
 
     private AppServer(String dataText) throws IOException {
@@ -174,6 +175,11 @@ public final class AppServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Refuses the app calls of a device with a code: 651/656 a blocked device, 10010 a deleted one (issue 10). */
+    public synchronized void refuse(String deviceId, int code) {
+        refused.put(deviceId, code);
     }
 
     /** The review-mode switch that deviceStartV2 and deviceReportV2 hand out: "1" on, "0" off (the default). */
@@ -1610,6 +1616,9 @@ public final class AppServer {
             if (route == null) throw new Failure(404, "no endpoint " + exchange.getRequestMethod() + " " + path);
             Object result;
             synchronized (this) {
+                String device = exchange.getRequestHeaders().getFirst("deviceId");
+                Integer refusal = route.envelope() == Envelope.APP ? refused.get(device == null ? "" : device) : null;
+                if (refusal != null) throw new Failure(refusal, refusal == 10010 ? "设备已注销" : "设备异常");
                 result = route.endpoint().answer(new Call(exchange, params(exchange)));
             }
             Object extendData = result instanceof Extended extended ? extended.extendData() : null; // issue 12 (dialog part)

@@ -6,6 +6,7 @@ import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.MyApplication
 import com.zalrotia.common.ad.SecondSplashAdActivity
+import com.zalrotia.common.ui.dialog.DeleteConfirmDialog
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialogV2
 import com.zalrotia.common.ui.main.MainActivity
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -54,6 +56,28 @@ class SplashActivityTest {
         AppStart.controller(main).restart().start().resume()
         AppStart.settle { ActivityManager.getCurrentActivity() is SecondSplashAdActivity }
         assertTrue(ActivityManager.getCurrentActivity() is SecondSplashAdActivity)
+    }
+
+    @Test
+    fun aDeviceTheServerBlocksStaysOnTheSplash() {
+        start.server.refuse("", 656)
+        val splash = AppStart.launch()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+        AppStart.click(dialog.binding.btnAgree) { splash.blackMan }
+        assertEquals("当前网络环境异常，请稍后再试", ShadowToast.getTextOfLatestToast())
+        AppStart.settle()
+        assertTrue(ActivityManager.getCurrentActivity() is SplashActivity)
+    }
+
+    @Test
+    fun aDeletedDeviceIsToldAndOfferedTheExit() {
+        start.server.refuse("", 10010)
+        val splash = AppStart.launch()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+        AppStart.click(dialog.binding.btnAgree) { splash.supportFragmentManager.fragments.any { it is DeleteConfirmDialog } }
+        val deleted = splash.supportFragmentManager.fragments.filterIsInstance<DeleteConfirmDialog>().single()
+        assertEquals("设备已注销", deleted.binding.tvTitle.text.toString())
+        assertEquals("退出APP", deleted.binding.btnRight.text.toString())
     }
 
     @Test
