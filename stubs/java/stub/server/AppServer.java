@@ -287,6 +287,9 @@ public final class AppServer {
         on("POST", "/api/dialogData/versionUpgrade", Envelope.APP, this::versionUpgrade);
         http.createContext("/download/app-update.apk", this::updateApk);
         // end issue 13
+        // issue 14 (review mode): the review drama home lists the dramas of a category as the home does
+        on("GET", "/api/zApprove/categoryVideoList", Envelope.APP, this::homeCategoryList);
+        // end issue 14
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {

@@ -1,0 +1,42 @@
+package com.xy.vest.ui
+
+import com.xy.vest.ui.tab.VestDiaryTabFragment
+import com.xy.vest.ui.tab.VestMineFragment
+import com.xy.vest.ui.tab.VestReviewDramaHomeFragment
+import com.xy.vest.ui.tab.VestToolboxTabFragment
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** Review mode (issue 14): the app started with the server's examine flag set, its vest tabs. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VestReviewModeTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private fun reviewMain(): MainActivity {
+        start.server.setExaminePackageFlag("1")
+        return AppStart.toMain()
+    }
+
+    @Test
+    fun reviewModeGivesTheVestTabs() {
+        val main = reviewMain()
+        val tabs = MainActivity.mainTabList!!.map { it.name }
+        assertEquals(listOf("短剧", "日记", "工具箱", "我的"), tabs)
+        assertEquals(tabs.size, main.binding.viewPager.adapter!!.itemCount)
+        AppStart.settle()
+        assertEquals(
+            listOf(VestReviewDramaHomeFragment::class.java, VestDiaryTabFragment::class.java, VestToolboxTabFragment::class.java, VestMineFragment::class.java),
+            main.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith("com.xy.vest.ui.tab.") },
+        )
+    }
+}
