@@ -1,0 +1,102 @@
+package com.xy.vest.ui
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.xy.vest.manager.VestDataStoreManager
+import com.xy.vest.ui.activity.VestCountdownDetailActivity
+import com.xy.vest.ui.activity.VestCountdownEditActivity
+import com.xy.vest.ui.activity.VestMemoActivity
+import com.xy.vest.ui.dialog.VestAdTipsDialog
+import com.xy.vest.ui.dialog.VestDataPickerDialog
+import com.xy.vest.ui.tab.VestCountdownTabFragment
+import com.xy.vest.ui.tab.VestMemoFragment
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.vest.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+
+/** The review-mode tool tabs the server may give (issue 14): memo, countdown. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class VestToolTabsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private lateinit var main: MainActivity
+
+    /** A first start in review mode whose second tab the server names [tabName]; that tab tapped. */
+    private inline fun <reified F : Fragment> toolTab(tabName: String): F {
+        start.server.setExaminePackageFlag("1")
+        start.server.data().getJSONArray("reviewTabs").getJSONObject(1).put("linkUrl", "/app/MainActivity?tabName=$tabName")
+        main = AppStart.toMain()
+        val bar = main.binding.bottomView.binding.rvTabView
+        AppStart.click(bar.findViewHolderForAdapterPosition(1)!!.itemView) { main.binding.viewPager.currentItem == 1 }
+        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** Taps a tool's add button: no free uses yet, so its ad is asked for and agreed to. */
+    private inline fun <reified A : Activity> addAfterTheAd(add: View): A {
+        AppStart.click(add) { main.supportFragmentManager.fragments.any { it is VestAdTipsDialog } }
+        val ad = main.supportFragmentManager.fragments.filterIsInstance<VestAdTipsDialog>().single()
+        AppStart.click(ad.requireView().findViewById(R.id.btnOpen)) { ActivityManager.getCurrentActivity() is A }
+        return ActivityManager.getCurrentActivity() as A
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        AppStart.settle { list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    @Test
+    fun memoAddShowsInTheList() {
+        val tab = toolTab<VestMemoFragment>("vestMemo")
+        val memo = addAfterTheAd<VestMemoActivity>(tab.binding.addButton)
+        AppStart.controller(main).pause().stop()
+        assertEquals("添加备忘录", memo.binding.tvTitle.text.toString())
+        memo.binding.etTitle.setText("买菜")
+        memo.binding.etContent.setText("鸡蛋 牛奶")
+        AppStart.click(memo.binding.tvSave) { memo.isFinishing }
+        AppStart.controller(main).restart().resume()
+        AppStart.settle()
+
+        assertEquals(4, VestDataStoreManager.memoReduceTime)
+        assertEquals(listOf("买菜"), rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() })
+        assertEquals(View.GONE, tab.binding.clEmpty.visibility)
+    }
+
+    @Test
+    fun countdownAddShowsTheDaysLeftInItsDetail() {
+        val tab = toolTab<VestCountdownTabFragment>("vestCountdown")
+        val edit = addAfterTheAd<VestCountdownEditActivity>(tab.binding.llAddDjs)
+        assertEquals("添加倒计时", edit.binding.txCdTitle.text.toString())
+        edit.binding.etDes.setText("考试")
+        AppStart.click(edit.binding.tvSelectDay) { edit.supportFragmentManager.fragments.any { it is VestDataPickerDialog } }
+        val picker = edit.supportFragmentManager.fragments.filterIsInstance<VestDataPickerDialog>().single()
+        val year = picker.binding.wheelLayout.getChildAt(0) as WheelView
+        year.scrollTo(year.currentPosition + 1)
+        AppStart.click(picker.binding.tvConfirm)
+        AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
+
+        val row = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == "考试" }
+        AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
+        val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
+        val today = LocalDate.now()
+        assertEquals("考试", detail.binding.tvDetailTe.text.toString())
+        assertEquals("还有", detail.binding.tvDayD.text.toString())
+        assertEquals(ChronoUnit.DAYS.between(today, today.plusYears(1)).toString(), detail.binding.tvEditDay.text.toString())
+    }
+}
