@@ -75,6 +75,7 @@ class VestDiaryTabTest {
         val create = openCreateBook(tab)
         create.binding.etDiaryName.setText("旅行")
         AppStart.click(create.binding.tvSaveDairy) { create.isFinishing }
+        AppStart.settle { tab.binding.rvDiaryList.adapter!!.itemCount == 2 }
         val book = rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
         assertEquals("旅行", (book.parent as View).findViewById<TextView>(R.id.diaryTitleText).text.toString())
         assertEquals(4, VestDataStoreManager.diaryBookReduceTime)
@@ -87,7 +88,7 @@ class VestDiaryTabTest {
         entry.binding.d.setText("今天去了海边")
         AppStart.click(entry.binding.p) { entry.isFinishing }
 
-        AppStart.settle { detail.binding.k.adapter != null }
+        AppStart.settle { (detail.binding.k.adapter?.itemCount ?: 0) == 1 }
         val shownEntries = rows(detail.binding.k).map { it.findViewById<TextView>(R.id.f).text.toString() }
         assertEquals(listOf("今天去了海边"), shownEntries)
     }

@@ -1,34 +1,45 @@
 package com.xy.vest.ui
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.xy.vest.manager.VestDataStoreManager
+import com.xy.vest.ui.activity.VestAnswerBookDetailActivity
 import com.xy.vest.ui.activity.VestCountdownDetailActivity
 import com.xy.vest.ui.activity.VestCountdownEditActivity
 import com.xy.vest.ui.activity.VestMemoActivity
+import com.xy.vest.ui.activity.VestTurnTableAddActivity
+import com.xy.vest.ui.activity.VestTurnTableMainActivity
 import com.xy.vest.ui.dialog.VestAdTipsDialog
 import com.xy.vest.ui.dialog.VestDataPickerDialog
+import com.xy.vest.ui.dialog.VestTurnTableResultDialog
+import com.xy.vest.ui.tab.VestAnswerBookFragment
 import com.xy.vest.ui.tab.VestCountdownTabFragment
+import com.xy.vest.ui.tab.VestDayWordFragment
+import com.xy.vest.ui.tab.VestFragmentTurnTable
 import com.xy.vest.ui.tab.VestMemoFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** The review-mode tool tabs the server may give (issue 14): memo, countdown. */
+/** The review-mode tool tabs the server may give (issue 14): memo, countdown, turn table, answer book, day word. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestToolTabsTest {
@@ -91,6 +102,7 @@ class VestToolTabsTest {
         AppStart.click(picker.binding.tvConfirm)
         AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
 
+        AppStart.settle { tab.binding.rvCountdown.adapter!!.itemCount == 3 }
         val row = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == "考试" }
         AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
@@ -98,5 +110,47 @@ class VestToolTabsTest {
         assertEquals("考试", detail.binding.tvDetailTe.text.toString())
         assertEquals("还有", detail.binding.tvDayD.text.toString())
         assertEquals(ChronoUnit.DAYS.between(today, today.plusYears(1)).toString(), detail.binding.tvEditDay.text.toString())
+    }
+
+    @Test
+    fun turnTableSpinShowsItsResult() {
+        val tab = toolTab<VestFragmentTurnTable>("vestTurnTable")
+        val add = addAfterTheAd<VestTurnTableAddActivity>(tab.binding.ivAdd)
+        AppStart.controller(main).pause().stop()
+        add.binding.etTitle.setText("午饭")
+        listOf(add.binding.etValue1, add.binding.etValue2, add.binding.etValue3).zip(listOf("面条", "米饭", "饺子")).forEach { (field, text) -> field.setText(text) }
+        AppStart.click(add.binding.tvTitleRight) { add.isFinishing }
+        AppStart.controller(main).restart().resume()
+
+        val row = rows(tab.binding.recyclerView).single()
+        assertEquals("午饭", row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        AppStart.click(row) { ActivityManager.getCurrentActivity() is VestTurnTableMainActivity }
+        val wheel = (ActivityManager.getCurrentActivity() as VestTurnTableMainActivity).binding.luckyWheel
+        val now = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, it, wheel.width / 2f, wheel.height / 2f, 0))
+        }
+        val page = ActivityManager.getCurrentActivity() as VestTurnTableMainActivity
+        AppStart.settle { page.supportFragmentManager.fragments.any { it is VestTurnTableResultDialog } }
+        val result = page.supportFragmentManager.fragments.filterIsInstance<VestTurnTableResultDialog>().single()
+        assertTrue(result.binding.titleView.text.toString() in listOf("面条", "米饭", "饺子"))
+        assertEquals(4, VestDataStoreManager.turnTableReduceTime)
+    }
+
+    @Test
+    fun answerBookGivesAnAnswer() {
+        val tab = toolTab<VestAnswerBookFragment>("vestAnswerBook")
+        AppStart.click(tab.binding.tvStart) { ActivityManager.getCurrentActivity() is VestAnswerBookDetailActivity }
+        val book = ActivityManager.getCurrentActivity() as VestAnswerBookDetailActivity
+        AppStart.click(book.binding.tvLookAnswer)
+        assertTrue(book.binding.tvAnswerTip.text.toString() in book.viewModel.answerList)
+        assertEquals(View.VISIBLE, book.binding.group2.visibility)
+    }
+
+    @Test
+    fun dayWordShowsTheDaysPicture() {
+        val tab = toolTab<VestDayWordFragment>("vestDayWord")
+        assertEquals(1, VestDataStoreManager.dayWordIndex)
+        assertEquals(R.drawable.vest_dayword2, shadowOf(tab.binding.imageView.drawable).createdFromResId)
     }
 }
