@@ -1,5 +1,7 @@
 package com.xy.vest.ui
 
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.xy.vest.ui.fragment.VestReviewDramaHomeListFragment
 import com.xy.vest.ui.tab.VestDiaryTabFragment
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.vest.ui.tab.VestReviewDramaHomeFragment
@@ -7,6 +9,7 @@ import com.xy.vest.ui.tab.VestToolboxTabFragment
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +41,9 @@ class VestReviewModeTest {
             listOf(VestReviewDramaHomeFragment::class.java, VestDiaryTabFragment::class.java, VestToolboxTabFragment::class.java, VestMineFragment::class.java),
             main.supportFragmentManager.fragments.map { it.javaClass }.filter { it.name.startsWith("com.xy.vest.ui.tab.") },
         )
+        val home = main.supportFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeFragment>().single()
+        val dramas = { home.childFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeListFragment>().flatMap { (it.binding.rvDramaList.adapter as BaseQuickAdapter<*, *>).data } }
+        AppStart.settle { dramas().isNotEmpty() }
+        assertTrue("the review drama home lists the server's dramas", dramas().isNotEmpty())
     }
 }
