@@ -24,11 +24,13 @@ import com.xy.vest.ui.tab.VestDayWordFragment
 import com.xy.vest.ui.tab.VestFragmentTurnTable
 import com.xy.vest.ui.tab.VestMemoFragment
 import com.xy.xframework.lifecycle.ActivityManager
+import com.xy.trackInstall.TrackInstallManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,13 @@ class VestToolTabsTest {
 
     @get:Rule
     val start = AppStart()
+
+    /** A new process: the install tracking may report again (a test before may have left it done). */
+    @Before
+    fun newProcess() {
+        TrackInstallManager.doTrackInstall = true
+        TrackInstallManager.doBusiness = true
+    }
 
     private lateinit var main: MainActivity
 
@@ -76,12 +85,12 @@ class VestToolTabsTest {
     fun memoAddShowsInTheList() {
         val tab = toolTab<VestMemoFragment>("vestMemo")
         val memo = addAfterTheAd<VestMemoActivity>(tab.binding.addButton)
-        AppStart.controller(main).pause().stop()
+        AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         assertEquals("添加备忘录", memo.binding.tvTitle.text.toString())
         memo.binding.etTitle.setText("买菜")
         memo.binding.etContent.setText("鸡蛋 牛奶")
         AppStart.click(memo.binding.tvSave) { memo.isFinishing }
-        AppStart.controller(main).restart().resume()
+        AppStart.controller(main).restart().resume() // and comes back when it closes
         AppStart.settle()
 
         assertEquals(4, VestDataStoreManager.memoReduceTime)
@@ -116,11 +125,11 @@ class VestToolTabsTest {
     fun turnTableSpinShowsItsResult() {
         val tab = toolTab<VestFragmentTurnTable>("vestTurnTable")
         val add = addAfterTheAd<VestTurnTableAddActivity>(tab.binding.ivAdd)
-        AppStart.controller(main).pause().stop()
+        AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         add.binding.etTitle.setText("午饭")
         listOf(add.binding.etValue1, add.binding.etValue2, add.binding.etValue3).zip(listOf("面条", "米饭", "饺子")).forEach { (field, text) -> field.setText(text) }
         AppStart.click(add.binding.tvTitleRight) { add.isFinishing }
-        AppStart.controller(main).restart().resume()
+        AppStart.controller(main).restart().resume() // and comes back when it closes
 
         val row = rows(tab.binding.recyclerView).single()
         assertEquals("午饭", row.findViewById<TextView>(R.id.tvTitle).text.toString())
