@@ -37,6 +37,8 @@ class AppStart : ExternalResource() {
 
     override fun before() {
         clearStores()
+        TrackInstallManager.doTrackInstall = true
+        TrackInstallManager.doBusiness = true
         server = AppServer.start()
         ServerRedirect.to(server)
     }

@@ -10,12 +10,10 @@ import com.xy.vest.ui.activity.VestDiaryDetailActivity
 import com.xy.vest.ui.dialog.VestAdTipsDialog
 import com.xy.vest.ui.tab.VestDiaryTabFragment
 import com.xy.xframework.lifecycle.ActivityManager
-import com.xy.trackInstall.TrackInstallManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +28,6 @@ class VestDiaryTabTest {
 
     @get:Rule
     val start = AppStart()
-
-    /** A new process: the install tracking may report again (a test before may have left it done). */
-    @Before
-    fun newProcess() {
-        TrackInstallManager.doTrackInstall = true
-        TrackInstallManager.doBusiness = true
-    }
 
     private lateinit var main: MainActivity
 

@@ -6,12 +6,10 @@ import com.xy.vest.ui.tab.VestDiaryTabFragment
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.vest.ui.tab.VestReviewDramaHomeFragment
 import com.xy.vest.ui.tab.VestToolboxTabFragment
-import com.xy.trackInstall.TrackInstallManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,13 +24,6 @@ class VestReviewModeTest {
 
     @get:Rule
     val start = AppStart()
-
-    /** A new process: the install tracking may report again (a test before may have left it done). */
-    @Before
-    fun newProcess() {
-        TrackInstallManager.doTrackInstall = true
-        TrackInstallManager.doBusiness = true
-    }
 
     private fun reviewMain(): MainActivity {
         start.server.setExaminePackageFlag("1")

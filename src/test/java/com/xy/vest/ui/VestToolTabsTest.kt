@@ -24,13 +24,11 @@ import com.xy.vest.ui.tab.VestDayWordFragment
 import com.xy.vest.ui.tab.VestFragmentTurnTable
 import com.xy.vest.ui.tab.VestMemoFragment
 import com.xy.xframework.lifecycle.ActivityManager
-import com.xy.trackInstall.TrackInstallManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,13 +46,6 @@ class VestToolTabsTest {
 
     @get:Rule
     val start = AppStart()
-
-    /** A new process: the install tracking may report again (a test before may have left it done). */
-    @Before
-    fun newProcess() {
-        TrackInstallManager.doTrackInstall = true
-        TrackInstallManager.doBusiness = true
-    }
 
     private lateinit var main: MainActivity
 

@@ -7,12 +7,10 @@ import com.xy.vest.ui.dialog.VestAdTipsDialog
 import com.xy.vest.ui.dialog.VestSingleTipsDialog
 import com.xy.vest.ui.tab.VestToolboxTabFragment
 import com.xy.xframework.lifecycle.ActivityManager
-import com.xy.trackInstall.TrackInstallManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,13 +26,6 @@ class VestToolboxTabTest {
 
     @get:Rule
     val start = AppStart()
-
-    /** A new process: the install tracking may report again (a test before may have left it done). */
-    @Before
-    fun newProcess() {
-        TrackInstallManager.doTrackInstall = true
-        TrackInstallManager.doBusiness = true
-    }
 
     @Test
     fun bmiFromTypedInputAndAnEmptyWeightRefused() {
