@@ -1,0 +1,59 @@
+package com.zalrotia.common.ui.mine
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.xy.vest.ui.tab.VestMineFragment
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.hlvideo.ui.his.HistoryActivity
+import com.zalrotia.freehappy.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class MineTabTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    /** The mine tab (the last one) tapped in the bottom bar, its page laid out at phone size. */
+    private fun mine(): Pair<MainActivity, View> {
+        val main = AppStart.toMain()
+        val tabs = main.binding.bottomView.findViewById<RecyclerView>(R.id.rvTabView)
+        val last = tabs.adapter!!.itemCount - 1
+        AppStart.click(tabs.findViewHolderForAdapterPosition(last)!!.itemView) { main.binding.viewPager.currentItem == last }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single().requireView()
+        AppStart.settle { names(page).isNotEmpty() }
+        return main to page
+    }
+
+    private fun layout(page: View) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        page.layout(0, 0, 1080, 2340)
+    }
+
+    private fun names(page: View): List<String> {
+        layout(page)
+        return AppStart.views(page).filter { it.id == com.zalrotia.vest.R.id.tvName && it.parent !== page }.map { (it as TextView).text.toString() }
+    }
+
+    @Test
+    fun theMineTabShowsTheServersFunctionsAndATapOpensItsRoute() {
+        val (_, page) = mine()
+        val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
+        assertEquals(functions, names(page))
+        val history = AppStart.views(page).first { it is TextView && it.text == "观看历史" }.parent as View
+        AppStart.click(history) { ActivityManager.getCurrentActivity() is HistoryActivity }
+        assertTrue(ActivityManager.getCurrentActivity() is HistoryActivity)
+    }
+}
