@@ -42,15 +42,21 @@ class AppStart : ExternalResource() {
     }
 
     /**
-     * The app's process ends: its stores are emptied, its event bus (with the start's sticky
-     * events) goes and the install tracking may report again.
+     * The app's process ends: its pages go, its stores are emptied, its event bus (with the
+     * start's sticky events) goes and the install tracking may report again.
      */
     @Suppress("UNCHECKED_CAST")
     override fun after() {
+        pages.reversed().forEach { page ->
+            val state = (page.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
+            if (state != Lifecycle.State.DESTROYED) page.destroy()
+        }
+        pages.clear()
         server.stop()
         ServerRedirect.to(null)
         clearStores()
-        pages.clear()
         TrackInstallManager.doTrackInstall = true
         TrackInstallManager.doBusiness = true
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>)
