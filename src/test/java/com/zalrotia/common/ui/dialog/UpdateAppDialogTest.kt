@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -32,9 +33,20 @@ class UpdateAppDialogTest {
     @get:Rule
     val start = AppStart()
 
-    /** The update library's context is the process's: a new phone starts without the last test's. */
+    /**
+     * The update library's context is the process's: a new phone starts without the last test's. The app
+     * counts the update's shows in the store's default map while the store is empty; a store
+     * that holds an empty count keeps other starts' shows out of this test's counts and this test's out of theirs.
+     */
     @Before
     fun newProcess() {
+        GlobalContextProvider.mContext = null
+        RuntimeEnvironment.getApplication() // the app's stores open with its process
+        DataStoreManager.updateDialogShowMap = hashMapOf()
+    }
+
+    @After
+    fun endProcess() {
         GlobalContextProvider.mContext = null
     }
 
@@ -62,7 +74,6 @@ class UpdateAppDialogTest {
 
     @Test
     fun anUpdateShownItsTotalNumberOfTimesIsShownNoMore() {
-        RuntimeEnvironment.getApplication() // the app's stores open with its process
         DataStoreManager.updateDialogShowMap = hashMapOf(update.getIntValue("id") to update.getIntValue("totalPopupNums"))
         val main = AppStart.toMain()
         AppStart.settle()

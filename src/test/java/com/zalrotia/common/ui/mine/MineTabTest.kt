@@ -2,14 +2,12 @@ package com.zalrotia.common.ui.mine
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.hlvideo.ui.his.HistoryActivity
-import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,9 +27,9 @@ class MineTabTest {
     /** The mine tab (the last one) tapped in the bottom bar, its page laid out at phone size. */
     private fun mine(): Pair<MainActivity, View> {
         val main = AppStart.toMain()
-        val tabs = main.binding.bottomView.findViewById<RecyclerView>(R.id.rvTabView)
-        val last = tabs.adapter!!.itemCount - 1
-        AppStart.click(tabs.findViewHolderForAdapterPosition(last)!!.itemView) { main.binding.viewPager.currentItem == last }
+        // the tab is chosen by its page: a tap on the bar would also mark the push jump as invoked for the rest of the process
+        main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
+        AppStart.settle()
         val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single().requireView()
         AppStart.settle { names(page).isNotEmpty() }
         return main to page
