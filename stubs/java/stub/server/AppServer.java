@@ -275,6 +275,9 @@ public final class AppServer {
         on("POST", "/api/withdrawalApprovalData/submitWithdrawalApply", Envelope.APP, this::withdrawalApply);
         on("POST", "/api/withdrawalApprovalData/withdrawalApplyRecord", Envelope.APP, this::withdrawalRecord);
         // end issue 12
+        // issue 12 (money part, second round): the new-user dialog data (the home page's entry red packet)
+        on("POST", "/api/userPop/getDialogData", Envelope.APP, this::newUserDialog);
+        // end issue 12 (money part, second round)
         // issue 13 (app layer, part cui): login, log out, account cancel, privacy switches, mine functions, update
         on("GET", "/api/login/sendPhoneLoginVerifyCode", Envelope.APP, this::sendLoginCode);
         on("POST", "/api/login/loginByPhoneVerify", Envelope.APP, this::loginByPhone);
@@ -1434,6 +1437,27 @@ public final class AppServer {
         return answer;
     }
     // end issue 12
+    // issue 12 (money part, second round) -------------------------------------------------
+
+    /**
+     * getDialogData: the entry red packet of the data set's gift bag (its amount in yuan, countdown) while the user
+     * has not taken the new-user bonus (getBonusPopInfo bonusType "2"); after that no gift bag is shown.
+     */
+    private Object newUserDialog(Call call) {
+        User user = call.user();
+        JSONObject bag = data.getJSONObject("newGiftBag");
+        boolean taken = bonusPops.getOrDefault(user.id, Set.of()).contains("2");
+        JSONObject gift = new JSONObject();
+        gift.put("showNewGiftBagFlag", taken ? 0 : 1);
+        gift.put("countdown", bag.getIntValue("countDown"));
+        gift.put("rewardQuantity", bag.getLongValue("redPackCents") / 100.0);
+        gift.put("firstSplashAdSwitch", "0");
+        gift.put("secondShowAdType", "2");
+        JSONObject answer = new JSONObject();
+        answer.put("newUserGiftResVo", gift);
+        return answer;
+    }
+    // end issue 12 (money part, second round)
     // issue 13 (app layer, part cui) -------------------------------------------------
 
     private final Map<String, String> smsCodes = new HashMap<>();

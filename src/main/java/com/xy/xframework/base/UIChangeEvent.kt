@@ -5,7 +5,7 @@ import com.xy.xframework.dialog.loading.ShowDialogEntity
 
 class UIChangeEvent {
     val showDialogEvent: SingleLiveEvent<ShowDialogEntity> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<ShowDialogEntity>() }
-    val dismissDialogEvent: SingleLiveEvent<Void> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
-    val finishEvent: SingleLiveEvent<Void> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void>() }
+    val dismissDialogEvent: SingleLiveEvent<Void?> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void?>() }
+    val finishEvent: SingleLiveEvent<Void?> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Void?>() }
     val onBackPressedEvent: SingleLiveEvent<Any> by lazy(LazyThreadSafetyMode.NONE) { SingleLiveEvent<Any>() }
 }
