@@ -59,7 +59,9 @@ class RewardJobsTest {
                 if (f is RewardRedResultDialog) result = f
             }
         }, false)
-        AppStart.click(fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().single().binding.btnUpdateCancel) { result != null }
+        // the update dialog, when the start shows it, goes first in the dialog queue: the user puts it off
+        fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().singleOrNull()?.let { AppStart.click(it.binding.btnUpdateCancel) }
+        AppStart.settle { result != null }
         assertEquals(cents + 1998, start.server.user("").cashCents)
         assertEquals("19.98", result!!.binding.amountText.text.toString())
         assertTrue(fragments(main.supportFragmentManager).none { it is NewcomerRedPackDialog && it.isResumed })
