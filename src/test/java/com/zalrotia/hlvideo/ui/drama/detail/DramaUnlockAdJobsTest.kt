@@ -34,8 +34,12 @@ class DramaUnlockAdJobsTest {
         val detail = openDetail("1001", 3)
         val user = start.server.user("")
         assertTrue(!detail.canPlayDrama(3))
-        AppStart.settle { detail.unLockAdDialog?.dialog?.isShowing == true }
-        val adButton = AppStart.views(detail.unLockAdDialog!!.requireView()).first { it is TextView && it.text.toString() == "看广告解锁" }
+        val findAdButton = {
+            detail.unLockAdDialog?.takeIf { it.dialog?.isShowing == true }?.view?.let(AppStart::views).orEmpty()
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() == "看广告解锁" }
+        }
+        AppStart.settle { findAdButton() != null }
+        val adButton = findAdButton()!!
         AppStart.click(generateSequence(adButton) { it.parent as? View }.first { it.isClickable }) { detail.canPlayDrama(3) }
         assertEquals(1L, user.adShows["rewardVideoAd"])
         assertEquals(setOf(3, 4), user.unlocked["1001"])
