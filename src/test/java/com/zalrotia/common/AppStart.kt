@@ -15,6 +15,8 @@ import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.common.ui.splash.SplashActivity
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import org.junit.rules.ExternalResource
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 import stub.server.AppServer
 import stub.server.ServerRedirect
 import java.time.Duration
@@ -97,6 +100,18 @@ class AppStart : ExternalResource() {
             assertTrue("the start stopped at $main", main is MainActivity)
             settle()
             return main as MainActivity
+        }
+
+        /**
+         * Opens a drama's detail at an episode, as a link into the app does. The phone lets the
+         * app draw over other apps, so the detail's unlock dialogs don't queue behind its
+         * float-permission prompt.
+         */
+        fun openDetail(dramaId: String, episode: Int = 1): DramaDetailActivity {
+            ShadowSettings.setCanDrawOverlays(true)
+            "/app/DramaDetailActivity?dramaId=$dramaId&sourceType=API&dramaIndex=$episode".navigation()
+            settle { (ActivityManager.getCurrentActivity() as? DramaDetailActivity)?.mDramaBean != null }
+            return ActivityManager.getCurrentActivity() as DramaDetailActivity
         }
 
         /**

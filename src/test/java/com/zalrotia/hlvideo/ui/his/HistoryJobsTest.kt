@@ -23,9 +23,7 @@ class HistoryJobsTest {
 
     private fun openDetail(dramaId: String): DramaDetailActivity {
         AppStart.toMain()
-        "/app/DramaDetailActivity?dramaId=$dramaId&sourceType=API&dramaIndex=1".navigation()
-        AppStart.settle { (ActivityManager.getCurrentActivity() as? DramaDetailActivity)?.mDramaBean != null }
-        return ActivityManager.getCurrentActivity() as DramaDetailActivity
+        return AppStart.openDetail(dramaId)
     }
 
     private fun openHistory(): HistoryActivity {

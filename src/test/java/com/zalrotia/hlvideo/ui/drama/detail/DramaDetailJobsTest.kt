@@ -1,8 +1,8 @@
 package com.zalrotia.hlvideo.ui.drama.detail
 
-import com.xy.xframework.lifecycle.ActivityManager
+import android.view.View
+import android.widget.TextView
 import com.zalrotia.common.AppStart
-import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,13 +20,11 @@ class DramaDetailJobsTest {
     @get:Rule
     val start = AppStart()
 
-    /** Opens the drama's detail at an episode, as a link into the app does. */
+    /** Opens the drama's detail at an episode after a first start, the user holding [coins]. */
     private fun openDetail(dramaId: String, episode: Int, coins: Int? = null): DramaDetailActivity {
         AppStart.toMain()
         coins?.let { start.server.user("").coins = it }
-        "/app/DramaDetailActivity?dramaId=$dramaId&sourceType=API&dramaIndex=$episode".navigation()
-        AppStart.settle { (ActivityManager.getCurrentActivity() as? DramaDetailActivity)?.mDramaBean != null }
-        return ActivityManager.getCurrentActivity() as DramaDetailActivity
+        return AppStart.openDetail(dramaId, episode)
     }
 
     @Test
@@ -42,6 +40,22 @@ class DramaDetailJobsTest {
         assertEquals(setOf(3), user.unlocked["1002"])
         assertTrue(detail.canPlayDrama(3))
         assertEquals(3, detail.mDramaWidget!!.getCurrentDramaIndex())
+    }
+
+    @Test
+    fun aLockedEpisodeUnlocksByARewardAd() {
+        val detail = openDetail("1001", 3)
+        val user = start.server.user("")
+        assertTrue(!detail.canPlayDrama(3))
+        val findAdButton = {
+            detail.unLockAdDialog?.takeIf { it.dialog?.isShowing == true }?.view?.let(AppStart::views).orEmpty()
+                .firstOrNull { it is TextView && it.isShown && it.text.toString() == "看广告解锁" }
+        }
+        AppStart.settle { findAdButton() != null }
+        AppStart.click(generateSequence(findAdButton()!!) { it.parent as? View }.first { it.isClickable }) { detail.canPlayDrama(3) }
+        assertEquals(1L, user.adShows["rewardVideoAd"])
+        assertEquals(setOf(3, 4), user.unlocked["1001"])
+        assertTrue(detail.canPlayDrama(3) && detail.canPlayDrama(4) && !detail.canPlayDrama(5))
     }
 
     @Test
