@@ -284,6 +284,9 @@ public final class AppServer {
         // issue 12 (money part, second round): the new-user dialog data (the home page's entry red packet)
         on("POST", "/api/userPop/getDialogData", Envelope.APP, this::newUserDialog);
         // end issue 12 (money part, second round)
+        // issue 12 (money part, third round): the ad-free check (its countdown float and the welfare dialogs on back)
+        on("GET", "/api/adFree/checkUserAdFree", Envelope.APP, this::checkUserAdFree);
+        // end issue 12 (money part, third round)
         // issue 13 (app layer, part cui): login, log out, account cancel, privacy switches, mine functions, update
         on("GET", "/api/login/sendPhoneLoginVerifyCode", Envelope.APP, this::sendLoginCode);
         on("POST", "/api/login/loginByPhoneVerify", Envelope.APP, this::loginByPhone);
@@ -1469,6 +1472,29 @@ public final class AppServer {
         return answer;
     }
     // end issue 12 (money part, second round)
+    // issue 12 (money part, third round): the ad-free check ------------------------------
+
+    /**
+     * checkUserAdFree: the user's ad-free time (the data set's new-user minutes from the registration, more
+     * minutes for each reward ad watched), the float shown as the data set says, the first reward taken once a
+     * reward ad was watched, the extensions left of the day's, and the data set's welfare dialogs.
+     */
+    private Object checkUserAdFree(Call call) {
+        User user = call.user();
+        JSONObject adFree = data.getJSONObject("adFree");
+        long rewardAds = 0;
+        for (long shows : user.adShows.values()) rewardAds += shows;
+        long end = user.registerTime + (adFree.getLongValue("newUserMinutes") + rewardAds * adFree.getLongValue("minutesPerRewardAd")) * 60_000L;
+        JSONObject answer = new JSONObject();
+        answer.put("adFreeEndTime", end);
+        answer.put("adFreeStatus", end > System.currentTimeMillis() ? 1 : 0);
+        answer.put("moduleFloatShowFlag", adFree.getIntValue("moduleFloatShowFlag"));
+        answer.put("firstRewardFlag", rewardAds > 0 ? 1 : 0);
+        answer.put("stillDelayCount", Math.max(0, adFree.getIntValue("dailyDelays") - rewardAds));
+        answer.put("tipsDialogList", adFree.getJSONArray("tipsDialogList"));
+        return answer;
+    }
+    // end issue 12 (money part, third round)
     // issue 13 (app layer, part cui) -------------------------------------------------
 
     private final Map<String, String> smsCodes = new HashMap<>();
