@@ -1,7 +1,8 @@
 // Stand-in for the Pangrowth content SDK's feed page (the fragment its draw widget hands out). No video is
 // decoded: the page loads the served videos (request start/success), "plays" one by reporting it to the
 // app's listener with its map, pauses/continues on a tap and with the page's lifecycle, and moves on with
-// setCurrentPage. With quizMode 1 a video that carries options gets the app's quiz view and its data; the
+// setCurrentPage. The refresh finishes once the loaded videos are handed over; a page change is reported
+// after the new page's quiz is bound. With quizMode 1 a video that carries options gets the app's quiz view and its data; the
 // app's answer is reported back and kept. finishVideo() is the end of the current video.
 package com.bytedance.sdk.dp;
 
@@ -63,6 +64,7 @@ public class DPDrawFragment extends Fragment {
             l.onDPRequestFail(-1, "no video", new HashMap<>());
         } else {
             l.onDPRequestSuccess(new ArrayList<>(videos));
+            l.onDPRefreshFinish();
         }
     }
 
@@ -103,12 +105,12 @@ public class DPDrawFragment extends Fragment {
             pause();
             current = position;
             started = false;
+            bindQuiz();
             IDPDrawListener l = listener();
             if (l != null) {
                 l.onDPPageChange(position);
                 l.onDPPageChange(position, map());
             }
-            bindQuiz();
         }
         play();
     }
@@ -153,8 +155,6 @@ public class DPDrawFragment extends Fragment {
         current = 0;
         started = false;
         load();
-        IDPDrawListener l = listener();
-        if (l != null) l.onDPRefreshFinish();
         bindQuiz();
         if (isResumed()) play();
     }
