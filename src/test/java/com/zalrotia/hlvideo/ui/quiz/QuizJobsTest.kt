@@ -1,0 +1,74 @@
+package com.zalrotia.hlvideo.ui.quiz
+
+import android.view.View
+import android.widget.TextView
+import com.bytedance.sdk.dp.DPSdk
+import com.zalrotia.common.AppStart
+import com.zalrotia.freehappy.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/** The quiz tab (答题): a quiz over each of the content SDK's videos, its answers moving the user's progress. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class QuizJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private val steps get() = start.server.data().getJSONObject("quiz").getIntValue("stepsPerLevel")
+
+    /** The quiz tab (the third) after a first start, the feed serving two quiz videos, its first quiz shown with the user's progress. */
+    private fun quiz(): QuizFragment {
+        DPSdk.setVideos(listOf(
+            mapOf("group_id" to 101L, "title" to "猜歌一", "options" to listOf("晴天", "七里香"), "answer" to 0),
+            mapOf("group_id" to 102L, "title" to "猜歌二", "options" to listOf("稻香", "夜曲"), "answer" to 1)))
+        val main = AppStart.toMain()
+        main.binding.viewPager.currentItem = 2
+        AppStart.settle { main.supportFragmentManager.fragments.any { it is QuizFragment && it.isResumed } }
+        val quiz = main.supportFragmentManager.fragments.filterIsInstance<QuizFragment>().single()
+        AppStart.settle { options(quiz) == listOf("晴天", "七里香") && quiz.binding.o.text == "0/$steps" }
+        assertEquals(listOf("晴天", "七里香"), options(quiz))
+        assertEquals("0/$steps", quiz.binding.o.text)
+        return quiz
+    }
+
+    private fun option(quiz: QuizFragment, index: Int): View =
+        quiz.requireView().findViewById(if (index == 0) R.id.quizOption0 else R.id.quizOption1)
+
+    /** The texts of the quiz's two options as shown. */
+    private fun options(quiz: QuizFragment): List<String> = (0..1).mapNotNull { index ->
+        quiz.view?.findViewById<View>(if (index == 0) R.id.quizOption0 else R.id.quizOption1)
+            ?.let { item -> AppStart.views(item).filterIsInstance<TextView>().firstOrNull { it.text.isNotBlank() }?.text?.toString() }
+    }
+
+    /** An answer tapped (the options ignore a tap within 700 ms of the last one). */
+    private fun answer(quiz: QuizFragment, index: Int, done: () -> Boolean) {
+        Thread.sleep(300)
+        AppStart.click(option(quiz, index), done)
+    }
+
+    @Test
+    fun aRightAnswerMovesTheProgressOnTheServerAndOnTheTab() {
+        val quiz = quiz()
+        answer(quiz, 0) { quiz.binding.o.text == "1/$steps" }
+        assertEquals(1, start.server.user("").quizProgress)
+        assertEquals("1/$steps", quiz.binding.o.text)
+        assertEquals("${steps - 1}题", quiz.binding.l.text)
+    }
+
+    @Test
+    fun aWrongAnswerKeepsTheProgressAndMovesOnToTheNextQuiz() {
+        val quiz = quiz()
+        answer(quiz, 1) { options(quiz) == listOf("稻香", "夜曲") }
+        assertEquals(listOf("稻香", "夜曲"), options(quiz))
+        assertEquals(0, start.server.user("").quizProgress)
+        assertEquals("0/$steps", quiz.binding.o.text)
+    }
+}
