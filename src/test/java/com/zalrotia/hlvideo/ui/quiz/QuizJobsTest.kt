@@ -3,6 +3,7 @@ package com.zalrotia.hlvideo.ui.quiz
 import android.view.View
 import android.widget.TextView
 import com.bytedance.sdk.dp.DPSdk
+import com.cyvozo.dialog.web.XThemeWebDialog
 import com.zalrotia.common.AppStart
 import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
@@ -24,11 +25,15 @@ class QuizJobsTest {
 
     private val steps get() = start.server.data().getJSONObject("quiz").getIntValue("stepsPerLevel")
 
-    /** The quiz tab (the third) after a first start, the feed serving two quiz videos, its first quiz shown with the user's progress. */
+    /**
+     * The quiz tab (the third) after a first start (without the update prompt, which would hold the page's
+     * dialog queue), the feed serving two quiz videos, its first quiz shown with the user's progress.
+     */
     private fun quiz(): QuizFragment {
         DPSdk.setVideos(listOf(
             mapOf("group_id" to 101L, "title" to "猜歌一", "options" to listOf("晴天", "七里香"), "answer" to 0),
             mapOf("group_id" to 102L, "title" to "猜歌二", "options" to listOf("稻香", "夜曲"), "answer" to 1)))
+        start.server.data().getJSONObject("appUpdate").put("upgradePopupFlag", 0)
         val main = AppStart.toMain()
         main.binding.viewPager.currentItem = 2
         AppStart.settle { main.supportFragmentManager.fragments.any { it is QuizFragment && it.isResumed } }
@@ -71,4 +76,28 @@ class QuizJobsTest {
         assertEquals(0, start.server.user("").quizProgress)
         assertEquals("0/$steps", quiz.binding.o.text)
     }
+
+    @Test
+    fun aRightAnswerOnARedPacketQuizPaysThroughARewardAd() {
+        start.server.data().getJSONObject("quiz").put("redPacketEvery", 1)
+        val quiz = quiz()
+        answer(quiz, 0) { quiz.binding.o.text == "1/$steps" }
+        assertEquals(1L, start.server.user("").adShows.values.sum())
+        assertEquals(1, start.server.user("").quizProgress)
+        assertEquals("1/$steps", quiz.binding.o.text)
+    }
+
+    @Test
+    fun reachingTheCashLevelOpensTheServersLottery() {
+        start.server.data().getJSONObject("quiz").put("stepsPerLevel", 1)
+        val quiz = quiz()
+        answer(quiz, 0) { lottery(quiz) != null }
+        assertEquals("1/1", quiz.binding.o.text)
+        assertTrue(lottery(quiz)!!.routerUrl!!.startsWith(start.server.data().getJSONObject("quiz").getString("lotteryUrl")))
+    }
+
+    /** The lottery web dialog shown over the page. */
+    private fun lottery(quiz: QuizFragment): XThemeWebDialog? =
+        (quiz.requireActivity().supportFragmentManager.fragments + quiz.childFragmentManager.fragments)
+            .filterIsInstance<XThemeWebDialog>().firstOrNull { it.isAdded }
 }
