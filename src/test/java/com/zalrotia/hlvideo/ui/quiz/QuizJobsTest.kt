@@ -7,6 +7,7 @@ import com.cyvozo.dialog.web.XThemeWebDialog
 import com.zalrotia.common.AppStart
 import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,6 +23,10 @@ class QuizJobsTest {
 
     @get:Rule
     val start = AppStart()
+
+    /** The content SDK's videos are this test's only. */
+    @After
+    fun noVideos() = DPSdk.setVideos(null)
 
     private val steps get() = start.server.data().getJSONObject("quiz").getIntValue("stepsPerLevel")
 
