@@ -296,8 +296,11 @@ public final class AppServer {
         on("POST", "/api/dialogData/versionUpgrade", Envelope.APP, this::versionUpgrade);
         http.createContext("/download/app-update.apk", this::updateApk);
         // end issue 13
-        // issue 14 (review mode): the review drama home lists the dramas of a category as the home does
-        on("GET", "/api/zApprove/categoryVideoList", Envelope.APP, this::homeCategoryList);
+        // issue 14 (review mode): the review drama home lists the dramas of a category as the home does,
+        // each with its review id; a drama's review detail; the image texts (articles, atlas, posters) of a type
+        on("GET", "/api/zApprove/categoryVideoList", Envelope.APP, this::reviewCategoryList);
+        on("GET", "/api/zApprove/videoDetail", Envelope.APP, this::reviewDramaDetail);
+        on("GET", "/api/zApprove/getRandomList", Envelope.APP, this::reviewImageTexts);
         // end issue 14
     }
 
@@ -1633,6 +1636,48 @@ public final class AppServer {
         }
     }
     // end issue 13
+    // issue 14 (review mode) ----------------------------------------------------------------
+
+    /** zApprove/categoryVideoList: the home's page of a category, each drama's review id (its videoId) given as id. */
+    private Object reviewCategoryList(Call call) {
+        JSONObject page = (JSONObject) homeCategoryList(call);
+        for (Object item : page.getJSONArray("list")) {
+            ((JSONObject) item).put("id", ((JSONObject) item).getString("videoId"));
+        }
+        return page;
+    }
+
+    /** zApprove/videoDetail (ReviewDramaDetailBean): the drama of the review id, its episodes counted. */
+    private Object reviewDramaDetail(Call call) {
+        JSONObject drama = drama(call.param("id"));
+        JSONObject answer = new JSONObject();
+        answer.put("id", drama.getString("videoId"));
+        answer.put("videoId", drama.getIntValue("videoId"));
+        answer.put("videoTitle", drama.getString("videoTitle"));
+        answer.put("videoImg", drama.getString("videoImg"));
+        answer.put("videoType", drama.getString("videoType"));
+        answer.put("introduce", drama.getString("introduce"));
+        answer.put("videoSourceCode", drama.getString("videoSourceCode"));
+        answer.put("viewNum", String.valueOf(drama.getLongValue("viewCounts")));
+        answer.put("totalSet", String.valueOf(drama.getIntValue("videoTotal")));
+        answer.put("isCompleted", drama.getJSONArray("episodes").size() >= drama.getIntValue("videoTotal") ? 1 : 0);
+        return answer;
+    }
+
+    /** zApprove/getRandomList (VestImageTextBean list): the image texts of a type (1 hot articles, 2 short-video articles, 6 atlas, 7 posters). */
+    private Object reviewImageTexts(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.getJSONArray("imageTexts")) {
+            JSONObject text = (JSONObject) item;
+            if (text.getString("type").equals(call.param("type"))) {
+                JSONObject bean = (JSONObject) text.clone();
+                bean.remove("type");
+                list.add(bean);
+            }
+        }
+        return list;
+    }
+    // end issue 14
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;
