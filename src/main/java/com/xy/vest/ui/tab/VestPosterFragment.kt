@@ -69,7 +69,7 @@ class VestPosterFragment :
                 topAdapter?.setList(top)
 
                 // 安全地处理subList操作，避免IndexOutOfBoundsException
-                list = if (it.size > 3) it.subList(3, it.size) else it
+                list = it
                 subListIndex = 3
 
                 // 对list进行分页，给adapter设置list
