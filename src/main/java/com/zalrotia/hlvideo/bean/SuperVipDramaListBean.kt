@@ -1,5 +1,5 @@
 package com.zalrotia.hlvideo.bean
 
-class SuperVipDramaListBean(
+class SuperVipDramaListBean {
     var list: MutableList<UserVideoPremiumPackList>? = null
-)
+}
