@@ -1,9 +1,12 @@
 package com.zalrotia.hlvideo.ui.search
 
+import android.view.View
+import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.bean.DramaBean
+import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,6 +37,20 @@ class SearchJobsTest {
         search.binding.e.setText("长安")
         AppStart.click(search.binding.m) { search.mSearchResultAdapter.data.isNotEmpty() }
         assertEquals(listOf("长安月下"), search.mSearchResultAdapter.data.filterIsInstance<DramaBean>().map { it.title })
+    }
+
+    @Test
+    fun theRecommendFeedShowsTheServersDramasAndATapOpensOne() {
+        val search = openSearch()
+        AppStart.settle { search.mSearchCommonAdapter.data.isNotEmpty() }
+        val dramas = search.mSearchCommonAdapter.data.filterIsInstance<DramaBean>()
+        assertEquals(start.server.data().getJSONArray("dramas").map { (it as JSONObject).getString("videoTitle") }.toSet(), dramas.map { it.title }.toSet())
+        val list = search.binding.i
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        val first = list.findViewHolderForAdapterPosition(search.mSearchCommonAdapter.data.indexOf(dramas[0]))!!.itemView
+        AppStart.click(first) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
+        assertEquals(dramas[0].id.toString(), (ActivityManager.getCurrentActivity() as DramaDetailActivity).dramaId)
     }
 
     @Test

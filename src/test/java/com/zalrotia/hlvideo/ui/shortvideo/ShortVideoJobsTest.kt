@@ -1,0 +1,84 @@
+package com.zalrotia.hlvideo.ui.shortvideo
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.alibaba.fastjson.JSONObject
+import com.bytedance.sdk.dp.DPSdk
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.dialog.UpdateAppDialog
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class ShortVideoJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /**
+     * A first start with the server's footer holding the short-video tab last and the content SDK
+     * serving two videos; the user puts off the start's update offer, then taps the tab.
+     */
+    private fun shortVideoTab(): Pair<MainActivity, ShortVideoFragment> {
+        val tabs = start.server.data().getJSONArray("tabs")
+        tabs.add(JSONObject(HashMap(tabs.getJSONObject(0))).apply {
+            put("id", 6); put("title", "短视频"); put("name", "短视频"); put("linkUrl", "/app/MainActivity?tabName=shortVideo")
+        })
+        DPSdk.setVideos(listOf(mapOf("group_id" to 7001L, "title" to "街头魔术"), mapOf("group_id" to 7002L, "title" to "萌宠日常")))
+        val main = AppStart.toMain()
+        val update = { fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
+        AppStart.settle { update() != null }
+        update()?.let { AppStart.click(it.binding.btnUpdateCancel) { update() == null } }
+        val bar = main.binding.bottomView.binding.rvTabView
+        AppStart.click(bar.findViewHolderForAdapterPosition(tabs.size - 1)!!.itemView) { main.binding.viewPager.currentItem == tabs.size - 1 }
+        return main to main.supportFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().single()
+    }
+
+    /** Plays until the circle is full and its red packet opens by itself (after the server's circleAutoSecondNum). */
+    private fun toRedPacket(main: MainActivity, page: ShortVideoFragment): RedPackRewardDialog {
+        AppStart.settle { page.videoPlaying }
+        assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
+        AppStart.settle { page.binding.crpProgressBar.progressValue == 100 }
+        val findDialog = { fragments(main.supportFragmentManager).filterIsInstance<RedPackRewardDialog>().firstOrNull { it.isResumed } }
+        AppStart.settle { findDialog() != null }
+        return findDialog()!!
+    }
+
+    @Test
+    fun whileAVideoPlaysTheCircleFillsAndItsRedPacketsAdRewardReachesTheServer() {
+        val (main, page) = shortVideoTab()
+        val dialog = toRedPacket(main, page)
+        val user = start.server.user("")
+        val coins = user.coins
+        AppStart.click(dialog.binding.tvButton) { user.adShows.isNotEmpty() }
+        assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
+        assertEquals(coins + 100, user.coins)
+        // the circle starts over
+        AppStart.settle { page.binding.crpProgressBar.progressValue < 100 }
+        assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
+    }
+
+    @Test
+    fun noNewCircleRunsOnceTheServerCountsTheDaysRoundsDone() {
+        val (main, page) = shortVideoTab()
+        val dialog = toRedPacket(main, page)
+        repeat(10) { start.server.homeFinishCircleRound("") }
+        AppStart.click(dialog.binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
+        assertEquals(View.GONE, page.binding.circleRoot.visibility)
+        assertEquals(0, page.binding.crpProgressBar.progressValue)
+    }
+}

@@ -1,0 +1,96 @@
+package com.zalrotia.hlvideo.ui.vip
+
+import android.view.View
+import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.freehappy.R
+import com.zalrotia.hlvideo.bean.UserVideoPremiumPackList
+import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class SuperVipDramaJobsTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    /** A first start with the server's footer holding the VIP tab (dramaVip) last; the user taps it and its packs show. */
+    private fun vipTab(): Pair<MainActivity, SuperVipDramaFragment> {
+        val tabs = start.server.data().getJSONArray("tabs")
+        tabs.add(JSONObject(HashMap(tabs.getJSONObject(0))).apply {
+            put("id", 6); put("title", "会员"); put("name", "会员"); put("linkUrl", "/app/MainActivity?tabName=dramaVip")
+        })
+        val main = AppStart.toMain()
+        val bar = main.binding.bottomView.binding.rvTabView
+        AppStart.click(bar.findViewHolderForAdapterPosition(tabs.size - 1)!!.itemView) { main.binding.viewPager.currentItem == tabs.size - 1 }
+        val vip = main.supportFragmentManager.fragments.filterIsInstance<SuperVipDramaFragment>().single()
+        AppStart.settle { packs(vip).isNotEmpty() }
+        return main to vip
+    }
+
+    private fun packs(vip: SuperVipDramaFragment) = vip.viewModel.mPackList.value.orEmpty().filterIsInstance<UserVideoPremiumPackList>()
+
+    /** The page laid out at a phone's size (it sits in a pager the test doesn't scroll). */
+    private fun layout(vip: SuperVipDramaFragment): List<View> {
+        val root = vip.requireView()
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
+        return AppStart.views(root)
+    }
+
+    private fun shown(vip: SuperVipDramaFragment, id: Int) = layout(vip).filter { it.id == id && it.isShown }
+
+    @Test
+    fun theVipTabShowsTheServersPacks() {
+        val (_, vip) = vipTab()
+        assertEquals(listOf("都市尊享包 (0/2)", "古装尊享包 (0/2)", "甜宠尊享包 (0/1)"), shown(vip, R.id.tvPackName).map { (it as TextView).text.toString() })
+        assertEquals(listOf("重生之都市赘婿", "外卖小哥是首富"), packs(vip)[0].videoList!!.map { it.videoTitle })
+    }
+
+    @Test
+    fun aLockedPacksDramaOnlyTellsItsPack() {
+        val (main, vip) = vipTab()
+        val drama = shown(vip, R.id.tvTitle).first()
+        AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable })
+        assertEquals("都市尊享包", ShadowToast.getTextOfLatestToast())
+        assertTrue(ActivityManager.getCurrentActivity() === main)
+    }
+
+    @Test
+    fun anUnlockedPacksDramaOpensTheDrama() {
+        val (_, vip) = vipTab()
+        val user = start.server.user("")
+        packs(vip).last().videoList!!.forEach { user.unlocked[it.videoId.toString()] = mutableSetOf(1) }
+        vip.binding.refreshLayout.autoRefresh()
+        AppStart.settle { packs(vip).lastOrNull()?.unlockFlag == 1 }
+        assertEquals("甜宠尊享包 (1/1)", (shown(vip, R.id.tvPackName).last() as TextView).text.toString())
+        val drama = shown(vip, R.id.tvTitle).last()
+        AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable }) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
+        val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity
+        assertEquals(packs(vip).last().videoList!!.single().videoId.toString(), detail.dramaId)
+    }
+
+    @Test
+    fun aPacksAdButtonPlaysARewardAdThatTheServerPays() {
+        val (_, vip) = vipTab()
+        val user = start.server.user("")
+        val coins = user.coins
+        AppStart.settle() // the page looked at: the button takes no tap within a second of the last
+        val button = shown(vip, R.id.ivUnlockBtn).first()
+        AppStart.click(button) { user.adShows.isNotEmpty() }
+        assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
+        assertEquals(coins + 100, user.coins)
+    }
+}
