@@ -259,7 +259,6 @@ public final class AppServer {
         on("GET", "/api/userVideo/favoriteList", Envelope.APP, c -> homePage(c, c.user().favourites));
         on("DELETE", "/api/userVideo/deleteFavorite", Envelope.APP, this::homeDeleteFavourites);
         on("GET", "/api/videoPremiumPack/userPackList", Envelope.APP, this::homePacks);
-        on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::homeCircleTask);
         on("GET", "/api/appUser/getWithdrawalGuideInfo", Envelope.APP, this::homeWithdrawalGuide);
         // end issue 11 (home part)
         // issue 12 (money part): group chat, report, quiz progress, withdrawal
@@ -937,9 +936,6 @@ public final class AppServer {
     // end issue 12 (dialog part)
     // issue 11 (home part) ------------------------------------------------------------------
 
-    /** Circle-task rounds each user has finished (the red packet of the short-video tab). */
-    private final Map<Long, Integer> homeCircleRounds = new HashMap<>();
-
     /** categorys: the home tabs, by weight. */
     private Object homeCategories(Call call) {
         List<Object> list = new ArrayList<>(data.getJSONArray("categories"));
@@ -1088,26 +1084,6 @@ public final class AppServer {
         JSONObject answer = new JSONObject();
         answer.put("list", packs);
         return answer;
-    }
-
-    /** getCircleTaskInfo: the user's finished rounds of the circle red packet against the daily cap. */
-    private Object homeCircleTask(Call call) {
-        User user = call.user();
-        JSONObject task = new JSONObject();
-        task.put("circleCompleteNum", homeCircleRounds.getOrDefault(user.id, 0));
-        task.put("circleMaxNum", 10);
-        task.put("circleSecondNum", 6);
-        task.put("circleAutoMaxNum", 3);
-        task.put("circleAutoSecondNum", 3);
-        task.put("maxRewardAmount", "0.30");
-        task.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
-        return task;
-    }
-
-    /** Counts a finished circle-task round (the red packet's reward calls this). */
-    public synchronized void homeFinishCircleRound(String deviceId) {
-        User user = devices.get(deviceId);
-        if (user != null) homeCircleRounds.merge(user.id, 1, Integer::sum);
     }
 
     /** getWithdrawalGuideInfo: point at a withdrawal once the user's coins or cash reach the lowest level. */

@@ -30,8 +30,9 @@ class AdFreeJobsTest {
         AdIgnoreUtils.mCheckUserAdFreeBean.value = null
     }
 
-    /** A first start without the update prompt over the main page (the back press goes to the page). */
+    /** A first start of a user the server gives two ad-free hours, without the update prompt over the main page (the back press goes to the page). */
     private fun main(): MainActivity {
+        adFree.put("newUserMinutes", 120)
         start.server.data().getJSONObject("appUpdate").put("upgradePopupFlag", 0)
         return AppStart.toMain()
     }

@@ -76,7 +76,7 @@ class ShortVideoJobsTest {
     fun noNewCircleRunsOnceTheServerCountsTheDaysRoundsDone() {
         val (main, page) = shortVideoTab()
         val dialog = toRedPacket(main, page)
-        repeat(10) { start.server.homeFinishCircleRound("") }
+        repeat(10) { start.server.completeCircleRound("", "shortVideoPage") }
         AppStart.click(dialog.binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.circleRoot.visibility)
         assertEquals(0, page.binding.crpProgressBar.progressValue)
