@@ -1,0 +1,46 @@
+package com.zalrotia.common.ui.aboutUs
+
+import com.alibaba.fastjson.JSONObject
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.common.ui.web.WebActivity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class AboutUsActivityTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    private fun aboutUs(): AboutUsActivity {
+        AppStart.toMain()
+        "/app/AboutUsActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is AboutUsActivity }
+        return ActivityManager.getCurrentActivity() as AboutUsActivity
+    }
+
+    /** The web page on top, once it shows the agreement whose address the server lists under [code]. */
+    private fun agreementShown(code: String): Boolean {
+        val url = start.server.data().getJSONArray("agreements").map { it as JSONObject }
+            .single { it.getString("code") == code }.getString("url")
+        val page = ActivityManager.getCurrentActivity() as? WebActivity ?: return false
+        return page.webUrl?.startsWith(url) == true
+    }
+
+    @Test
+    fun aboutUsOpensTheUserAgreementAndThePrivacyPolicy() {
+        val about = aboutUs()
+        AppStart.click(about.binding.userPolicyLayout) { agreementShown("userAgreement") }
+        assertTrue(agreementShown("userAgreement"))
+        AppStart.click(about.binding.privacyAgreementLayout) { agreementShown("privacyPolicyAgreement") }
+        assertTrue(agreementShown("privacyPolicyAgreement"))
+    }
+}
