@@ -6,6 +6,11 @@ import com.xy.xframework.web.WebViewJS
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.common.ui.setting.SettingActivity
+import android.Manifest
+import com.alibaba.fastjson.JSON
+import com.zalrotia.common.MyApplication
+import com.zalrotia.common.manager.DataStoreManager
+import com.zalrotia.common.manager.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -47,5 +52,42 @@ class WebActivityTest {
         bridge().postMessage("routerPath", "/app/SettingActivity")
         AppStart.settle { ActivityManager.getCurrentActivity() is SettingActivity }
         assertTrue(ActivityManager.getCurrentActivity() is SettingActivity)
+    }
+
+    @Test
+    fun aCloseActivityEventClosesTheWebPage() {
+        val bridge = bridge()
+        val page = ActivityManager.getCurrentActivity() as WebActivity
+        bridge.postMessage("closeActivity", "")
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aRefreshUserInfoEventFetchesTheUserAnew() {
+        val bridge = bridge()
+        start.server.user("").name = "新名字"
+        bridge.postMessage("refreshUserInfo", "")
+        AppStart.settle { UserManager.getUserInfo().userName == "新名字" }
+        assertEquals("新名字", UserManager.getUserInfo().userName)
+    }
+
+    @Test
+    fun anAppInfoEventAnswersWithTheAppAndItsUser() {
+        val info = JSON.parseObject(bridge().postMessage("appInfo", ""))
+        val user = start.server.user("")
+        assertEquals("android", info.getString("platform"))
+        assertEquals(MyApplication.instance.packageName, info.getString("appPackage"))
+        assertEquals(user.id.toString(), info.getString("uaUserId"))
+        assertEquals(user.token, info.getString("uaToken"))
+    }
+
+    @Test
+    fun aCalendarReminderEventTurnsTheSignInReminderOn() {
+        val bridge = bridge()
+        shadowOf(MyApplication.instance).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        bridge.postMessage("calendarReminder", "")
+        AppStart.settle { DataStoreManager.signCalendarRemind }
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(DataStoreManager.signCalendarRemind)
     }
 }
