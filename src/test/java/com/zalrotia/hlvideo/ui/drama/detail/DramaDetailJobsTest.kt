@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
+import com.zalrotia.hlvideo.ui.dialog.UnLockVipDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -65,6 +66,19 @@ class DramaDetailJobsTest {
         assertEquals(start.server.data().getJSONObject("dramaDetail").getJSONObject("buyPopupConfigDto").getString("rechargeUrl"), detail.webDialog!!.routerUrl)
         assertTrue(detail.supportFragmentManager.fragments.none { it is UnLockBuyDialog })
         assertTrue(!detail.canPlayDrama(3))
+    }
+
+    @Test
+    fun aLockedEpisodeOfAVipDramaOffersTheVipPage() {
+        val vipPage = "/app/WebDialog?url=https%3A%2F%2Fh5.example%2Fvip.html"
+        start.server.data().getJSONObject("dramaDetail").getJSONObject("memberUnlockPopupVo").put("jumpUrl", vipPage)
+        val detail = openDetail("1004", 2)
+        assertEquals(2, detail.mDramaBean!!.unlockDialogType)
+        AppStart.settle { detail.unLockVipDialog?.dialog?.isShowing == true }
+        val dialog = detail.supportFragmentManager.fragments.filterIsInstance<UnLockVipDialog>().single()
+        AppStart.click(dialog.binding.vBtn) { detail.webDialog?.isAdded == true }
+        assertEquals(vipPage, detail.webDialog!!.routerUrl)
+        assertTrue(!detail.canPlayDrama(2))
     }
 
     @Test
