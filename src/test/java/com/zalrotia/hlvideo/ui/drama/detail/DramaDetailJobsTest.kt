@@ -70,14 +70,12 @@ class DramaDetailJobsTest {
 
     @Test
     fun aLockedEpisodeOfAVipDramaOffersTheVipPage() {
-        val vipPage = "/app/WebDialog?url=https%3A%2F%2Fh5.example%2Fvip.html"
-        start.server.data().getJSONObject("dramaDetail").getJSONObject("memberUnlockPopupVo").put("jumpUrl", vipPage)
         val detail = openDetail("1004", 2)
         assertEquals(2, detail.mDramaBean!!.unlockDialogType)
         AppStart.settle { detail.unLockVipDialog?.dialog?.isShowing == true }
         val dialog = detail.supportFragmentManager.fragments.filterIsInstance<UnLockVipDialog>().single()
         AppStart.click(dialog.binding.vBtn) { detail.webDialog?.isAdded == true }
-        assertEquals(vipPage, detail.webDialog!!.routerUrl)
+        assertEquals(start.server.data().getJSONObject("dramaDetail").getJSONObject("memberUnlockPopupVo").getString("jumpUrl"), detail.webDialog!!.routerUrl)
         assertTrue(!detail.canPlayDrama(2))
     }
 
