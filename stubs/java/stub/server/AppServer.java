@@ -1119,6 +1119,11 @@ public final class AppServer {
         return new ArrayList<>(reports);
     }
 
+    /** Whether the user is in the group chat (entered and not left). */
+    public synchronized boolean inChat(User user) {
+        return chatMembers.contains(user.id);
+    }
+
     /** The group's messages: the data set's, then what users sent, each with its time. */
     private List<JSONObject> chatMessages() {
         if (chat.isEmpty()) {

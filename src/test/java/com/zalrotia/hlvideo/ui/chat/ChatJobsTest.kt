@@ -8,6 +8,7 @@ import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
 import com.zalrotia.hlvideo.ui.chat.report.ReportSureDialog
 import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,6 +50,40 @@ class ChatJobsTest {
         AppStart.click(chat.binding.tvSend) { chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" } }
         assertTrue(chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" })
         assertEquals("", chat.binding.etInput.text.toString())
+    }
+
+    @Test
+    fun aTappedRedPacketIsReceivedOnceIntoTheUsersCash() {
+        val (_, chat) = toChat()
+        val cash = start.server.user("").cashCents
+        val list = chat.binding.rvMessage
+        list.measure(0, 0)
+        list.layout(0, 0, 320, 2000)
+        val packet = chat.chatAdapter!!.data[1]
+        val holder = list.findViewHolderForAdapterPosition(1 + chat.chatAdapter!!.headerLayoutCount)!!
+        AppStart.click(holder.itemView.findViewById(R.id.ivImg)) { start.server.user("").cashCents != cash }
+        assertEquals(cash + 18, start.server.user("").cashCents)
+        assertEquals(packet, chat.chatAdapter!!.clickNoGetRed)
+    }
+
+    @Test
+    fun theMembersListShowsTheServersMembers() {
+        AppStart.toMain()
+        "/app/ChatStaffListActivity?onlineNum=5".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? ChatStaffListActivity)?.adapter?.data?.isNotEmpty() == true }
+        val staff = ActivityManager.getCurrentActivity() as ChatStaffListActivity
+        assertEquals(listOf("追剧小能手", "红包雨", "夜猫子", "甜甜"), staff.adapter.data.map { it.userNickName }.take(4))
+    }
+
+    @Test
+    fun closingTheChatLeavesTheGroup() {
+        val (main, _) = toChat()
+        val user = start.server.user("")
+        assertTrue(start.server.inChat(user))
+        main.finish()
+        AppStart.controller(main).pause().stop().destroy()
+        AppStart.settle { !start.server.inChat(user) }
+        assertTrue(!start.server.inChat(user))
     }
 
     /** Opens the member list (the app's link), taps the member [index] and waits for the report dialog's reasons. */
