@@ -113,6 +113,39 @@ class VestToolTabsTest {
     }
 
     @Test
+    fun countdownEditShowsTheNewDaysLeftInItsDetail() {
+        val tab = toolTab<VestCountdownTabFragment>("vestCountdown")
+        val add = addAfterTheAd<VestCountdownEditActivity>(tab.binding.llAddDjs)
+        add.binding.etDes.setText("考试")
+        AppStart.click(add.binding.tvSelectDay) { add.supportFragmentManager.fragments.any { it is VestDataPickerDialog } }
+        AppStart.click(add.supportFragmentManager.fragments.filterIsInstance<VestDataPickerDialog>().single().binding.tvConfirm)
+        AppStart.click(add.binding.tvSaveCountdown) { add.isFinishing }
+        AppStart.settle { tab.binding.rvCountdown.adapter!!.itemCount == 3 }
+        val title = "考试"
+        val row = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
+        AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
+        val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
+        AppStart.click(detail.binding.tvEditDay) { ActivityManager.getCurrentActivity() is VestCountdownEditActivity }
+        val edit = ActivityManager.getCurrentActivity() as VestCountdownEditActivity
+        assertEquals("编辑倒计时", edit.binding.txCdTitle.text.toString())
+        assertEquals(title, edit.binding.etDes.text.toString())
+        AppStart.click(edit.binding.tvSelectDay) { edit.supportFragmentManager.fragments.any { it is VestDataPickerDialog } }
+        val picker = edit.supportFragmentManager.fragments.filterIsInstance<VestDataPickerDialog>().single()
+        val year = picker.binding.wheelLayout.getChildAt(0) as WheelView
+        year.scrollTo(year.currentPosition + 2)
+        AppStart.click(picker.binding.tvConfirm)
+        AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
+
+        AppStart.settle { ActivityManager.getCurrentActivity() is MainActivity }
+        val edited = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
+        AppStart.click(edited) { ActivityManager.getCurrentActivity().let { it is VestCountdownDetailActivity && it !== detail } }
+        val shown = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
+        val today = LocalDate.now()
+        assertEquals("还有", shown.binding.tvDayD.text.toString())
+        assertEquals(ChronoUnit.DAYS.between(today, today.plusYears(2)).toString(), shown.binding.tvEditDay.text.toString())
+    }
+
+    @Test
     fun turnTableSpinShowsItsResult() {
         val tab = toolTab<VestFragmentTurnTable>("vestTurnTable")
         val add = addAfterTheAd<VestTurnTableAddActivity>(tab.binding.ivAdd)
