@@ -2,6 +2,7 @@ package com.zalrotia.common.ui.web
 
 import android.view.KeyEvent
 import android.webkit.WebView
+import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.web.WebViewJS
 import com.zalrotia.common.AppStart
@@ -62,6 +63,18 @@ class WebDialogTest {
         AppStart.settle { !dialog.isAdded }
         assertFalse(dialog.isAdded)
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun theVipPageInTheDialogPaysAndIsToldTheResult() {
+        val dialog = openVipDialog()
+        bridge(dialog).postMessage("pay", JSONObject().fluentPut("payType", 1).fluentPut("productId", "vip_month").fluentPut("amount", "19.90").toJSONString())
+        AppStart.settle { shadowOf(system(dialog)).lastEvaluatedJavascript?.startsWith("javascript:payResult(") == true }
+        val js = shadowOf(system(dialog)).lastEvaluatedJavascript
+        assertTrue(js, js.startsWith("javascript:payResult('PayFail','"))
+        val tradeNo = JSONObject.parseObject(js.substringAfter("'PayFail','").substringBefore("','")).getString("tradeNo")
+        assertEquals("vip_month", start.server.order(tradeNo).getString("productId"))
+        assertTrue(dialog.isAdded)
     }
 
     @Test
