@@ -31,7 +31,7 @@ class RouterActivity : FragmentActivity() {
                     RouterManager.routerPare(page)
                 } else {
                     val params = mutableMapOf<String, Any>()
-                    params["url"] = page
+                    params["routerUrl"] = page
                     if (!extend_param.isNullOrEmpty()) {
                         params["extend_param"] = extend_param
                     }

@@ -136,7 +136,7 @@ class SplashActivity : MBBaseActivity<ActivitySplashBinding, SplashViewModel>() 
             try {
                 val strList = it.split("@")
                 if (strList.size == 2) {
-                    routerUrl = strList[1]
+                    routerUrl = routerUrl ?: strList[1]
                 }
             } catch (e: Exception) {
                 e.message

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
+import com.zalrotia.common.ui.splash.SplashActivity
 import com.zalrotia.common.ui.setting.SettingActivity
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,12 +25,15 @@ class RouterActivityTest {
     val start = AppStart()
 
     /** A link into the app, opened from a browser or another app: the app's link page gets it as a VIEW intent. */
-    private fun openLink(page: String): RouterActivity {
+    private fun openLink(page: String, opened: () -> Boolean = { ActivityManager.getCurrentActivity() is SettingActivity }): RouterActivity {
         val link = "freehappy://router?url=" + URLEncoder.encode(page, "UTF-8")
         val router = Robolectric.buildActivity(RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        AppStart.settle { ActivityManager.getCurrentActivity() is SettingActivity }
+        AppStart.settle(opened)
         return router
     }
+
+    private fun privacy() = (ActivityManager.getCurrentActivity() as? SplashActivity)
+        ?.supportFragmentManager?.fragments?.filterIsInstance<PrivacyPolicyDialog>()?.singleOrNull()
 
     @Test
     fun aLinkOpensThePageItNamesOverTheRunningApp() {
@@ -36,5 +41,13 @@ class RouterActivityTest {
         val router = openLink("freehappy://app/SettingActivity")
         assertTrue(ActivityManager.getCurrentActivity() is SettingActivity)
         assertTrue(router.isFinishing)
+    }
+
+    @Test
+    fun aLinkStartsTheAppThroughTheSplashIntoThePageItNames() {
+        openLink("freehappy://app/SettingActivity") { privacy() != null }
+        val privacy = privacy()!!
+        AppStart.click(privacy.binding.btnAgree) { ActivityManager.getCurrentActivity() is SettingActivity }
+        assertTrue(ActivityManager.getCurrentActivity() is SettingActivity)
     }
 }
