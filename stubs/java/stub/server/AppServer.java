@@ -97,6 +97,7 @@ public final class AppServer {
         public String token = UUID.randomUUID().toString().replace("-", "");
         public String name;
         public String phone;
+        public String wechatOpenId; // issue 13: the WeChat account bound by a WeChat login
         public int coins;
         public long cashCents;
         public int reports;
@@ -119,8 +120,8 @@ public final class AppServer {
             info.put("uaToken", token);
             info.put("userUniqueId", "u" + id);
             info.put("guestUniqueId", "g" + id);
-            info.put("guestFlag", phone == null ? "1" : "2");
-            info.put("loginType", phone == null ? 0 : 2);
+            info.put("guestFlag", phone == null && wechatOpenId == null ? "1" : "2");
+            info.put("loginType", phone != null ? 2 : wechatOpenId != null ? 3 : 0);
             info.put("userName", name);
             info.put("phone", phone);
             info.put("headerImage", data.getJSONObject("newUser").getString("headerImage"));
@@ -1560,6 +1561,7 @@ public final class AppServer {
         User user = wechatAccounts.get(wechatOpenId(code));
         if (user == null) {
             user = call.user();
+            user.wechatOpenId = wechatOpenId(code);
             wechatAccounts.put(wechatOpenId(code), user);
         }
         return loginAnswer(user, 3);
@@ -1598,6 +1600,7 @@ public final class AppServer {
         devices.values().remove(user);
         wechatAccounts.values().removeIf(account -> account == user);
         user.phone = null;
+        user.wechatOpenId = null;
         return null;
     }
 
