@@ -1,0 +1,32 @@
+package com.zalrotia.common.ui.test
+
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ext.navigation
+import com.zalrotia.common.ui.devtool.DevelopToolActivity
+import com.zalrotia.xadv4.manage.XAdManager
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+class TestActivityTest {
+
+    @get:Rule
+    val start = AppStart()
+
+    @Test
+    fun theDeveloperToolsOpenTheTestPageUnderItsOwnPageCode() {
+        AppStart.toMain()
+        "/app/DevelopToolActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is DevelopToolActivity }
+        val tools = ActivityManager.getCurrentActivity() as DevelopToolActivity
+        AppStart.click(tools.binding.btnOpenTest) { ActivityManager.getCurrentActivity() is TestActivity }
+        assertEquals("TestActivity", XAdManager.adPageCode)
+    }
+}
