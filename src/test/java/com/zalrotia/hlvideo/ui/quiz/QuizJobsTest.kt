@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The quiz tab (答题): a quiz over each of the content SDK's videos, its answers moving the user's progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +28,10 @@ class QuizJobsTest {
     /** The content SDK's videos are this test's only. */
     @After
     fun noVideos() = DPSdk.setVideos(null)
+
+    /** The phone's frames come by themselves again (a test may have them come only as the clock goes on). */
+    @After
+    fun framesByThemselves() = ShadowChoreographer.setPaused(false)
 
     private val steps get() = start.server.data().getJSONObject("quiz").getIntValue("stepsPerLevel")
 
@@ -90,6 +95,24 @@ class QuizJobsTest {
         assertEquals(1L, start.server.user("").adShows.values.sum())
         assertEquals(1, start.server.user("").quizProgress)
         assertEquals("1/$steps", quiz.binding.o.text)
+    }
+
+    /**
+     * The double-reward button a right answer shows for a few seconds (an animation and a 6 s countdown, run at the
+     * clock's pace: the phone's frames come as the clock goes on) plays a reward ad, which the server pays; the button goes.
+     */
+    @Test
+    fun theDoubleRewardButtonAfterARightAnswerPaysThroughARewardAd() {
+        val quiz = quiz()
+        ShadowChoreographer.setPaused(true)
+        val coins = start.server.user("").coins
+        val double = quiz.requireView().findViewById<View>(R.id.clDoubleReward0)
+        answer(quiz, 0) { quiz.binding.o.text == "1/$steps" && double.isShown }
+        assertTrue(double.isShown)
+        AppStart.click(double) { start.server.user("").coins > coins }
+        assertEquals(coins + start.server.data().getJSONObject("adLayer").getIntValue("rewardCoins"), start.server.user("").coins)
+        assertEquals(1L, start.server.user("").adShows.values.sum())
+        assertTrue(!double.isShown)
     }
 
     @Test
