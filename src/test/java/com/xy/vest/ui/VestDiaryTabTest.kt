@@ -2,7 +2,6 @@ package com.xy.vest.ui
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.activity.VestCreateDiaryActivity
 import com.xy.vest.ui.activity.VestDiaryAddActivity
@@ -29,27 +28,14 @@ class VestDiaryTabTest {
     @get:Rule
     val start = AppStart()
 
-    private lateinit var main: MainActivity
-
     /** A first start in review mode, then a tap on the tab bar's diary item. */
-    private fun diaryTab(): VestDiaryTabFragment {
-        start.server.setExaminePackageFlag("1")
-        main = AppStart.toMain()
-        val bar = main.binding.bottomView.binding.rvTabView
-        AppStart.click(bar.findViewHolderForAdapterPosition(1)!!.itemView) { main.binding.viewPager.currentItem == 1 }
-        return main.supportFragmentManager.fragments.filterIsInstance<VestDiaryTabFragment>().single()
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        AppStart.settle { list.childCount == list.adapter!!.itemCount }
-        return (0 until list.childCount).map(list::getChildAt)
-    }
+    private fun diaryTab() = VestStart.tab<VestDiaryTabFragment>(start, 1)
 
     private fun shown(id: Int, row: View) = row.findViewById<View>(id).takeIf { it.visibility == View.VISIBLE }
 
     /** Taps the list's "add book" item and agrees to the ad. */
-    private fun openCreateBook(tab: VestDiaryTabFragment): VestCreateDiaryActivity {
-        val add = rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.addNewLayout, it) }
+    private fun openCreateBook(main: MainActivity, tab: VestDiaryTabFragment): VestCreateDiaryActivity {
+        val add = VestStart.rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.addNewLayout, it) }
         AppStart.click(add) { main.supportFragmentManager.fragments.any { it is VestAdTipsDialog } }
         val ad = main.supportFragmentManager.fragments.filterIsInstance<VestAdTipsDialog>().single()
         assertEquals("观看3秒广告，解锁5次功能", ad.requireView().findViewById<TextView>(R.id.tvTitle).text.toString())
@@ -59,10 +45,10 @@ class VestDiaryTabTest {
 
     @Test
     fun addBookWithNoFreeUsesAsksForTheAdThenOpensTheCreatePage() {
-        val tab = diaryTab()
+        val (main, tab) = diaryTab()
         assertEquals("免费使用次数：0", tab.binding.tvSubtitle.text.toString())
 
-        val create = openCreateBook(tab)
+        val create = openCreateBook(main, tab)
 
         assertEquals("添加日记本", create.binding.tvEditDiary.text.toString())
         assertEquals(5, VestDataStoreManager.diaryBookReduceTime)
@@ -71,12 +57,12 @@ class VestDiaryTabTest {
 
     @Test
     fun aNewBookAndItsEntryShowInTheLists() {
-        val tab = diaryTab()
-        val create = openCreateBook(tab)
+        val (main, tab) = diaryTab()
+        val create = openCreateBook(main, tab)
         create.binding.etDiaryName.setText("旅行")
         AppStart.click(create.binding.tvSaveDairy) { create.isFinishing }
         AppStart.settle { tab.binding.rvDiaryList.adapter!!.itemCount == 2 }
-        val book = rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
+        val book = VestStart.rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
         assertEquals("旅行", (book.parent as View).findViewById<TextView>(R.id.diaryTitleText).text.toString())
         assertEquals(4, VestDataStoreManager.diaryBookReduceTime)
 
@@ -89,7 +75,7 @@ class VestDiaryTabTest {
         AppStart.click(entry.binding.p) { entry.isFinishing }
 
         AppStart.settle { (detail.binding.k.adapter?.itemCount ?: 0) == 1 }
-        val shownEntries = rows(detail.binding.k).map { it.findViewById<TextView>(R.id.f).text.toString() }
+        val shownEntries = VestStart.rows(detail.binding.k).map { it.findViewById<TextView>(R.id.f).text.toString() }
         assertEquals(listOf("今天去了海边"), shownEntries)
     }
 }

@@ -11,9 +11,6 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,27 +30,19 @@ class VestReviewDramaTest {
 
     /** The drama titles shown on [page], laid out at phone size. */
     private fun titles(page: View): List<TextView> {
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        page.layout(0, 0, 1080, 2340)
+        VestStart.layOut(page)
         return AppStart.views(page).filter { it.id == R.id.tvTitle && it.isShown }.map { it as TextView }
-    }
-
-    /** A second passes on the phone, by the wall clock and the main looper's (the app takes a tap only 0.4-1 s after the last one). */
-    private fun aSecondPasses() {
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** A first start in review mode; the first drama of the drama home's list tapped. */
     private fun detail(): VestDramaDetailPageActivity {
-        start.server.setExaminePackageFlag("1")
-        val main = AppStart.toMain()
+        val main = VestStart.reviewMain(start)
         val home = main.supportFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeFragment>().single()
         val page = { home.childFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeListFragment>().firstOrNull()?.view }
         AppStart.settle { page()?.let(::titles).orEmpty().isNotEmpty() }
         val shown = titles(page()!!)
         assertEquals(first.getString("videoTitle"), shown.first().text.toString())
-        aSecondPasses()
+        VestStart.aSecondPasses()
         AppStart.click(shown.first().parent as View) { (ActivityManager.getCurrentActivity() as? VestDramaDetailPageActivity)?.binding?.o?.text?.isNotEmpty() == true }
         return ActivityManager.getCurrentActivity() as VestDramaDetailPageActivity
     }
@@ -71,13 +60,13 @@ class VestReviewDramaTest {
     fun wantToWatchIsSavedToTheServerAndUndone() {
         val detail = detail()
         assertEquals("我想看", detail.binding.l.text.toString())
-        aSecondPasses()
+        VestStart.aSecondPasses()
         val favourites = { start.server.user("").favourites.map { it.getString("videoId") } }
         AppStart.click(detail.binding.l) { favourites().isNotEmpty() }
         assertEquals("已想看", detail.binding.l.text.toString())
         assertEquals(listOf(first.getString("videoId")), favourites())
 
-        aSecondPasses()
+        VestStart.aSecondPasses()
         AppStart.click(detail.binding.l) { favourites().isEmpty() }
         assertEquals("我想看", detail.binding.l.text.toString())
         assertTrue(favourites().isEmpty())

@@ -10,9 +10,6 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.setting.SettingActivity
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,27 +27,16 @@ class VestReviewMineTest {
 
     /** A first start in review mode, the mine tab (the last one) tapped, its function rows once shown. */
     private fun rows(): List<View> {
-        start.server.setExaminePackageFlag("1")
-        val main = AppStart.toMain()
-        val bar = main.binding.bottomView.binding.rvTabView
-        val last = bar.adapter!!.itemCount - 1
-        AppStart.click(bar.findViewHolderForAdapterPosition(last)!!.itemView) { main.binding.viewPager.currentItem == last }
-        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single().requireView()
+        val last = start.server.data().getJSONArray("reviewTabs").size - 1
+        val page = VestStart.tab<VestMineFragment>(start, last).tab.requireView()
         val find = {
-            page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-            page.layout(0, 0, 1080, 2340)
+            VestStart.layOut(page)
             AppStart.views(page).filter { it.id == R.id.tvName && it.parent !== page }.map { it.parent as View }
         }
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
         AppStart.settle { find().size == functions.size }
         assertEquals(functions, find().map { it.findViewById<TextView>(R.id.tvName).text.toString() })
         return find()
-    }
-
-    /** A second passes on the phone, by the wall clock and the main looper's (the app takes a tap only 0.4-1 s after the last one). */
-    private fun aSecondPasses() {
-        Thread.sleep(1000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun List<View>.named(name: String) = single { it.findViewById<TextView>(R.id.tvName).text.toString() == name }
@@ -61,7 +47,7 @@ class VestReviewMineTest {
         assertEquals(View.VISIBLE, notify.visibility)
         val saved = { start.server.privacySwitches(start.server.user("").id)?.getInteger("messageNotifyFlag") }
         val turned = if (notify.isChecked) 0 else 1
-        aSecondPasses()
+        VestStart.aSecondPasses()
         AppStart.click(notify) { saved() == turned }
         assertEquals(turned, saved())
     }
@@ -69,7 +55,7 @@ class VestReviewMineTest {
     @Test
     fun settingsRowOpensTheSettings() {
         val settings = rows().named("设置")
-        aSecondPasses()
+        VestStart.aSecondPasses()
         AppStart.click(settings) { ActivityManager.getCurrentActivity() is SettingActivity }
         assertEquals(SettingActivity::class.java, ActivityManager.getCurrentActivity()!!.javaClass)
     }

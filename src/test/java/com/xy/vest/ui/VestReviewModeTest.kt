@@ -25,14 +25,9 @@ class VestReviewModeTest {
     @get:Rule
     val start = AppStart()
 
-    private fun reviewMain(): MainActivity {
-        start.server.setExaminePackageFlag("1")
-        return AppStart.toMain()
-    }
-
     @Test
     fun reviewModeGivesTheVestTabs() {
-        val main = reviewMain()
+        val main = VestStart.reviewMain(start)
         val tabs = MainActivity.mainTabList!!.map { it.name }
         assertEquals(listOf("短剧", "日记", "工具箱", "我的"), tabs)
         assertEquals(tabs.size, main.binding.viewPager.adapter!!.itemCount)

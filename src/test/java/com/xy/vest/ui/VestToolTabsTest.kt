@@ -1,12 +1,9 @@
 package com.xy.vest.ui
 
-import android.app.Activity
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.activity.VestAnswerBookDetailActivity
@@ -15,7 +12,6 @@ import com.xy.vest.ui.activity.VestCountdownEditActivity
 import com.xy.vest.ui.activity.VestMemoActivity
 import com.xy.vest.ui.activity.VestTurnTableAddActivity
 import com.xy.vest.ui.activity.VestTurnTableMainActivity
-import com.xy.vest.ui.dialog.VestAdTipsDialog
 import com.xy.vest.ui.dialog.VestDataPickerDialog
 import com.xy.vest.ui.dialog.VestTurnTableResultDialog
 import com.xy.vest.ui.tab.VestAnswerBookFragment
@@ -47,35 +43,10 @@ class VestToolTabsTest {
     @get:Rule
     val start = AppStart()
 
-    private lateinit var main: MainActivity
-
-    /** A first start in review mode whose second tab the server names [tabName]; that tab tapped. */
-    private inline fun <reified F : Fragment> toolTab(tabName: String): F {
-        start.server.setExaminePackageFlag("1")
-        start.server.data().getJSONArray("reviewTabs").getJSONObject(1).put("linkUrl", "/app/MainActivity?tabName=$tabName")
-        main = AppStart.toMain()
-        val bar = main.binding.bottomView.binding.rvTabView
-        AppStart.click(bar.findViewHolderForAdapterPosition(1)!!.itemView) { main.binding.viewPager.currentItem == 1 }
-        return main.supportFragmentManager.fragments.filterIsInstance<F>().single()
-    }
-
-    /** Taps a tool's add button: no free uses yet, so its ad is asked for and agreed to. */
-    private inline fun <reified A : Activity> addAfterTheAd(add: View): A {
-        AppStart.click(add) { main.supportFragmentManager.fragments.any { it is VestAdTipsDialog } }
-        val ad = main.supportFragmentManager.fragments.filterIsInstance<VestAdTipsDialog>().single()
-        AppStart.click(ad.requireView().findViewById(R.id.btnOpen)) { ActivityManager.getCurrentActivity() is A }
-        return ActivityManager.getCurrentActivity() as A
-    }
-
-    private fun rows(list: RecyclerView): List<View> {
-        AppStart.settle { list.childCount == list.adapter!!.itemCount }
-        return (0 until list.childCount).map(list::getChildAt)
-    }
-
     @Test
     fun memoAddShowsInTheList() {
-        val tab = toolTab<VestMemoFragment>("vestMemo")
-        val memo = addAfterTheAd<VestMemoActivity>(tab.binding.addButton)
+        val (main, tab) = VestStart.toolTab<VestMemoFragment>(start, "vestMemo")
+        val memo = VestStart.afterTheAd<VestMemoActivity>(main, tab.binding.addButton)
         AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         assertEquals("添加备忘录", memo.binding.tvTitle.text.toString())
         memo.binding.etTitle.setText("买菜")
@@ -85,14 +56,14 @@ class VestToolTabsTest {
         AppStart.settle()
 
         assertEquals(4, VestDataStoreManager.memoReduceTime)
-        assertEquals(listOf("买菜"), rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() })
+        assertEquals(listOf("买菜"), VestStart.rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() })
         assertEquals(View.GONE, tab.binding.clEmpty.visibility)
     }
 
     @Test
     fun countdownAddShowsTheDaysLeftInItsDetail() {
-        val tab = toolTab<VestCountdownTabFragment>("vestCountdown")
-        val edit = addAfterTheAd<VestCountdownEditActivity>(tab.binding.llAddDjs)
+        val (main, tab) = VestStart.toolTab<VestCountdownTabFragment>(start, "vestCountdown")
+        val edit = VestStart.afterTheAd<VestCountdownEditActivity>(main, tab.binding.llAddDjs)
         assertEquals("添加倒计时", edit.binding.txCdTitle.text.toString())
         edit.binding.etDes.setText("考试")
         AppStart.click(edit.binding.tvSelectDay) { edit.supportFragmentManager.fragments.any { it is VestDataPickerDialog } }
@@ -103,7 +74,7 @@ class VestToolTabsTest {
         AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
 
         AppStart.settle { tab.binding.rvCountdown.adapter!!.itemCount == 3 }
-        val row = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == "考试" }
+        val row = VestStart.rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == "考试" }
         AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
         val today = LocalDate.now()
@@ -114,15 +85,15 @@ class VestToolTabsTest {
 
     @Test
     fun countdownEditShowsTheNewDaysLeftInItsDetail() {
-        val tab = toolTab<VestCountdownTabFragment>("vestCountdown")
-        val add = addAfterTheAd<VestCountdownEditActivity>(tab.binding.llAddDjs)
+        val (main, tab) = VestStart.toolTab<VestCountdownTabFragment>(start, "vestCountdown")
+        val add = VestStart.afterTheAd<VestCountdownEditActivity>(main, tab.binding.llAddDjs)
         add.binding.etDes.setText("考试")
         AppStart.click(add.binding.tvSelectDay) { add.supportFragmentManager.fragments.any { it is VestDataPickerDialog } }
         AppStart.click(add.supportFragmentManager.fragments.filterIsInstance<VestDataPickerDialog>().single().binding.tvConfirm)
         AppStart.click(add.binding.tvSaveCountdown) { add.isFinishing }
         AppStart.settle { tab.binding.rvCountdown.adapter!!.itemCount == 3 }
         val title = "考试"
-        val row = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
+        val row = VestStart.rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
         AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
         AppStart.click(detail.binding.tvEditDay) { ActivityManager.getCurrentActivity() is VestCountdownEditActivity }
@@ -137,7 +108,7 @@ class VestToolTabsTest {
         AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
 
         AppStart.settle { ActivityManager.getCurrentActivity() is MainActivity }
-        val edited = rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
+        val edited = VestStart.rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == title }
         AppStart.click(edited) { ActivityManager.getCurrentActivity().let { it is VestCountdownDetailActivity && it !== detail } }
         val shown = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
         val today = LocalDate.now()
@@ -147,15 +118,15 @@ class VestToolTabsTest {
 
     @Test
     fun turnTableSpinShowsItsResult() {
-        val tab = toolTab<VestFragmentTurnTable>("vestTurnTable")
-        val add = addAfterTheAd<VestTurnTableAddActivity>(tab.binding.ivAdd)
+        val (main, tab) = VestStart.toolTab<VestFragmentTurnTable>(start, "vestTurnTable")
+        val add = VestStart.afterTheAd<VestTurnTableAddActivity>(main, tab.binding.ivAdd)
         AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         add.binding.etTitle.setText("午饭")
         listOf(add.binding.etValue1, add.binding.etValue2, add.binding.etValue3).zip(listOf("面条", "米饭", "饺子")).forEach { (field, text) -> field.setText(text) }
         AppStart.click(add.binding.tvTitleRight) { add.isFinishing }
         AppStart.controller(main).restart().resume() // and comes back when it closes
 
-        val row = rows(tab.binding.recyclerView).single()
+        val row = VestStart.rows(tab.binding.recyclerView).single()
         assertEquals("午饭", row.findViewById<TextView>(R.id.tvTitle).text.toString())
         AppStart.click(row) { ActivityManager.getCurrentActivity() is VestTurnTableMainActivity }
         val wheel = (ActivityManager.getCurrentActivity() as VestTurnTableMainActivity).binding.luckyWheel
@@ -172,7 +143,7 @@ class VestToolTabsTest {
 
     @Test
     fun answerBookGivesAnAnswer() {
-        val tab = toolTab<VestAnswerBookFragment>("vestAnswerBook")
+        val tab = VestStart.toolTab<VestAnswerBookFragment>(start, "vestAnswerBook").tab
         AppStart.click(tab.binding.tvStart) { ActivityManager.getCurrentActivity() is VestAnswerBookDetailActivity }
         val book = ActivityManager.getCurrentActivity() as VestAnswerBookDetailActivity
         AppStart.click(book.binding.tvLookAnswer)
@@ -182,7 +153,7 @@ class VestToolTabsTest {
 
     @Test
     fun dayWordShowsTheDaysPicture() {
-        val tab = toolTab<VestDayWordFragment>("vestDayWord")
+        val tab = VestStart.toolTab<VestDayWordFragment>(start, "vestDayWord").tab
         assertEquals(1, VestDataStoreManager.dayWordIndex)
         assertEquals(R.drawable.vest_dayword2, shadowOf(tab.binding.imageView.drawable).createdFromResId)
     }

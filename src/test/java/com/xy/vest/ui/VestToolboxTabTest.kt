@@ -3,10 +3,8 @@ package com.xy.vest.ui
 import android.widget.TextView
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.activity.VestToolboxDetailActivity
-import com.xy.vest.ui.dialog.VestAdTipsDialog
 import com.xy.vest.ui.dialog.VestSingleTipsDialog
 import com.xy.vest.ui.tab.VestToolboxTabFragment
-import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.vest.R
 import org.junit.Assert.assertEquals
@@ -29,15 +27,8 @@ class VestToolboxTabTest {
 
     @Test
     fun bmiFromTypedInputAndAnEmptyWeightRefused() {
-        start.server.setExaminePackageFlag("1")
-        val main = AppStart.toMain()
-        val bar = main.binding.bottomView.binding.rvTabView
-        AppStart.click(bar.findViewHolderForAdapterPosition(2)!!.itemView) { main.binding.viewPager.currentItem == 2 }
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<VestToolboxTabFragment>().single()
-        AppStart.click(tab.binding.c) { main.supportFragmentManager.fragments.any { it is VestAdTipsDialog } }
-        val ad = main.supportFragmentManager.fragments.filterIsInstance<VestAdTipsDialog>().single()
-        AppStart.click(ad.requireView().findViewById(R.id.btnOpen)) { ActivityManager.getCurrentActivity() is VestToolboxDetailActivity }
-        val page = ActivityManager.getCurrentActivity() as VestToolboxDetailActivity
+        val (main, tab) = VestStart.tab<VestToolboxTabFragment>(start, 2)
+        val page = VestStart.afterTheAd<VestToolboxDetailActivity>(main, tab.binding.c)
         assertEquals("BMI计算", page.binding.txBoxTitle.text.toString())
 
         page.binding.etHeight.setText("175")

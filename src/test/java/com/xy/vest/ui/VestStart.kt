@@ -1,0 +1,77 @@
+package com.xy.vest.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.xy.vest.ui.dialog.VestAdTipsDialog
+import com.xy.xframework.lifecycle.ActivityManager
+import com.zalrotia.common.AppStart
+import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.vest.R
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The review-mode starts and steps that the vest tests share (issue 14). */
+object VestStart {
+
+    /** The main page of a review-mode start and the tab tapped on it. */
+    data class Tab<F : Fragment>(val main: MainActivity, val tab: F)
+
+    /** A first start in review mode: the server's examine flag set. */
+    fun reviewMain(start: AppStart): MainActivity {
+        start.server.setExaminePackageFlag("1")
+        return AppStart.toMain()
+    }
+
+    /**
+     * A first start in review mode (its second tab named [secondTab] by the server, if given),
+     * then a tap on the tab bar's item at [position]: the main page and that tab.
+     */
+    inline fun <reified F : Fragment> tab(start: AppStart, position: Int, secondTab: String? = null): Tab<F> {
+        secondTab?.let { start.server.data().getJSONArray("reviewTabs").getJSONObject(1).put("linkUrl", "/app/MainActivity?tabName=$it") }
+        val main = reviewMain(start)
+        val bar = main.binding.bottomView.binding.rvTabView
+        AppStart.click(bar.findViewHolderForAdapterPosition(position)!!.itemView) { main.binding.viewPager.currentItem == position }
+        return Tab(main, main.supportFragmentManager.fragments.filterIsInstance<F>().single())
+    }
+
+    /** A first start in review mode whose second tab the server names [tabName]; that tab tapped. */
+    inline fun <reified F : Fragment> toolTab(start: AppStart, tabName: String): Tab<F> = tab(start, 1, tabName)
+
+    /** Taps a tool's [button] on [main]: no free uses yet, so its ad is asked for and agreed to; the tool's page. */
+    inline fun <reified A : Activity> afterTheAd(main: MainActivity, button: View): A {
+        AppStart.click(button) { main.supportFragmentManager.fragments.any { it is VestAdTipsDialog } }
+        val ad = main.supportFragmentManager.fragments.filterIsInstance<VestAdTipsDialog>().single()
+        AppStart.click(ad.requireView().findViewById(R.id.btnOpen)) { ActivityManager.getCurrentActivity() is A }
+        return ActivityManager.getCurrentActivity() as A
+    }
+
+    /** The rows of [list], once all of its items are laid out. */
+    fun rows(list: RecyclerView): List<View> {
+        AppStart.settle { list.childCount == list.adapter!!.itemCount }
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** The rows of [list], its [page] laid out at phone size, once it has items. */
+    fun rows(page: View, list: RecyclerView): List<View> {
+        AppStart.settle {
+            layOut(page)
+            list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount
+        }
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** Lays [page] out at a phone's size (lists inside pagers may be 0 px tall otherwise). */
+    fun layOut(page: View) {
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        page.layout(0, 0, 1080, 2340)
+    }
+
+    /** A second passes on the phone, by the wall clock and the main looper's (the app takes a tap only 0.4-1 s after the last one). */
+    fun aSecondPasses() {
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+}
