@@ -64,9 +64,9 @@ object DataStoreTools {
 
         override fun getValue(thisRef: Any?, property: KProperty<*>): T {
             val json = store.readString(key ?: property.name)
-            if (json.isNullOrBlank()) return defaultValue
             return try {
-                JSON.parseObject(json, type) ?: defaultValue
+                // a copy of the default when nothing is stored: callers change what they read, and the default is one object for the process
+                JSON.parseObject(if (json.isNullOrBlank()) JSON.toJSONString(defaultValue) else json, type) ?: defaultValue
             } catch (e: Exception) {
                 e.printStackTrace()
                 defaultValue

@@ -61,6 +61,32 @@ class VestToolTabsTest {
     }
 
     @Test
+    fun memoEditedShowsOnceInTheList() {
+        val (main, tab) = VestStart.toolTab<VestMemoFragment>(start, "vestMemo")
+        val add = VestStart.afterTheAd<VestMemoActivity>(main, tab.binding.addButton)
+        AppStart.controller(main).pause().stop()
+        add.binding.etTitle.setText("买菜")
+        AppStart.click(add.binding.tvSave) { add.isFinishing }
+        AppStart.controller(main).restart().resume()
+        val titles = { VestStart.rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() } }
+        assertEquals(listOf("买菜"), titles())
+
+        AppStart.click(VestStart.rows(tab.binding.recyclerView).single().findViewById(R.id.itemRootLayout)) {
+            ActivityManager.getCurrentActivity().let { it is VestMemoActivity && it !== add }
+        }
+        val edit = ActivityManager.getCurrentActivity() as VestMemoActivity
+        AppStart.controller(main).pause().stop()
+        assertEquals("备忘录", edit.binding.tvTitle.text.toString())
+        assertEquals("买菜", edit.binding.etTitle.text.toString())
+        edit.binding.etTitle.setText("买水果")
+        AppStart.click(edit.binding.ivBack) { edit.isFinishing }
+        AppStart.controller(main).restart().resume()
+        AppStart.settle()
+
+        assertEquals(listOf("买水果"), titles())
+    }
+
+    @Test
     fun countdownAddShowsTheDaysLeftInItsDetail() {
         val (main, tab) = VestStart.toolTab<VestCountdownTabFragment>(start, "vestCountdown")
         val edit = VestStart.afterTheAd<VestCountdownEditActivity>(main, tab.binding.llAddDjs)
@@ -114,6 +140,28 @@ class VestToolTabsTest {
         val today = LocalDate.now()
         assertEquals("还有", shown.binding.tvDayD.text.toString())
         assertEquals(ChronoUnit.DAYS.between(today, today.plusYears(2)).toString(), shown.binding.tvEditDay.text.toString())
+    }
+
+    @Test
+    fun aFirstStartCountdownOpensItsOwnDetailAndIsEditedInPlace() {
+        val tab = VestStart.toolTab<VestCountdownTabFragment>(start, "vestCountdown").tab
+        val titles = { VestStart.rows(tab.binding.rvCountdown).map { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() } }
+        val newYear = (LocalDate.now().year + 1).toString()
+        assertEquals(listOf("周末", newYear), titles())
+
+        val row = VestStart.rows(tab.binding.rvCountdown).single { it.findViewById<TextView>(R.id.countdownTitleText).text.toString() == newYear }
+        AppStart.click(row) { ActivityManager.getCurrentActivity() is VestCountdownDetailActivity }
+        val detail = ActivityManager.getCurrentActivity() as VestCountdownDetailActivity
+        assertEquals(newYear, detail.binding.tvDetailTe.text.toString())
+        AppStart.click(detail.binding.tvEditDay) { ActivityManager.getCurrentActivity() is VestCountdownEditActivity }
+        val edit = ActivityManager.getCurrentActivity() as VestCountdownEditActivity
+        assertEquals(newYear, edit.binding.etDes.text.toString())
+        edit.binding.etDes.setText("元旦")
+        AppStart.click(edit.binding.tvSaveCountdown) { edit.isFinishing }
+
+        AppStart.settle { ActivityManager.getCurrentActivity() is MainActivity }
+        AppStart.settle { tab.binding.rvCountdown.adapter!!.itemCount != 2 || titles().first() == "元旦" }
+        assertEquals(listOf("元旦", "周末"), titles())
     }
 
     @Test

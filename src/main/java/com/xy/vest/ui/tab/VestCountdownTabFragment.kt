@@ -100,6 +100,7 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
         bean1.weekDay = "星期六"
         bean1.createTime = System.currentTimeMillis()
         bean1.topFlag = "0"
+        bean1.dataId = java.util.UUID.randomUUID().toString()
         list.add(0, bean1)
         calendar[Calendar.YEAR] = (currentYear + 1)
         calendar[Calendar.MONTH] = 0
@@ -122,6 +123,7 @@ class VestCountdownTabFragment : VestBaseFragment<VestFragmentCountdownBinding, 
         bean2.weekDay = s
         bean2.createTime = System.currentTimeMillis()
         bean2.topFlag = "0"
+        bean2.dataId = java.util.UUID.randomUUID().toString()
         list.add(1, bean2)
         VestDataStoreManager.vestCountdownList = list
         mAdapter?.setList(VestDataStoreManager.vestCountdownList)
