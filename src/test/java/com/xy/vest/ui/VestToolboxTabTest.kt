@@ -43,4 +43,46 @@ class VestToolboxTabTest {
         assertEquals("您的BMI为22.86", result.requireView().findViewById<TextView>(R.id.titleView).text.toString())
         assertEquals(4, VestDataStoreManager.toolboxFreeTime)
     }
+
+    /** The result dialog's title on [page], once shown. */
+    private fun result(page: VestToolboxDetailActivity): String {
+        AppStart.settle { page.supportFragmentManager.fragments.any { it is VestSingleTipsDialog } }
+        return page.supportFragmentManager.fragments.filterIsInstance<VestSingleTipsDialog>().single()
+            .requireView().findViewById<TextView>(R.id.titleView).text.toString()
+    }
+
+    @Test
+    fun bfpOfAManFromTypedInputAndAnEmptyAgeRefused() {
+        val (main, tab) = VestStart.tab<VestToolboxTabFragment>(start, 2)
+        val page = VestStart.afterTheAd<VestToolboxDetailActivity>(main, tab.binding.d)
+        assertEquals("体脂率计算", page.binding.txBoxTitle.text.toString())
+
+        page.binding.etBmi.setText("22")
+        AppStart.click(page.binding.txComputeBfp)
+        assertEquals("请输入年龄", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.supportFragmentManager.fragments.none { it is VestSingleTipsDialog })
+
+        page.binding.etAge.setText("30")
+        AppStart.click(page.binding.txSexBoy)
+        AppStart.click(page.binding.txComputeBfp)
+        assertEquals("您的体脂率为17.1%", result(page)) // 1.2 × 22 + 0.23 × 30 − 16.2
+        assertEquals(4, VestDataStoreManager.toolboxFreeTime)
+    }
+
+    @Test
+    fun whrFromTypedInputAndAnEmptyHipRefused() {
+        val (main, tab) = VestStart.tab<VestToolboxTabFragment>(start, 2)
+        val page = VestStart.afterTheAd<VestToolboxDetailActivity>(main, tab.binding.e)
+        assertEquals("腰臀比计算", page.binding.txBoxTitle.text.toString())
+
+        page.binding.etYw.setText("78")
+        AppStart.click(page.binding.txComputeWhr)
+        assertEquals("请输入臀围", ShadowToast.getTextOfLatestToast())
+        assertTrue(page.supportFragmentManager.fragments.none { it is VestSingleTipsDialog })
+
+        page.binding.etTw.setText("100")
+        AppStart.click(page.binding.txComputeWhr)
+        assertEquals("您的腰臀比为0.78", result(page))
+        assertEquals(4, VestDataStoreManager.toolboxFreeTime)
+    }
 }
