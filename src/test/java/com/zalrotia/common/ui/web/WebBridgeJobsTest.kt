@@ -3,9 +3,6 @@ package com.zalrotia.common.ui.web
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
-import android.content.pm.Signature
 import android.os.Looper
 import android.webkit.WebView
 import com.alibaba.fastjson.JSON
@@ -13,6 +10,7 @@ import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.lifecycle.ActivityManager
 import com.xy.xframework.web.WebViewJS
 import com.zalrotia.common.AppStart
+import com.zalrotia.common.WeChatPhone
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.pay.ErrorCode
 import org.junit.Assert.assertEquals
@@ -92,12 +90,7 @@ class WebBridgeJobsTest {
     private fun installWeChat() {
         val share = ComponentName("com.tencent.mm", "com.tencent.mm.ui.tools.ShareImgUI")
         val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
-        packages.installPackage(PackageInfo().apply {
-            packageName = share.packageName
-            applicationInfo = ApplicationInfo().apply { packageName = share.packageName }
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(Signature("30820122"))
-        })
+        WeChatPhone.install()
         packages.addActivityIfNotPresent(share)
         packages.addIntentFilterForActivity(share, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
     }
