@@ -107,6 +107,7 @@ public final class AppServer {
         public final List<JSONObject> favourites = new ArrayList<>();
         public final List<JSONObject> withdrawals = new ArrayList<>();
         public final Map<String, Long> adShows = new HashMap<>();
+        final JSONObject payAccounts = new JSONObject(); // issue 12: the pay accounts bound (wechat, alipay, alipayLogin), as payBindings keeps them
 
         User(long id, String deviceId) {
             this.id = id;
@@ -132,6 +133,10 @@ public final class AppServer {
             info.put("cashTotal", String.format("%d.%02d", cashCents / 100, cashCents % 100));
             info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(registerTime)));
             info.put("deviceId", deviceId);
+            // issue 12: the WeChat account of a login or a pay binding, the Alipay user of an Alipay binding
+            JSONObject wechat = payAccounts.getJSONObject("wechat"), alipay = payAccounts.getJSONObject("alipay");
+            info.put("wechatOpenId", wechatOpenId != null ? wechatOpenId : wechat == null ? null : wechat.getString("id"));
+            info.put("alipayUserId", alipay == null ? null : alipay.getString("id"));
             return info;
         }
     }
@@ -704,7 +709,7 @@ public final class AppServer {
         JSONObject account = new JSONObject();
         account.put("id", id);
         account.put("bindSource", call.param("bindSource"));
-        payBindings.computeIfAbsent(user.id, k -> new JSONObject()).put(kind, account);
+        payBindings.computeIfAbsent(user.id, k -> user.payAccounts).put(kind, account);
         return id;
     }
     // end issue 7

@@ -3,6 +3,8 @@ package com.zalrotia.hlvideo.ui.rmb
 import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
+import com.zalrotia.common.WeChatPhone
+import com.zalrotia.common.manager.UserManager
 import com.zalrotia.common.ext.navigation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,36 @@ class WithdrawalJobsTest {
         AppStart.settle { records.binding.rvWithdrawal.adapter?.itemCount ?: 0 > 0 }
         assertEquals("0.3", records.binding.tvDinText.text.toString())
         assertEquals(1, records.binding.rvWithdrawal.adapter!!.itemCount)
+    }
+
+    @Test
+    fun applyingWithWechatBindsTheAccountAndWithdraws() {
+        WeChatPhone.install()
+        AppStart.toMain()
+        start.server.user("").coins = 5000
+        "/app/WithdrawalActivity".navigation()
+        AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
+        val page = ActivityManager.getCurrentActivity() as WithdrawalActivity
+        page.binding.e.measure(0, 0)
+        page.binding.e.layout(0, 0, 1000, 400)
+        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value?.checkPassSuccess == true }
+        Thread.sleep(450)
+        page.binding.k.performClick()
+        val request = WeChatPhone.sentAuth()!!
+        assertEquals("auth", request.transaction)
+        WeChatPhone.answer(request, "wx-withdraw-code-1")
+        val user = start.server.user("")
+        AppStart.settle { user.withdrawals.isNotEmpty() && page.binding.i.text.toString() == "2000" && page.binding.j.text.toString() == "0.2" }
+        assertEquals("c30", user.withdrawals.single().getString("configId"))
+        assertEquals("金币提现-微信", user.withdrawals.single().getString("remark"))
+        assertEquals(2000, user.coins)
+        val bound = start.server.payBindings("").getJSONObject("wechat")
+        assertEquals("8", bound.getString("bindSource"))
+        assertEquals("2000", page.binding.i.text.toString())
+        assertEquals("0.2", page.binding.j.text.toString())
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("已提现", (page.binding.e.adapter as com.zalrotia.hlvideo.ui.rmb.adapter.WithdrawalLevelAdapter).data[0].cornerMark)
+        AppStart.settle { UserManager.userInfo.wechatOpenId != null }
+        assertEquals(bound.getString("id"), UserManager.userInfo.wechatOpenId)
     }
 }
