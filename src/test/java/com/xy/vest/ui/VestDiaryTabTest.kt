@@ -52,6 +52,15 @@ class VestDiaryTabTest {
         return ActivityManager.getCurrentActivity() as VestCreateDiaryActivity
     }
 
+    /** A book named 旅行 made through the create page: its item in the tab's list. */
+    private fun newBook(main: MainActivity, tab: VestDiaryTabFragment): View {
+        val create = openCreateBook(main, tab)
+        create.binding.etDiaryName.setText("旅行")
+        AppStart.click(create.binding.tvSaveDairy) { create.isFinishing }
+        AppStart.settle { tab.binding.rvDiaryList.adapter!!.itemCount == 2 }
+        return VestStart.rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
+    }
+
     @Test
     fun addBookWithNoFreeUsesAsksForTheAdThenOpensTheCreatePage() {
         val (main, tab) = diaryTab()
@@ -67,11 +76,7 @@ class VestDiaryTabTest {
     @Test
     fun aNewBookAndItsEntryShowInTheLists() {
         val (main, tab) = diaryTab()
-        val create = openCreateBook(main, tab)
-        create.binding.etDiaryName.setText("旅行")
-        AppStart.click(create.binding.tvSaveDairy) { create.isFinishing }
-        AppStart.settle { tab.binding.rvDiaryList.adapter!!.itemCount == 2 }
-        val book = VestStart.rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
+        val book = newBook(main, tab)
         assertEquals("旅行", (book.parent as View).findViewById<TextView>(R.id.diaryTitleText).text.toString())
         assertEquals(4, VestDataStoreManager.diaryBookReduceTime)
 
@@ -97,11 +102,7 @@ class VestDiaryTabTest {
     @Test
     fun anEntryOpenedFromTheListShowsWhatWasEntered() {
         val (main, tab) = diaryTab()
-        val create = openCreateBook(main, tab)
-        create.binding.etDiaryName.setText("旅行")
-        AppStart.click(create.binding.tvSaveDairy) { create.isFinishing }
-        AppStart.settle { tab.binding.rvDiaryList.adapter!!.itemCount == 2 }
-        val book = VestStart.rows(tab.binding.rvDiaryList).firstNotNullOf { shown(R.id.diaryAlbumLayout, it) }
+        val book = newBook(main, tab)
         AppStart.click(book) { ActivityManager.getCurrentActivity() is VestDiaryDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as VestDiaryDetailActivity
         AppStart.click(detail.binding.n) { ActivityManager.getCurrentActivity() is VestDiaryAddActivity }

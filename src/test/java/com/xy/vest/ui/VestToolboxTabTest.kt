@@ -25,6 +25,13 @@ class VestToolboxTabTest {
     @get:Rule
     val start = AppStart()
 
+    /** The result dialog's title on [page], once shown. */
+    private fun result(page: VestToolboxDetailActivity): String {
+        AppStart.settle { page.supportFragmentManager.fragments.any { it is VestSingleTipsDialog } }
+        return page.supportFragmentManager.fragments.filterIsInstance<VestSingleTipsDialog>().single()
+            .requireView().findViewById<TextView>(R.id.titleView).text.toString()
+    }
+
     @Test
     fun bmiFromTypedInputAndAnEmptyWeightRefused() {
         val (main, tab) = VestStart.tab<VestToolboxTabFragment>(start, 2)
@@ -38,17 +45,9 @@ class VestToolboxTabTest {
         assertEquals(5, VestDataStoreManager.toolboxFreeTime)
 
         page.binding.etWeight.setText("70")
-        AppStart.click(page.binding.txCompute) { page.supportFragmentManager.fragments.any { it is VestSingleTipsDialog } }
-        val result = page.supportFragmentManager.fragments.filterIsInstance<VestSingleTipsDialog>().single()
-        assertEquals("您的BMI为22.86", result.requireView().findViewById<TextView>(R.id.titleView).text.toString())
+        AppStart.click(page.binding.txCompute)
+        assertEquals("您的BMI为22.86", result(page))
         assertEquals(4, VestDataStoreManager.toolboxFreeTime)
-    }
-
-    /** The result dialog's title on [page], once shown. */
-    private fun result(page: VestToolboxDetailActivity): String {
-        AppStart.settle { page.supportFragmentManager.fragments.any { it is VestSingleTipsDialog } }
-        return page.supportFragmentManager.fragments.filterIsInstance<VestSingleTipsDialog>().single()
-            .requireView().findViewById<TextView>(R.id.titleView).text.toString()
     }
 
     @Test

@@ -27,9 +27,9 @@ class WebNativeActivityTest {
     @get:Rule
     val start = AppStart()
 
-    /** On a first start, taps the privacy dialog's link 《[title]》: the app opens the agreement in its native web page. */
     private lateinit var splash: SplashActivity
 
+    /** On a first start, taps the privacy dialog's link 《[title]》: the app opens the agreement in its native web page. */
     private fun openAgreement(title: String): WebNativeActivity {
         splash = AppStart.launch()
         val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()

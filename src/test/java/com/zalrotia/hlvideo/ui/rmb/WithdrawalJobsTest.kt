@@ -23,12 +23,23 @@ class WithdrawalJobsTest {
     @get:Rule
     val start = AppStart()
 
-    /** Opens the withdrawal page by the app's route and waits for the server's levels. */
-    private fun toWithdrawal(): WithdrawalActivity {
+    /** Opens the withdrawal page by the app's route (the user holding [coins] when given) and waits for the server's levels. */
+    private fun toWithdrawal(coins: Int? = null): WithdrawalActivity {
         AppStart.toMain()
+        coins?.let { start.server.user("").coins = it }
         "/app/WithdrawalActivity".navigation()
         AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
         return ActivityManager.getCurrentActivity() as WithdrawalActivity
+    }
+
+    /** With 5000 coins, the withdrawal page's first level chosen: the server's check passes. */
+    private fun firstLevelChosen(): WithdrawalActivity {
+        val page = toWithdrawal(5000)
+        page.binding.e.measure(0, 0)
+        page.binding.e.layout(0, 0, 1000, 400)
+        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value != null }
+        assertEquals(true, page.viewModel.mWithdrawalCoinCheckBean.value!!.checkPassSuccess)
+        return page
     }
 
     private fun names(activity: WithdrawalActivity, list: androidx.recyclerview.widget.RecyclerView) =
@@ -43,15 +54,7 @@ class WithdrawalJobsTest {
 
     @Test
     fun applyingWithoutAWechatAccountTriesTheBindingAndSendsNoApply() {
-        AppStart.toMain()
-        start.server.user("").coins = 5000
-        "/app/WithdrawalActivity".navigation()
-        AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
-        val page = ActivityManager.getCurrentActivity() as WithdrawalActivity
-        page.binding.e.measure(0, 0)
-        page.binding.e.layout(0, 0, 1000, 400)
-        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value != null }
-        assertEquals(true, page.viewModel.mWithdrawalCoinCheckBean.value!!.checkPassSuccess)
+        val page = firstLevelChosen()
         AppStart.click(page.binding.k)
         AppStart.settle { ShadowToast.getTextOfLatestToast() == "绑定失败，请稍后再试~" }
         assertEquals("绑定失败，请稍后再试~", ShadowToast.getTextOfLatestToast())
@@ -74,14 +77,7 @@ class WithdrawalJobsTest {
     @Test
     fun applyingWithWechatBindsTheAccountAndWithdraws() {
         WeChatPhone.install()
-        AppStart.toMain()
-        start.server.user("").coins = 5000
-        "/app/WithdrawalActivity".navigation()
-        AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
-        val page = ActivityManager.getCurrentActivity() as WithdrawalActivity
-        page.binding.e.measure(0, 0)
-        page.binding.e.layout(0, 0, 1000, 400)
-        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value?.checkPassSuccess == true }
+        val page = firstLevelChosen()
         Thread.sleep(450)
         page.binding.k.performClick()
         val request = WeChatPhone.sentAuth()!!
