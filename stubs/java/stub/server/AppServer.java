@@ -310,6 +310,14 @@ public final class AppServer {
         on("GET", "/api/zApprove/videoDetail", Envelope.APP, this::reviewDramaDetail);
         on("GET", "/api/zApprove/getRandomList", Envelope.APP, this::reviewImageTexts);
         // end issue 14
+        // issue 20: the theme layer's preload resources, the log upload check and its report, the dramas whose
+        // pictures the server changed, the mine page's member card
+        on("GET", "/api/appDevice/getPreloadResource", Envelope.APP, c -> data.getJSONObject("preloadResource"));
+        on("GET", "/api/appLog/uploadCheck", Envelope.APP, this::logUploadCheck);
+        on("POST", "/api/appLog/reportLog", Envelope.APP, c -> { logReports.add(c.params); return ""; });
+        on("GET", "/api/video/getImgModifiedVideoMap", Envelope.APP, this::imgModifiedDramas);
+        on("GET", "/api/member/userMemberInfo", Envelope.APP, c -> data.getJSONObject("memberInfo"));
+        // end issue 20
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -354,6 +362,7 @@ public final class AppServer {
         answer.put("adPreloadDataList", ads.getJSONArray("adPreloadDataList"));
         answer.put("adOtherConfigData", other.toJSONString());
         answer.put("abTestInitData", data.getJSONObject("abTest"));
+        answer.putAll(ads.getJSONObject("insertAdSwitches"));
         return answer;
     }
 
@@ -1651,6 +1660,32 @@ public final class AppServer {
         }
     }
     // end issue 13
+    // issue 20 -----------------------------------------------------------------------------
+
+    /** The log reports the app sent after an upload check named its user (data set: logUploadRequests by user id). */
+    private final List<JSONObject> logReports = new ArrayList<>();
+
+    /** appLog/uploadCheck (LogReportBean): the log the data set asks of the calling user, none for an unknown device. */
+    private Object logUploadCheck(Call call) {
+        User user = tokens.get(call.header("uaToken"));
+        if (user == null) user = devices.get(call.header("deviceId"));
+        return user == null ? null : data.getJSONObject("logUploadRequests").getJSONObject(String.valueOf(user.id));
+    }
+
+    /** getImgModifiedVideoMap (DramaUploadBean): the data set's dramas with a changed picture (imgModified), as the app uploads them. */
+    private Object imgModifiedDramas(Call call) {
+        JSONArray list = new JSONArray();
+        for (Object item : data.getJSONArray("dramas")) {
+            JSONObject drama = (JSONObject) item;
+            if (drama.getString("imgModified") == null) continue;
+            JSONObject bean = new JSONObject();
+            for (String key : new String[]{"videoId", "videoTitle", "videoSourceCode", "videoType", "videoTotal"}) bean.put(key, drama.get(key));
+            bean.put("videoImg", drama.getString("imgModified"));
+            list.add(bean);
+        }
+        return list;
+    }
+    // end issue 20
     // issue 14 (review mode) ----------------------------------------------------------------
 
     /** zApprove/categoryVideoList: the home's page of a category, each drama's review id (its videoId) given as id. */
@@ -1658,6 +1693,7 @@ public final class AppServer {
         JSONObject page = (JSONObject) homeCategoryList(call);
         for (Object item : page.getJSONArray("list")) {
             ((JSONObject) item).put("id", ((JSONObject) item).getString("videoId"));
+            ((JSONObject) item).put("totalSet", ((JSONObject) item).getString("videoTotal"));
         }
         return page;
     }

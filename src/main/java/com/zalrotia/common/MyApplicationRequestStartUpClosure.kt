@@ -9,6 +9,7 @@ import com.zalrotia.common.ext.getString
 import com.zalrotia.common.manager.DataStoreManager
 import com.zalrotia.common.manager.UserManager
 import com.zalrotia.common.util.HapActivityStartInterceptor
+import com.zalrotia.common.util.InsertAdShowUtils
 import com.zalrotia.common.util.TimeUtil
 import com.zalrotia.xadv4.bean.AdOtherConfigData
 import com.zalrotia.xadv4.manage.XAdDataStoreManager
@@ -35,6 +36,29 @@ class MyApplicationRequestStartUpClosure(
         if (success && result != null) {
             try {
                 val startUpBean = JSON.parseObject(result, StartUpBean::class.java)
+                val enableShowInsertAd = when (XAdDataStoreManager.examinePackageFlag) {
+                    "1" -> {
+                        // 过审开启全部插屏
+                        true
+                    }
+
+                    else -> {
+                        startUpBean.interOpenAll == true
+                    }
+                }
+                InsertAdShowUtils.setEnableShow(
+                    isStartInsertAd = startUpBean.interOpenStartup == true, // 开屏类插屏
+                    isComponentInsertAd = startUpBean.interOpenIdleStartup == true, // 组件类插屏
+                    isClickInsertAd = startUpBean.interOpenWeak == true, // 弱交互插屏
+                    isVideoInsertAd = startUpBean.interOpenSrtrongInteraction == true, // 强交互插屏
+                    appStartInsertTime = startUpBean.appStartInsertTime ?: 90, // 开屏续写时长（单位秒）
+                    isFetchStartup = startUpBean.interFetchStartup == true, // 开屏相关插屏早拉
+                    isFetchIdleStartup = startUpBean.interFetchIdleStartup == true, // 组件相关插屏早拉
+                    isFetchWeak = startUpBean.interFetchWeak == true, // 弱交互相关插屏早拉
+                    isFetchStrong = startUpBean.interFetchStrong == true, // 强交互相关插屏早拉
+                    isFetchVideo = startUpBean.interFetchVideo == true, // 激励相关 视频预拉
+                    theaterOpenId = startUpBean.theaterOpenId ?: "" // 手动开启看剧模式并填写开启ID
+                )
                 if (startUpBean.registerTime != 0L) {
                     val dateTime = TimeUtil.getDefault(startUpBean.registerTime)
                     AnalysisManager.getInstance().updateParamForAnalytics("\$first_time_app", dateTime)

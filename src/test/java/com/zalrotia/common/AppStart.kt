@@ -2,6 +2,7 @@ package com.zalrotia.common
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -76,6 +77,9 @@ class AppStart : ExternalResource() {
     companion object {
         private val pages = mutableListOf<ActivityController<out Activity>>()
 
+        /** The pages the app started, in order (those that finished too). */
+        fun started(): List<Activity> = pages.map { it.get() }
+
         /** The controller of a page the app started: the phone's part of leaving it and coming back. */
         fun controller(page: Activity) = pages.first { it.get() === page }
 
@@ -117,7 +121,8 @@ class AppStart : ExternalResource() {
         /**
          * Lets the main looper run (its clock going on) until [done] holds or 60 s pass (3 s
          * with no [done]), and does the phone's part meanwhile: the activities the app starts
-         * are created and shown.
+         * are created and shown, those that finish are paused, stopped and destroyed, and the
+         * page below a finished one is shown again.
          */
         fun settle(done: (() -> Boolean)? = null) {
             val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
@@ -128,6 +133,18 @@ class AppStart : ExternalResource() {
                     val page = Class.forName(intent.component!!.className) as Class<Activity>
                     pages += Robolectric.buildActivity(page, intent).setup()
                 }
+                val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
+                finished.forEach { page ->
+                    val state = (page.get() as ComponentActivity).lifecycle.currentState
+                    if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
+                    if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
+                    page.destroy()
+                }
+                if (finished.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
+                    val state = (below.get() as ComponentActivity).lifecycle.currentState
+                    if (state == Lifecycle.State.CREATED) below.restart()
+                    if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
+                }
                 Thread.sleep(10)
             } while (done?.invoke() != true && System.currentTimeMillis() < end)
         }
@@ -136,9 +153,12 @@ class AppStart : ExternalResource() {
         fun screen(activity: Activity): List<View> =
             ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
 
-        /** The texts shown on [activity]'s screen. */
+        /** Whether a person sees [view]: shown, with a size, and inside the screen. */
+        fun seen(view: View) = view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+        /** The texts a person sees on [activity]'s screen. */
         fun texts(activity: Activity): List<String> = screen(activity).flatMap(::views)
-            .filterIsInstance<TextView>().filter { it.isShown && it.text.isNotBlank() }.map { it.text.toString() }
+            .filterIsInstance<TextView>().filter { seen(it) && it.text.isNotBlank() }.map { it.text.toString() }
 
         /**
          * Taps [view] at a person's pace (the app ignores a tap within 400 ms of the last one,
@@ -150,10 +170,23 @@ class AppStart : ExternalResource() {
             settle(done)
         }
 
-        /** Taps the view that shows [text] (or the nearest clickable view holding it). */
+        /** Taps the view that a person sees showing [text] (or the nearest clickable view holding it). */
         fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) {
-            val view = screen(activity).flatMap(::views).first { it is TextView && it.isShown && it.text.toString() == text }
+            val view = screen(activity).flatMap(::views).first { it is TextView && seen(it) && it.text.toString() == text }
             click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
+        }
+
+        /** Taps the view of id [name] that a person sees (an icon with no text: a login's WeChat icon, a dialog's close). */
+        fun tapId(activity: Activity, name: String, done: (() -> Boolean)? = null) =
+            click(screen(activity).flatMap(::views).first { it.id > 0 && seen(it) && it.resources.getResourceEntryName(it.id) == name }, done)
+
+        /** Taps the main page's bottom tab named [name] (its icons carry no text) and waits until its page shows. */
+        fun tab(main: MainActivity, name: String) {
+            val position = main.binding.bottomView.tabListAdapter!!.data.indexOfFirst { it.name == name }
+            assertTrue("no tab $name", position >= 0)
+            click(main.binding.bottomView.binding.rvTabView.findViewHolderForAdapterPosition(position)!!.itemView) {
+                main.binding.viewPager.currentItem == position
+            }
         }
 
         fun views(root: View): List<View> =

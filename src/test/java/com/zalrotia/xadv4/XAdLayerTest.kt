@@ -117,14 +117,14 @@ class XAdLayerTest {
     fun aRewardAdIsOrderedPlayedAndRewarded() {
         val calls = Calls()
         XAdManager.startShowAd(activity(), AdSceneConfigByReward().apply {
-            bizAdType = "reward"; bizParams = "bizSceneCode=119"; adName = "解锁剧集"
+            bizAdType = "rewardVideoAd"; bizParams = "bizSceneCode=119"; adName = "解锁剧集"
         }, calls)
         until(0) { server.adOrders().isNotEmpty() } // the order is in before the video ends
         assertTrue(calls.show!!.result)
         until { calls.closed != null }
         assertEquals("100", calls.closed!!.rewardResult!!.quantity)
         assertEquals(150, server.user(DEVICE).coins)
-        assertEquals(1L, server.user(DEVICE).adShows["reward"])
+        assertEquals(1L, server.user(DEVICE).adShows["rewardVideoAd"])
         assertTrue(server.adOrders().isEmpty())
         assertEquals(listOf("10", "20", "30", "40"), server.adEvents().map { it.getString("tnode") }.sorted())
     }
@@ -163,7 +163,7 @@ class XAdLayerTest {
             AdRequestApiResult.requestAdInitData { answer = it }
             until { answer != null }
             assertEquals(flag, XAdDataStoreManager.examinePackageFlag)
-            assertEquals("887002", XAdDataStoreManager.bizAdTypeKeyIdMap["reward"])
+            assertEquals("887002", XAdDataStoreManager.bizAdTypeKeyIdMap["rewardVideoAd"])
         }
     }
 
@@ -171,7 +171,7 @@ class XAdLayerTest {
     fun aPreloadedAdIsShownFromTheCache() {
         XAdDataStoreManager.adPreloadByActivity = mutableListOf(AdPreloadByActivity().apply {
             curPlaceCode = "dramaDetail"
-            adPrimePreloadList = listOf(AdPreloadListByActivity().apply { bizAdType = "reward"; removeFlag = "1" })
+            adPrimePreloadList = listOf(AdPreloadListByActivity().apply { bizAdType = "rewardVideoAd"; removeFlag = "1" })
         })
         XAdManager.getAdPreloadMapByActivity().clear()
         XAdManager.adPageCode = "dramaDetail"
@@ -179,7 +179,7 @@ class XAdLayerTest {
         XAdLoadManager.preloadAd()
         until { XAdCacheManager.getCacheAd("887002", "rewardVideoAd")?.isValid() == true }
         val calls = Calls()
-        XAdManager.startShowAd(activity, AdSceneConfigByReward().apply { bizAdType = "reward" }, calls)
+        XAdManager.startShowAd(activity, AdSceneConfigByReward().apply { bizAdType = "rewardVideoAd" }, calls)
         assertTrue(calls.load!!.result) // answered from the cache before anything loads
         until(0) { server.adOrders().isNotEmpty() }
         until { calls.closed != null }
@@ -196,7 +196,7 @@ class XAdLayerTest {
 
         XAdManager.updateAdConfig("10001", noShowAllAd = true)
         val off = Calls()
-        XAdManager.startShowAd(activity, AdSceneConfigByReward().apply { bizAdType = "reward" }, off)
+        XAdManager.startShowAd(activity, AdSceneConfigByReward().apply { bizAdType = "rewardVideoAd" }, off)
         XAdManager.updateAdConfig("10001", noShowAllAd = false)
         assertEquals("700000", off.showResult!!.errorCode)
         assertEquals(null, off.load)

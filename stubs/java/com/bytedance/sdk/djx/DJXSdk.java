@@ -1,12 +1,14 @@
 // Stand-in for the Pangrowth drama SDK's entry point (com.bytedance.sdk.djx.DJXSdk), which is not served.
 // init keeps the settings file and config; start succeeds once init was called with a settings file. The
-// dramas it serves are the ones handed to setDramas (a launcher or test gives them); service() answers
-// drama requests from that list and factory() makes player widgets over it.
+// dramas it serves are its content server's, read from the data set stubs/data/pangrowth-data.json
+// ("dramas"), or the ones a test hands to setDramas; service() answers drama requests from that list and
+// factory() makes player widgets over it.
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
 
 import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.dp.DPSdk;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +22,7 @@ public final class DJXSdk {
     private static String settingFile;
     private static DJXSdkConfig config;
     private static boolean started;
-    private static final List<DJXDrama> DRAMAS = new ArrayList<>();
+    private static final List<DJXDrama> DRAMAS = new ArrayList<>(DPSdk.contentData().getJSONArray("dramas").toJavaList(DJXDrama.class));
     private static final DJXService SERVICE = new DJXService();
     private static final IDJXWidgetFactory FACTORY = new DJXWidgetFactory();
 

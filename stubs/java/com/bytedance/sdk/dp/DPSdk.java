@@ -1,11 +1,18 @@
 // Stand-in for the Pangrowth content SDK's entry point (com.bytedance.sdk.dp.DPSdk), which is not served.
 // init keeps the settings file and config; start succeeds once init was called with a settings file. The
-// short videos it serves are the ones handed to setVideos (each a map with the SDK's keys: group_id,
-// title, ...; a quiz video also has "options" (a list of texts) and "answer" (the right option's index)).
+// short videos it serves are its content server's, read from the data set stubs/data/pangrowth-data.json
+// ("videos"), or the ones a test hands to setVideos (each a map with the SDK's keys: group_id, title, ...;
+// a quiz video also has "options" (a list of texts) and "answer" (the right option's index)).
 package com.bytedance.sdk.dp;
 
 import android.content.Context;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -49,11 +56,25 @@ public final class DPSdk {
         return FACTORY;
     }
 
-    /** The short videos the SDK serves (what its content server would hold). */
+    static {
+        setVideos(null);
+    }
+
+    /** The short videos the SDK serves (what its content server would hold); null: the data set's. */
     public static void setVideos(List<Map<String, Object>> videos) {
         synchronized (VIDEOS) {
             VIDEOS.clear();
-            if (videos != null) VIDEOS.addAll(videos);
+            VIDEOS.addAll(videos != null ? videos : contentData().getJSONArray("videos").toJavaList(JSONObject.class));
+        }
+    }
+
+    /** The content server's data set (the dramas of the drama SDK, the videos of this one). */
+    public static JSONObject contentData() {
+        try (InputStream in = DPSdk.class.getResourceAsStream("/pangrowth-data.json")) {
+            if (in == null) throw new IllegalStateException("pangrowth-data.json is not on the classpath");
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -25,20 +25,20 @@ object VestStart {
         return AppStart.toMain()
     }
 
-    /**
-     * A first start in review mode (its second tab named [secondTab] by the server, if given),
-     * then a tap on the tab bar's item at [position]: the main page and that tab.
-     */
-    inline fun <reified F : Fragment> tab(start: AppStart, position: Int, secondTab: String? = null): Tab<F> {
-        secondTab?.let { start.server.data().getJSONArray("reviewTabs").getJSONObject(1).put("linkUrl", "/app/MainActivity?tabName=$it") }
+    /** A first start in review mode, then a tap on the tab bar's item at [position]: the main page and that tab. */
+    inline fun <reified F : Fragment> tab(start: AppStart, position: Int): Tab<F> {
         val main = reviewMain(start)
         val bar = main.binding.bottomView.binding.rvTabView
         AppStart.click(bar.findViewHolderForAdapterPosition(position)!!.itemView) { main.binding.viewPager.currentItem == position }
         return Tab(main, main.supportFragmentManager.fragments.filterIsInstance<F>().single())
     }
 
-    /** A first start in review mode whose second tab the server names [tabName]; that tab tapped. */
-    inline fun <reified F : Fragment> toolTab(start: AppStart, tabName: String): Tab<F> = tab(start, 1, tabName)
+    /** A first start in review mode, then a tap on the server's tab whose page is [tabName]: the main page and that tab. */
+    inline fun <reified F : Fragment> toolTab(start: AppStart, tabName: String): Tab<F> {
+        val main = reviewMain(start)
+        AppStart.tab(main, main.binding.bottomView.tabListAdapter!!.data.first { it.tabName == tabName }.name!!)
+        return Tab(main, main.supportFragmentManager.fragments.filterIsInstance<F>().single())
+    }
 
     /** Taps a tool's [button] on [main]: no free uses yet, so its ad is asked for and agreed to; the tool's page. */
     inline fun <reified A : Activity> afterTheAd(main: MainActivity, button: View): A {

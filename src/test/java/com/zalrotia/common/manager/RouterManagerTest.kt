@@ -57,7 +57,6 @@ class RouterManagerTest {
 
     @Test
     fun aPlayRewardAdLinkPlaysTheRewardAd() {
-        start.server.data().getJSONObject("ads").getJSONObject("adPrimeData").put("rewardVideoAd", "887002")
         AppStart.toMain()
         "/app/playRewardAd?bizAdType=9&adName=h5".navigation()
         val user = start.server.user("")

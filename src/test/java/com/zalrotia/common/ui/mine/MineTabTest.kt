@@ -9,6 +9,7 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.hlvideo.ui.his.HistoryActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,5 +54,15 @@ class MineTabTest {
         val history = AppStart.views(page).first { it is TextView && it.text == "观看历史" }.parent as View
         AppStart.click(history) { ActivityManager.getCurrentActivity() is HistoryActivity }
         assertTrue(ActivityManager.getCurrentActivity() is HistoryActivity)
+    }
+
+    @Test
+    fun backFromAPageOpenedFromTheMineTabShowsTheMineTabAgainWithTheAppsVersion() {
+        val (main, page) = mine()
+        AppStart.click(AppStart.views(page).first { it is TextView && it.text == "观看历史" }.parent as View) { ActivityManager.getCurrentActivity() is HistoryActivity }
+        ActivityManager.getCurrentActivity()!!.onBackPressed()
+        AppStart.settle { ActivityManager.getCurrentActivity() === main }
+        assertSame(main, ActivityManager.getCurrentActivity())
+        assertTrue(AppStart.texts(main).contains("v1.0.0"))
     }
 }

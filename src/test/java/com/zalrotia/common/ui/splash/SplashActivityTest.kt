@@ -10,7 +10,9 @@ import com.zalrotia.common.ui.dialog.DeleteConfirmDialog
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialogV2
 import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.common.util.InsertAdShowUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,6 +41,21 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aFirstStartReachesEveryServerCallWithoutANetworkError() {
+        AppStart.toMain()
+        AppStart.settle()
+        assertFalse(ShadowToast.showedToast("网络异常，请稍后重试"))
+    }
+
+    @Test
+    fun theStartUpsInsertAdSwitchesReachTheInsertAds() {
+        start.server.data().getJSONObject("ads").getJSONObject("insertAdSwitches").put("interOpenWeak", false)
+        AppStart.toMain()
+        assertTrue(InsertAdShowUtils.isStartInsertAd)
+        assertFalse(InsertAdShowUtils.isClickInsertAd)
+    }
+
+    @Test
     fun aSecondStartGoesStraightOn() {
         val first = AppStart.toMain()
         val splash = AppStart.launch()
@@ -54,8 +71,8 @@ class SplashActivityTest {
         AppStart.settle()
         Thread.sleep(1_100) // the server's splashAgainTime is 1 s
         AppStart.controller(main).restart().start().resume()
-        AppStart.settle { ActivityManager.getCurrentActivity() is SecondSplashAdActivity }
-        assertTrue(ActivityManager.getCurrentActivity() is SecondSplashAdActivity)
+        AppStart.settle { AppStart.started().any { it is SecondSplashAdActivity } }
+        assertTrue(AppStart.started().any { it is SecondSplashAdActivity })
     }
 
     @Test

@@ -124,7 +124,6 @@ class WebBridgeJobsTest {
 
     @Test
     fun aRewardAdFromThePagePlaysAndTellsThePageItsResult() {
-        start.server.data().getJSONObject("ads").getJSONObject("adPrimeData").put("rewardVideoAd", "887002")
         bridge().postMessage("playRewardAd", JSONObject().fluentPut("bizAdType", "9").fluentPut("adName", "h5").toJSONString())
         val user = start.server.user("")
         val result = JSON.parseObject(calledOnPage("adVerifyResult")[0])

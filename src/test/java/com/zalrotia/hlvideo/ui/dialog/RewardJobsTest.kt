@@ -25,15 +25,9 @@ class RewardJobsTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** A first start with the server's reward ad slot under the app's reward ad type (AdSceneConfigByReward's "rewardVideoAd"). */
-    private fun toMainWithRewardAds(): MainActivity {
-        start.server.data().getJSONObject("ads").getJSONObject("adPrimeData").put("rewardVideoAd", "887002")
-        return AppStart.toMain()
-    }
-
     @Test
     fun theNewUserRedPacketsAdIsPaidAndLeadsToItsSecondStep() {
-        val main = toMainWithRewardAds()
+        val main = AppStart.toMain()
         val coins = start.server.user("").coins
         "/app/RewardNewUserRedDialog".navigation()
         AppStart.settle { fragments(main.supportFragmentManager).filterIsInstance<RewardNewUserRedDialog>().any { it.binding.moneyTv.text == "100" } }
@@ -48,7 +42,7 @@ class RewardJobsTest {
 
     @Test
     fun theHomesEntryRedPacketsAdDoublesTheBonusAndTheServersResultDialogShowsIt() {
-        val main = toMainWithRewardAds()
+        val main = AppStart.toMain()
         val cents = start.server.user("").cashCents
         main.binding.viewPager.currentItem = 0
         AppStart.settle()

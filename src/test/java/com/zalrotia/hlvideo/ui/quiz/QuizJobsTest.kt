@@ -25,9 +25,9 @@ class QuizJobsTest {
     @get:Rule
     val start = AppStart()
 
-    /** The content SDK's videos are this test's only. */
+    /** The content SDK serves its own videos again after a test handed it some. */
     @After
-    fun noVideos() = DPSdk.setVideos(null)
+    fun serversVideos() = DPSdk.setVideos(null)
 
     /** The phone's frames come by themselves again (a test may have them come only as the clock goes on). */
     @After
@@ -52,6 +52,15 @@ class QuizJobsTest {
         assertEquals(listOf("晴天", "七里香"), options(quiz))
         assertEquals("0/$steps", quiz.binding.o.text)
         return quiz
+    }
+
+    @Test
+    fun theQuizTabFromTheStartShowsTheContentServersQuiz() {
+        val main = AppStart.toMain()
+        AppStart.tab(main, "答题")
+        val quiz = main.supportFragmentManager.fragments.filterIsInstance<QuizFragment>().single()
+        AppStart.settle { options(quiz).isNotEmpty() }
+        assertEquals(listOf("晴天", "七里香"), options(quiz))
     }
 
     private fun option(quiz: QuizFragment, index: Int): View =

@@ -3,8 +3,6 @@ package com.zalrotia.hlvideo.ui.shortvideo
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.alibaba.fastjson.JSONObject
-import com.bytedance.sdk.dp.DPSdk
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.dialog.UpdateAppDialog
@@ -29,22 +27,13 @@ class ShortVideoJobsTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /**
-     * A first start with the server's footer holding the short-video tab last and the content SDK
-     * serving two videos; the user puts off the start's update offer, then taps the tab.
-     */
+    /** A first start, the content SDK serving its own videos; the user puts off the start's update offer, then taps the short-video tab. */
     private fun shortVideoTab(): Pair<MainActivity, ShortVideoFragment> {
-        val tabs = start.server.data().getJSONArray("tabs")
-        tabs.add(JSONObject(HashMap(tabs.getJSONObject(0))).apply {
-            put("id", 6); put("title", "短视频"); put("name", "短视频"); put("linkUrl", "/app/MainActivity?tabName=shortVideo")
-        })
-        DPSdk.setVideos(listOf(mapOf("group_id" to 7001L, "title" to "街头魔术"), mapOf("group_id" to 7002L, "title" to "萌宠日常")))
         val main = AppStart.toMain()
         val update = { fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
         AppStart.settle { update() != null }
         update()?.let { AppStart.click(it.binding.btnUpdateCancel) { update() == null } }
-        val bar = main.binding.bottomView.binding.rvTabView
-        AppStart.click(bar.findViewHolderForAdapterPosition(tabs.size - 1)!!.itemView) { main.binding.viewPager.currentItem == tabs.size - 1 }
+        AppStart.tab(main, "短视频")
         return main to main.supportFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().single()
     }
 

@@ -2,7 +2,6 @@ package com.zalrotia.hlvideo.ui.vip
 
 import android.view.View
 import android.widget.TextView
-import com.alibaba.fastjson.JSONObject
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
@@ -26,15 +25,10 @@ class SuperVipDramaJobsTest {
     @get:Rule
     val start = AppStart()
 
-    /** A first start with the server's footer holding the VIP tab (dramaVip) last; the user taps it and its packs show. */
+    /** A first start; the user taps the VIP tab (dramaVip) and its packs show. */
     private fun vipTab(): Pair<MainActivity, SuperVipDramaFragment> {
-        val tabs = start.server.data().getJSONArray("tabs")
-        tabs.add(JSONObject(HashMap(tabs.getJSONObject(0))).apply {
-            put("id", 6); put("title", "会员"); put("name", "会员"); put("linkUrl", "/app/MainActivity?tabName=dramaVip")
-        })
         val main = AppStart.toMain()
-        val bar = main.binding.bottomView.binding.rvTabView
-        AppStart.click(bar.findViewHolderForAdapterPosition(tabs.size - 1)!!.itemView) { main.binding.viewPager.currentItem == tabs.size - 1 }
+        AppStart.tab(main, "会员")
         val vip = main.supportFragmentManager.fragments.filterIsInstance<SuperVipDramaFragment>().single()
         AppStart.settle { packs(vip).isNotEmpty() }
         return main to vip
