@@ -58,11 +58,12 @@ class MineTabTest {
 
     @Test
     fun backFromAPageOpenedFromTheMineTabShowsTheMineTabAgainWithTheAppsVersion() {
-        val (main, page) = mine()
-        AppStart.click(AppStart.views(page).first { it is TextView && it.text == "观看历史" }.parent as View) { ActivityManager.getCurrentActivity() is HistoryActivity }
+        val main = AppStart.toMain()
+        AppStart.tab(main, "我的")
+        AppStart.tap(main, "观看历史") { ActivityManager.getCurrentActivity() is HistoryActivity }
         ActivityManager.getCurrentActivity()!!.onBackPressed()
         AppStart.settle { ActivityManager.getCurrentActivity() === main }
         assertSame(main, ActivityManager.getCurrentActivity())
-        assertTrue(AppStart.texts(main).contains("v1.0.0"))
+        assertTrue(AppStart.texts(main).containsAll(listOf("观看历史", "v1.0.0")))
     }
 }
