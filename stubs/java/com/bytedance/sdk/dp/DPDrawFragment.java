@@ -7,6 +7,7 @@
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,9 @@ public class DPDrawFragment extends Fragment {
         if (!(options instanceof List)) return;
         quizView = l.onCreateQuizView(root);
         if (quizView == null) return;
-        if (quizView.getParent() == null) root.addView(quizView);
+        if (quizView.getParent() == null) {
+            root.addView(quizView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        }
         Object answer = map.get("answer");
         final int page = current;
         Integer last = lastAnswers.get(page);
