@@ -53,12 +53,7 @@ class AppStart : ExternalResource() {
      */
     @Suppress("UNCHECKED_CAST")
     override fun after() {
-        pages.reversed().forEach { page ->
-            val state = (page.get() as ComponentActivity).lifecycle.currentState
-            if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
-            if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
-            if (state != Lifecycle.State.DESTROYED) page.destroy()
-        }
+        pages.reversed().forEach(::end)
         pages.clear()
         server.stop()
         ServerRedirect.to(null)
@@ -76,6 +71,14 @@ class AppStart : ExternalResource() {
 
     companion object {
         private val pages = mutableListOf<ActivityController<out Activity>>()
+
+        /** The phone's part of a page that goes: paused, stopped and destroyed, as far as it hasn't been. */
+        private fun end(page: ActivityController<out Activity>) {
+            val state = (page.get() as ComponentActivity).lifecycle.currentState
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
+            if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
+            if (state != Lifecycle.State.DESTROYED) page.destroy()
+        }
 
         /** The pages the app started, in order (those that finished too). */
         fun started(): List<Activity> = pages.map { it.get() }
@@ -134,12 +137,7 @@ class AppStart : ExternalResource() {
                     pages += Robolectric.buildActivity(page, intent).setup()
                 }
                 val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
-                finished.forEach { page ->
-                    val state = (page.get() as ComponentActivity).lifecycle.currentState
-                    if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
-                    if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
-                    page.destroy()
-                }
+                finished.forEach(::end)
                 if (finished.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
                     val state = (below.get() as ComponentActivity).lifecycle.currentState
                     if (state == Lifecycle.State.CREATED) below.restart()
