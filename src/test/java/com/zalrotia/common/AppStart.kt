@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.xy.common.dataStore.CacheStore
 import com.xy.trackInstall.TrackInstallManager
@@ -157,6 +158,42 @@ class AppStart : ExternalResource() {
         /** The texts a person sees on [activity]'s screen. */
         fun texts(activity: Activity): List<String> = screen(activity).flatMap(::views)
             .filterIsInstance<TextView>().filter { seen(it) && it.text.isNotBlank() }.map { it.text.toString() }
+
+        /**
+         * Scrolls [list] (and what holds it) as a person does until its row at [position] is in
+         * sight, and gives that row.
+         */
+        fun row(list: RecyclerView, position: Int): View {
+            val row = scrollTo(list, position)
+            assertTrue("row $position of the list is not seen", row != null && seen(row))
+            return row!!
+        }
+
+        /** The row of [list] whose view of id [id] shows [text], scrolled into sight. */
+        fun row(list: RecyclerView, id: Int, text: String): View =
+            row(list, (0 until list.adapter!!.itemCount).first { scrollTo(list, it)?.findViewById<TextView>(id)?.text?.toString() == text })
+
+        private fun scrollTo(list: RecyclerView, position: Int): View? {
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            return list.findViewHolderForAdapterPosition(position)?.itemView?.also(::inSight)
+        }
+
+        /** Scrolls what holds [view] as a person does until the whole of it is in sight, as far as it can. */
+        private fun inSight(view: View) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+
+        /** The texts of id [id] a person sees scrolling [list] from its top to its end; the list is left at its top. */
+        fun scrolledThrough(list: RecyclerView, id: Int): List<String> {
+            val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
+                scrollTo(list, position)?.let(::views).orEmpty().filterIsInstance<TextView>().filter { it.id == id }
+                    .mapNotNull { text -> inSight(text); text.text.toString().takeIf { seen(text) } }
+            }.distinct()
+            scrollTo(list, 0)
+            return texts
+        }
 
         /**
          * Taps [view] at a person's pace (the app ignores a tap within 400 ms of the last one,

@@ -40,7 +40,7 @@ class VestDiaryTabTest {
     /** A first start in review mode, then a tap on the tab bar's diary item. */
     private fun diaryTab() = VestStart.tab<VestDiaryTabFragment>(start, 1)
 
-    private fun shown(id: Int, row: View) = row.findViewById<View>(id).takeIf { it.visibility == View.VISIBLE }
+    private fun shown(id: Int, row: View) = row.findViewById<View>(id).takeIf(AppStart::seen)
 
     /** Taps the list's "add book" item and agrees to the ad. */
     private fun openCreateBook(main: MainActivity, tab: VestDiaryTabFragment): VestCreateDiaryActivity {

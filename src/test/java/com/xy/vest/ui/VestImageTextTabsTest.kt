@@ -1,7 +1,7 @@
 package com.xy.vest.ui
 
 import android.view.View
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.activity.VestArticleDetailActivity
@@ -33,14 +33,10 @@ class VestImageTextTabsTest {
     private fun server(type: String, field: String) = start.server.data().getJSONArray("imageTexts")
         .map { it as JSONObject }.filter { it.getString("type") == type }.map { it.getString(field) }
 
-    /** The shown text views of [id] on [page], laid out at phone size, once there are [count] of them. */
-    private fun shown(page: View, id: Int, count: Int): List<TextView> {
-        val find = {
-            VestStart.layOut(page)
-            AppStart.views(page).filter { it.id == id && it.isShown }.map { it as TextView }
-        }
-        AppStart.settle { find().size == count }
-        return find()
+    /** The texts of [id] a person sees scrolling [list] through, once there are [count] of them. */
+    private fun shown(list: RecyclerView, id: Int, count: Int): List<String> {
+        AppStart.settle { AppStart.scrolledThrough(list, id).size == count }
+        return AppStart.scrolledThrough(list, id)
     }
 
     private fun clickable(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }
@@ -49,15 +45,14 @@ class VestImageTextTabsTest {
     fun articlesOfBothListsAndOneOpened() {
         val tab = VestStart.toolTab<VestArticleFragment>(start, "dramaInfo").tab
         val hot = server("1", "title")
-        assertEquals(hot, shown(tab.binding.rvHot, R.id.articleContent, hot.size).map { it.text.toString() })
+        assertEquals(hot, shown(tab.binding.rvHot, R.id.articleContent, hot.size))
 
         VestStart.aSecondPasses()
         AppStart.click(tab.binding.tvTabVideo) { tab.binding.rvShortVideo.isShown }
         val video = server("2", "title")
-        val row = shown(tab.binding.rvShortVideo, R.id.articleContent, video.size)
-        assertEquals(video, row.map { it.text.toString() })
+        assertEquals(video, shown(tab.binding.rvShortVideo, R.id.articleContent, video.size))
         VestStart.aSecondPasses()
-        AppStart.click(clickable(row.first())) { ActivityManager.getCurrentActivity() is VestArticleDetailActivity }
+        AppStart.click(clickable(AppStart.row(tab.binding.rvShortVideo, R.id.articleContent, video.first()).findViewById(R.id.articleContent))) { ActivityManager.getCurrentActivity() is VestArticleDetailActivity }
         val article = ActivityManager.getCurrentActivity() as VestArticleDetailActivity
         assertEquals(video.first(), article.binding.tvArticleTitle.text.toString())
         assertEquals(server("2", "content").first(), article.binding.tvArticleContent.text.toString())
@@ -67,7 +62,7 @@ class VestImageTextTabsTest {
     fun atlasShowsTheServersPicturesTwoARow() {
         val tab = VestStart.toolTab<VestAtlasInfoFragment>(start, "vestAtlas").tab
         val titles = server("6", "title")
-        assertEquals(titles, shown(tab.binding.rvAtlasInfo, R.id.oceanDescText, titles.size).map { it.text.toString() })
+        assertEquals(titles, shown(tab.binding.rvAtlasInfo, R.id.oceanDescText, titles.size))
         assertEquals((titles.size + 1) / 2, tab.binding.rvAtlasInfo.adapter!!.data().count { it !is com.xy.vest.bean.VestFeedAdBean })
     }
 
@@ -76,11 +71,11 @@ class VestImageTextTabsTest {
         val tab = VestStart.toolTab<VestPosterFragment>(start, "vestPoster").tab
         val titles = server("7", "title")
         val rest = shown(tab.binding.rvTop, R.id.tvTitle, titles.size - 3)
-        assertEquals(titles.drop(3), rest.map { it.text.toString() })
+        assertEquals(titles.drop(3), rest)
         assertEquals(3, tab.binding.rvList.adapter!!.itemCount)
 
         VestStart.aSecondPasses()
-        AppStart.click(clickable(rest.first())) { ActivityManager.getCurrentActivity() is VestPosterDetailActivity }
+        AppStart.click(clickable(AppStart.row(tab.binding.rvTop, R.id.tvTitle, rest.first()).findViewById(R.id.tvTitle))) { ActivityManager.getCurrentActivity() is VestPosterDetailActivity }
         val poster = ActivityManager.getCurrentActivity() as VestPosterDetailActivity
         assertEquals(titles[3], poster.binding.tvTitle.text.toString())
         assertEquals(server("7", "content")[3], poster.binding.tvContent.text.toString())
@@ -96,7 +91,7 @@ class VestImageTextTabsTest {
         AppStart.click(tab.binding.arrowView) { ActivityManager.getCurrentActivity() is VestPosterListActivity }
         val list = ActivityManager.getCurrentActivity() as VestPosterListActivity
         val titles = server("7", "title")
-        assertEquals(titles, shown(list.binding.recyclerView, R.id.tvTitle, titles.size).map { it.text.toString() })
+        assertEquals(titles, shown(list.binding.recyclerView, R.id.tvTitle, titles.size))
     }
 
     private fun androidx.recyclerview.widget.RecyclerView.Adapter<*>.data() = (this as com.chad.library.adapter.base.BaseBinderAdapter).data

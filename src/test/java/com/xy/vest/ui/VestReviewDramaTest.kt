@@ -1,7 +1,6 @@
 package com.xy.vest.ui
 
 import android.view.View
-import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.ui.activity.VestDramaDetailPageActivity
 import com.xy.vest.ui.fragment.VestReviewDramaHomeListFragment
@@ -28,22 +27,19 @@ class VestReviewDramaTest {
 
     private val first: JSONObject get() = start.server.data().getJSONArray("dramas").getJSONObject(0)
 
-    /** The drama titles shown on [page], laid out at phone size. */
-    private fun titles(page: View): List<TextView> {
-        VestStart.layOut(page)
-        return AppStart.views(page).filter { it.id == R.id.tvTitle && it.isShown }.map { it as TextView }
-    }
-
     /** A first start in review mode; the first drama of the drama home's list tapped. */
     private fun detail(): VestDramaDetailPageActivity {
         val main = VestStart.reviewMain(start)
         val home = main.supportFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeFragment>().single()
-        val page = { home.childFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeListFragment>().firstOrNull()?.view }
-        AppStart.settle { page()?.let(::titles).orEmpty().isNotEmpty() }
-        val shown = titles(page()!!)
-        assertEquals(first.getString("videoTitle"), shown.first().text.toString())
+        val list = { home.childFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeListFragment>().firstOrNull()?.binding?.rvDramaList }
+        AppStart.settle { list()?.let { AppStart.scrolledThrough(it, R.id.tvTitle) }.orEmpty().isNotEmpty() }
+        val title = first.getString("videoTitle")
+        assertEquals(title, AppStart.scrolledThrough(list()!!, R.id.tvTitle).first())
         VestStart.aSecondPasses()
-        AppStart.click(shown.first().parent as View) { (ActivityManager.getCurrentActivity() as? VestDramaDetailPageActivity)?.binding?.o?.text?.isNotEmpty() == true }
+        val shown = AppStart.row(list()!!, R.id.tvTitle, title).findViewById<View>(R.id.tvTitle)
+        AppStart.click(generateSequence(shown) { it.parent as? View }.first { it.isClickable }) {
+            (ActivityManager.getCurrentActivity() as? VestDramaDetailPageActivity)?.binding?.o?.text?.isNotEmpty() == true
+        }
         return ActivityManager.getCurrentActivity() as VestDramaDetailPageActivity
     }
 

@@ -2,8 +2,9 @@ package com.xy.vest.ui
 
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.xy.vest.bean.UserCenterFuncBean
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
@@ -25,25 +26,25 @@ class VestReviewMineTest {
     @get:Rule
     val start = AppStart()
 
-    /** A first start in review mode, the mine tab (the last one) tapped, its function rows once shown. */
-    private fun rows(): List<View> {
+    /** A first start in review mode, the mine tab (the last one) tapped, once the server's functions show in its two lists. */
+    private fun mine(): VestMineFragment {
         val last = start.server.data().getJSONArray("reviewTabs").size - 1
-        val page = VestStart.tab<VestMineFragment>(start, last).tab.requireView()
-        val find = {
-            VestStart.layOut(page)
-            AppStart.views(page).filter { it.id == R.id.tvName && it.parent !== page }.map { it.parent as View }
-        }
+        val page = VestStart.tab<VestMineFragment>(start, last).tab
+        val names = { AppStart.scrolledThrough(page.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(page.binding.rcvOther, R.id.tvName) }
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
-        AppStart.settle { find().size == functions.size }
-        assertEquals(functions, find().map { it.findViewById<TextView>(R.id.tvName).text.toString() })
-        return find()
+        AppStart.settle { names() == functions }
+        assertEquals(functions, names())
+        return page
     }
 
-    private fun List<View>.named(name: String) = single { it.findViewById<TextView>(R.id.tvName).text.toString() == name }
+    /** The function row named [name], scrolled into sight. */
+    private fun VestMineFragment.named(name: String) = listOf(binding.rcvMineItem, binding.rcvOther)
+        .first { list -> (0 until list.adapter!!.itemCount).any { ((list.adapter as BaseBinderAdapter).data[it] as? UserCenterFuncBean)?.itemName == name } }
+        .let { AppStart.row(it, R.id.tvName, name) }
 
     @Test
     fun messageNotifySwitchIsSavedToTheServer() {
-        val notify = rows().named("系统消息通知").findViewById<CompoundButton>(R.id.swBtn)
+        val notify = mine().named("系统消息通知").findViewById<CompoundButton>(R.id.swBtn)
         assertEquals(View.VISIBLE, notify.visibility)
         val saved = { start.server.privacySwitches(start.server.user("").id)?.getInteger("messageNotifyFlag") }
         val turned = if (notify.isChecked) 0 else 1
@@ -54,7 +55,7 @@ class VestReviewMineTest {
 
     @Test
     fun settingsRowOpensTheSettings() {
-        val settings = rows().named("设置")
+        val settings = mine().named("设置")
         VestStart.aSecondPasses()
         AppStart.click(settings) { ActivityManager.getCurrentActivity() is SettingActivity }
         assertEquals(SettingActivity::class.java, ActivityManager.getCurrentActivity()!!.javaClass)

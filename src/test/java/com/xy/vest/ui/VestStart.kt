@@ -48,25 +48,11 @@ object VestStart {
         return ActivityManager.getCurrentActivity() as A
     }
 
-    /** The rows of [list], once all of its items are laid out. */
-    fun rows(list: RecyclerView): List<View> {
-        AppStart.settle { list.childCount == list.adapter!!.itemCount }
-        return (0 until list.childCount).map(list::getChildAt)
-    }
-
-    /** The rows of [list], its [page] laid out at phone size, once it has items. */
-    fun rows(page: View, list: RecyclerView): List<View> {
-        AppStart.settle {
-            layOut(page)
-            list.adapter!!.itemCount > 0 && list.childCount == list.adapter!!.itemCount
-        }
-        return (0 until list.childCount).map(list::getChildAt)
-    }
-
-    /** Lays [page] out at a phone's size (lists inside pagers may be 0 px tall otherwise). */
-    fun layOut(page: View) {
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        page.layout(0, 0, 1080, 2340)
+    /** The rows of [list] a person sees, once each of its items is seen ([any]: and it has one). */
+    fun rows(list: RecyclerView, any: Boolean = false): List<View> {
+        val seen = { (0 until list.childCount).map(list::getChildAt).filter(AppStart::seen) }
+        AppStart.settle { (!any || list.adapter!!.itemCount > 0) && seen().size == list.adapter!!.itemCount }
+        return seen()
     }
 
     /** A second passes on the phone, by the wall clock and the main looper's (the app takes a tap only 0.4-1 s after the last one). */

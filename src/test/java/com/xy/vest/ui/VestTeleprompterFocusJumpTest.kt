@@ -51,7 +51,7 @@ class VestTeleprompterFocusJumpTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         assertEquals(4, VestDataStoreManager.contentHintReduceTime)
 
-        val row = VestStart.rows(tab.requireView(), tab.binding.rvHintList).single()
+        val row = VestStart.rows(tab.binding.rvHintList, any = true).single()
         assertEquals(listOf("开场白", "大家好，欢迎收看"), listOf(row.text(R.id.titleText), row.text(R.id.contentText)))
         VestStart.aSecondPasses()
         row.findViewById<View>(R.id.verticalLayout).performClick()
@@ -82,7 +82,7 @@ class VestTeleprompterFocusJumpTest {
         VestStart.aSecondPasses()
         AppStart.click(record.requireView().findViewById(R.id.tvConfirm)) { ActivityManager.getCurrentActivity() is VestFocusListActivity }
         val list = ActivityManager.getCurrentActivity() as VestFocusListActivity
-        val row = VestStart.rows(list.window.decorView, list.binding.rvFocusList).single()
+        val row = VestStart.rows(list.binding.rvFocusList, any = true).single()
         assertEquals("读书", row.text(R.id.contentText))
         assertEquals("6min", row.text(R.id.titleText))
     }
@@ -90,12 +90,12 @@ class VestTeleprompterFocusJumpTest {
     @Test
     fun jumpAppToAnAppNotInstalledAsksToInstallIt() {
         val tab = VestStart.toolTab<VestJumpAppFragment>(start, "jumpApp").tab
-        val douyin = VestStart.rows(tab.requireView(), tab.binding.rvFirst).first()
+        val douyin = VestStart.rows(tab.binding.rvFirst, any = true).first()
         VestStart.aSecondPasses()
         AppStart.click(douyin)
         assertEquals("请先安装抖音！", ShadowToast.getTextOfLatestToast())
         VestStart.aSecondPasses()
-        AppStart.click(VestStart.rows(tab.requireView(), tab.binding.rvSecond).first())
+        AppStart.click(VestStart.rows(tab.binding.rvSecond, any = true).first())
         assertEquals("请先安装快手！", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
@@ -104,7 +104,7 @@ class VestTeleprompterFocusJumpTest {
     fun jumpAppToAnInstalledAppOpensItsLink() {
         val tab = VestStart.toolTab<VestJumpAppFragment>(start, "jumpApp").tab
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
-        val douyin = VestStart.rows(tab.requireView(), tab.binding.rvFirst).first()
+        val douyin = VestStart.rows(tab.binding.rvFirst, any = true).first()
         VestStart.aSecondPasses()
         douyin.performClick()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -110,9 +110,9 @@ class LoginDialogTest {
         dialog.binding.imgLoginWeChat.performClick()
         AppStart.settle { tips() != null }
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
-        Thread.sleep(450)
+        Thread.sleep(450) // a tap, without the settle that would start WeChat's page here
         AppStart.screen(ActivityManager.getCurrentActivity()!!).flatMap(AppStart::views)
-            .first { it is TextView && it.isShown && it.text.toString() == "同意并登录" }.performClick()
+            .first { it is TextView && AppStart.seen(it) && it.text.toString() == "同意并登录" }.performClick()
         assertEquals("login", WeChatPhone.sentAuth()!!.transaction)
         assertTrue(dialog.viewModelDialog.checked.get() == true)
     }

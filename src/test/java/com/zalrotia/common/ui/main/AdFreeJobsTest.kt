@@ -30,17 +30,17 @@ class AdFreeJobsTest {
         AdIgnoreUtils.mCheckUserAdFreeBean.value = null
     }
 
-    /** A first start of a user the server gives two ad-free hours, without the update prompt over the main page (the back press goes to the page). */
+    /** A first start of a user the server gives two ad-free hours, without the update prompt over the main page (the back press goes to the page); the home tab tapped. */
     private fun main(): MainActivity {
         adFree.put("newUserMinutes", 120)
         start.server.data().getJSONObject("appUpdate").put("upgradePopupFlag", 0)
-        return AppStart.toMain()
+        return AppStart.toMain().also { AppStart.tab(it, "首页") }
     }
 
     /** The seconds the home page's float counts down from ("hh:mm:ss"), or null while it shows none. */
     private fun floatSeconds(main: MainActivity): Long? {
         val home = main.supportFragmentManager.fragments.filterIsInstance<DramaHomeFragment>().single()
-        if (!home.binding.f.isShown || !home.binding.g.isShown) return null
+        if (!AppStart.seen(home.binding.f) || !AppStart.seen(home.binding.g)) return null
         val parts = home.binding.g.text.split(":").mapNotNull { it.toLongOrNull() }
         return if (parts.size == 3) parts[0] * 3600 + parts[1] * 60 + parts[2] else null
     }

@@ -1,12 +1,11 @@
 package com.zalrotia.common.ui.mine
 
-import android.view.View
-import android.widget.TextView
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
+import com.zalrotia.vest.R
 import com.zalrotia.hlvideo.ui.his.HistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -25,34 +24,27 @@ class MineTabTest {
     @get:Rule
     val start = AppStart()
 
-    /** The mine tab (the last one) tapped in the bottom bar, its page laid out at phone size. */
-    private fun mine(): Pair<MainActivity, View> {
+    /** The mine tab (the last one) tapped in the bottom bar, once its function rows show. */
+    private fun mine(): Pair<MainActivity, VestMineFragment> {
         val main = AppStart.toMain()
         // the tab is chosen by its page: a tap on the bar would also mark the push jump as invoked for the rest of the process
         main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
         AppStart.settle()
-        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single().requireView()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
         AppStart.settle { names(page).isNotEmpty() }
         return main to page
     }
 
-    private fun layout(page: View) {
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        page.layout(0, 0, 1080, 2340)
-    }
-
-    private fun names(page: View): List<String> {
-        layout(page)
-        return AppStart.views(page).filter { it.id == com.zalrotia.vest.R.id.tvName && it.parent !== page }.map { (it as TextView).text.toString() }
-    }
+    /** The functions a person sees scrolling the page's two lists through. */
+    private fun names(page: VestMineFragment) =
+        AppStart.scrolledThrough(page.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(page.binding.rcvOther, R.id.tvName)
 
     @Test
     fun theMineTabShowsTheServersFunctionsAndATapOpensItsRoute() {
         val (_, page) = mine()
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
         assertEquals(functions, names(page))
-        val history = AppStart.views(page).first { it is TextView && it.text == "观看历史" }.parent as View
-        AppStart.click(history) { ActivityManager.getCurrentActivity() is HistoryActivity }
+        AppStart.click(AppStart.row(page.binding.rcvMineItem, R.id.tvName, "观看历史")) { ActivityManager.getCurrentActivity() is HistoryActivity }
         assertTrue(ActivityManager.getCurrentActivity() is HistoryActivity)
     }
 

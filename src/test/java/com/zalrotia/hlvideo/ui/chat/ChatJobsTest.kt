@@ -56,12 +56,9 @@ class ChatJobsTest {
     fun aTappedRedPacketIsReceivedOnceIntoTheUsersCash() {
         val (_, chat) = toChat()
         val cash = start.server.user("").cashCents
-        val list = chat.binding.rvMessage
-        list.measure(0, 0)
-        list.layout(0, 0, 320, 2000)
         val packet = chat.chatAdapter!!.data[1]
-        val holder = list.findViewHolderForAdapterPosition(1 + chat.chatAdapter!!.headerLayoutCount)!!
-        AppStart.click(holder.itemView.findViewById(R.id.ivImg)) { start.server.user("").cashCents != cash }
+        val row = AppStart.row(chat.binding.rvMessage, 1 + chat.chatAdapter!!.headerLayoutCount)
+        AppStart.click(row.findViewById(R.id.ivImg)) { start.server.user("").cashCents != cash }
         assertEquals(cash + 18, start.server.user("").cashCents)
         assertEquals(packet, chat.chatAdapter!!.clickNoGetRed)
     }
@@ -92,9 +89,7 @@ class ChatJobsTest {
         "/app/ChatStaffListActivity?onlineNum=5".navigation()
         AppStart.settle { (ActivityManager.getCurrentActivity() as? ChatStaffListActivity)?.adapter?.data?.isNotEmpty() == true }
         val staff = ActivityManager.getCurrentActivity() as ChatStaffListActivity
-        staff.binding.recyclerView.measure(0, 0)
-        staff.binding.recyclerView.layout(0, 0, 320, 2000)
-        AppStart.click(staff.binding.recyclerView.findViewHolderForAdapterPosition(index)!!.itemView) {
+        AppStart.click(AppStart.row(staff.binding.recyclerView, index)) {
             staff.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().singleOrNull()?.adapter?.data?.isNotEmpty() == true
         }
         return staff to staff.supportFragmentManager.fragments.filterIsInstance<ReportDialog>().single()

@@ -37,7 +37,7 @@ class RewardJobsTest {
         assertEquals(coins + 100, start.server.user("").coins)
         AppStart.settle { dialog.binding.tvCrtYuan.text.toString() == "90" }
         assertEquals("必得5元", dialog.binding.continueTv.text.toString())
-        assertTrue(dialog.binding.nextStepLayout.isShown)
+        assertTrue(AppStart.seen(dialog.binding.nextStepLayout))
     }
 
     @Test

@@ -1,18 +1,15 @@
 package com.zalrotia.hlvideo.ui.home
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import org.junit.Assert.assertEquals
-import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -36,7 +33,7 @@ class DramaHomeJobsTest {
         val shown = lists.indices.map { page ->
             home.binding.u.currentItem = page // a swipe to the category
             AppStart.settle { shownTitles(lists[page]).isNotEmpty() }
-            titlesScrolledThrough(lists[page])
+            AppStart.scrolledThrough(lists[page].binding.rvDramaList, com.zalrotia.freehappy.R.id.tvTitle)
         }
         assertEquals(listOf(5, 2, 2, 1), shown.map { it.size })
         assertEquals(setOf("重生之都市赘婿", "外卖小哥是首富"), shown[1].toSet())
@@ -50,19 +47,6 @@ class DramaHomeJobsTest {
         assertEquals("1002", detail.dramaId)
         AppStart.settle { detail.mDramaBean != null }
         assertEquals("长安月下", detail.binding.tvTitle.text.toString())
-    }
-
-    /** The drama titles a person sees scrolling a list's page from its top to its end, then back to the top. */
-    private fun titlesScrolledThrough(list: DramaHomeListFragment): List<String> {
-        val rows = list.binding.rvDramaList
-        val titles = (0 until rows.adapter!!.itemCount).flatMap { position ->
-            rows.scrollToPosition(position)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            shownTitles(list).map { it.text.toString() }
-        }.distinct()
-        rows.scrollToPosition(0)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        return titles
     }
 
     /** The drama titles a person sees on a list's page. */

@@ -116,12 +116,12 @@ class QuizJobsTest {
         ShadowChoreographer.setPaused(true)
         val coins = start.server.user("").coins
         val double = quiz.requireView().findViewById<View>(R.id.clDoubleReward0)
-        answer(quiz, 0) { quiz.binding.o.text == "1/$steps" && double.isShown }
-        assertTrue(double.isShown)
+        answer(quiz, 0) { quiz.binding.o.text == "1/$steps" && AppStart.seen(double) }
+        assertTrue(AppStart.seen(double))
         AppStart.click(double) { start.server.user("").coins > coins }
         assertEquals(coins + start.server.data().getJSONObject("adLayer").getIntValue("rewardCoins"), start.server.user("").coins)
         assertEquals(1L, start.server.user("").adShows.values.sum())
-        assertTrue(!double.isShown)
+        assertTrue(!AppStart.seen(double))
     }
 
     @Test

@@ -35,9 +35,7 @@ class WithdrawalJobsTest {
     /** With 5000 coins, the withdrawal page's first level chosen: the server's check passes. */
     private fun firstLevelChosen(): WithdrawalActivity {
         val page = toWithdrawal(5000)
-        page.binding.e.measure(0, 0)
-        page.binding.e.layout(0, 0, 1000, 400)
-        AppStart.click(page.binding.e.findViewHolderForAdapterPosition(0)!!.itemView) { page.viewModel.mWithdrawalCoinCheckBean.value != null }
+        AppStart.click(AppStart.row(page.binding.e, 0)) { page.viewModel.mWithdrawalCoinCheckBean.value != null }
         assertEquals(true, page.viewModel.mWithdrawalCoinCheckBean.value!!.checkPassSuccess)
         return page
     }

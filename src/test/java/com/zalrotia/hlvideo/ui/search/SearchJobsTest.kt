@@ -48,10 +48,7 @@ class SearchJobsTest {
         AppStart.settle { search.mSearchCommonAdapter.data.isNotEmpty() }
         val dramas = search.mSearchCommonAdapter.data.filterIsInstance<DramaBean>()
         assertEquals(start.server.data().getJSONArray("dramas").map { (it as JSONObject).getString("videoTitle") }.toSet(), dramas.map { it.title }.toSet())
-        val list = search.binding.i
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-        val first = list.findViewHolderForAdapterPosition(search.mSearchCommonAdapter.data.indexOf(dramas[0]))!!.itemView
+        val first = AppStart.row(search.binding.i, search.mSearchCommonAdapter.data.indexOf(dramas[0]) + search.mSearchCommonAdapter.headerLayoutCount)
         AppStart.click(first) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
         assertEquals(dramas[0].id.toString(), (ActivityManager.getCurrentActivity() as DramaDetailActivity).dramaId)
     }

@@ -36,27 +36,24 @@ class SuperVipDramaJobsTest {
 
     private fun packs(vip: SuperVipDramaFragment) = vip.viewModel.mPackList.value.orEmpty().filterIsInstance<UserVideoPremiumPackList>()
 
-    /** The page laid out at a phone's size (it sits in a pager the test doesn't scroll). */
-    private fun layout(vip: SuperVipDramaFragment): List<View> {
-        val root = vip.requireView()
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 6000)
-        return AppStart.views(root)
+    /** The row of pack [index] scrolled into sight: the views of [id] a person sees in it. */
+    private fun shown(vip: SuperVipDramaFragment, index: Int, id: Int): List<View> {
+        val adapter = vip.binding.recyclerView.adapter as com.zalrotia.common.base.BinderAdapter
+        val row = AppStart.row(vip.binding.recyclerView, adapter.data.indexOf(packs(vip)[index]) + adapter.headerLayoutCount)
+        return AppStart.views(row).filter { it.id == id && AppStart.seen(it) }
     }
-
-    private fun shown(vip: SuperVipDramaFragment, id: Int) = layout(vip).filter { it.id == id && it.isShown }
 
     @Test
     fun theVipTabShowsTheServersPacks() {
         val (_, vip) = vipTab()
-        assertEquals(listOf("都市尊享包 (0/2)", "古装尊享包 (0/2)", "甜宠尊享包 (0/1)"), shown(vip, R.id.tvPackName).map { (it as TextView).text.toString() })
+        assertEquals(listOf("都市尊享包 (0/2)", "古装尊享包 (0/2)", "甜宠尊享包 (0/1)"), AppStart.scrolledThrough(vip.binding.recyclerView, R.id.tvPackName))
         assertEquals(listOf("重生之都市赘婿", "外卖小哥是首富"), packs(vip)[0].videoList!!.map { it.videoTitle })
     }
 
     @Test
     fun aLockedPacksDramaOnlyTellsItsPack() {
         val (main, vip) = vipTab()
-        val drama = shown(vip, R.id.tvTitle).first()
+        val drama = shown(vip, 0, R.id.tvTitle).first()
         AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable })
         assertEquals("都市尊享包", ShadowToast.getTextOfLatestToast())
         assertTrue(ActivityManager.getCurrentActivity() === main)
@@ -69,8 +66,8 @@ class SuperVipDramaJobsTest {
         packs(vip).last().videoList!!.forEach { user.unlocked[it.videoId.toString()] = mutableSetOf(1) }
         vip.binding.refreshLayout.autoRefresh()
         AppStart.settle { packs(vip).lastOrNull()?.unlockFlag == 1 }
-        assertEquals("甜宠尊享包 (1/1)", (shown(vip, R.id.tvPackName).last() as TextView).text.toString())
-        val drama = shown(vip, R.id.tvTitle).last()
+        assertEquals("甜宠尊享包 (1/1)", (shown(vip, packs(vip).lastIndex, R.id.tvPackName).single() as TextView).text.toString())
+        val drama = shown(vip, packs(vip).lastIndex, R.id.tvTitle).last()
         AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable }) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity
         assertEquals(packs(vip).last().videoList!!.single().videoId.toString(), detail.dramaId)
@@ -82,7 +79,7 @@ class SuperVipDramaJobsTest {
         val user = start.server.user("")
         val coins = user.coins
         AppStart.settle() // the page looked at: the button takes no tap within a second of the last
-        val button = shown(vip, R.id.ivUnlockBtn).first()
+        val button = shown(vip, 0, R.id.ivUnlockBtn).single()
         AppStart.click(button) { user.adShows.isNotEmpty() }
         assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
         assertEquals(coins + 100, user.coins)

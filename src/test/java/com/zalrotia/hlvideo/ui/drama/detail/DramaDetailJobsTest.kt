@@ -50,7 +50,7 @@ class DramaDetailJobsTest {
         assertTrue(!detail.canPlayDrama(3))
         val findAdButton = {
             detail.unLockAdDialog?.takeIf { it.dialog?.isShowing == true }?.view?.let(AppStart::views).orEmpty()
-                .firstOrNull { it is TextView && it.isShown && it.text.toString() == "看广告解锁" }
+                .firstOrNull { it is TextView && AppStart.seen(it) && it.text.toString() == "看广告解锁" }
         }
         AppStart.settle { findAdButton() != null }
         AppStart.click(generateSequence(findAdButton()!!) { it.parent as? View }.first { it.isClickable }) { detail.canPlayDrama(3) }

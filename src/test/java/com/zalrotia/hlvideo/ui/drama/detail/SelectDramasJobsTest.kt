@@ -1,6 +1,5 @@
 package com.zalrotia.hlvideo.ui.drama.detail
 
-import android.view.View
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
@@ -31,25 +30,17 @@ class SelectDramasJobsTest {
         return detail to detail.selectDramasDialog!!
     }
 
-    /** The episodes the picker shows, row by row (a row is as tall as the list: it scrolls to each in turn). */
+    /** The episodes a person sees scrolling the picker's list through. */
     private fun episodes(picker: SelectDramasDialog): List<String> {
         val list = picker.binding.rvDramaIndex
         return (0 until list.adapter!!.itemCount).flatMap { position ->
-            list.scrollToPosition(position)
-            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 320, 400)
-            AppStart.views(list).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.startsWith("第") }
+            AppStart.views(AppStart.row(list, position)).filterIsInstance<TextView>().filter { AppStart.seen(it) }.map { it.text.toString() }.filter { it.startsWith("第") }
         }.distinct()
     }
 
     /** The tap on an episode of the picker. */
-    private fun tapEpisode(picker: SelectDramasDialog, position: Int, done: () -> Boolean) {
-        val list = picker.binding.rvDramaIndex
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 320, 400)
-        AppStart.click(list.findViewHolderForAdapterPosition(position)!!.itemView, done)
-    }
+    private fun tapEpisode(picker: SelectDramasDialog, position: Int, done: () -> Boolean) =
+        AppStart.click(AppStart.row(picker.binding.rvDramaIndex, position), done)
 
     @Test
     fun thePickerListsTheEpisodesAndATapSwitchesTheEpisode() {
