@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import stub.server.AppServer
@@ -41,6 +42,9 @@ class AppStart : ExternalResource() {
     lateinit var server: AppServer
 
     override fun before() {
+        // the phone draws a frame when its clock reaches the next one, so that a page with an
+        // endless animation (the teleprompter's scrolling text) doesn't hold the looper forever
+        ShadowChoreographer.setPaused(true)
         clearStores()
         TrackInstallManager.doTrackInstall = true
         TrackInstallManager.doBusiness = true
@@ -123,29 +127,35 @@ class AppStart : ExternalResource() {
         }
 
         /**
-         * Lets the main looper run (its clock going on) until [done] holds or 60 s pass (3 s
-         * with no [done]), and does the phone's part meanwhile: the activities the app starts
-         * are created and shown, those that finish are paused, stopped and destroyed, and the
-         * page below a finished one is shown again.
+         * Lets the main looper run (its clock going on, the screen drawing its frames) until
+         * [done] holds or 60 s pass (3 s with no [done]), and does the phone's part meanwhile: the
+         * activities the app starts are created and shown, those that finish are paused, stopped
+         * and destroyed, and the page below a finished one is shown again.
          */
         fun settle(done: (() -> Boolean)? = null) {
             val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
+            var shown: Boolean // a page was shown or ended
             do {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                shown = false
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
                     @Suppress("UNCHECKED_CAST")
                     val page = Class.forName(intent.component!!.className) as Class<Activity>
                     pages += Robolectric.buildActivity(page, intent).setup()
+                    shown = true
                 }
                 val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
                 finished.forEach(::end)
+                if (finished.isNotEmpty()) shown = true
                 if (finished.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
                     val state = (below.get() as ComponentActivity).lifecycle.currentState
                     if (state == Lifecycle.State.CREATED) below.restart()
                     if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
                 }
                 Thread.sleep(10)
-            } while (done?.invoke() != true && System.currentTimeMillis() < end)
+            } while ((shown || done?.invoke() != true) && System.currentTimeMillis() < end)
+            if (shown) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            draw { pages.filter { !it.get().isFinishing }.flatMap { screen(it.get()) } } // what the app changed last
         }
 
         /** What [activity]'s screen shows: its window and the dialogs shown over it, the top one first. */
@@ -173,9 +183,16 @@ class AppStart : ExternalResource() {
         fun row(list: RecyclerView, id: Int, text: String): View =
             row(list, (0 until list.adapter!!.itemCount).first { scrollTo(list, it)?.findViewById<TextView>(id)?.text?.toString() == text })
 
+        /** The screen draws frames until [views] wait for no layout (10 frames at most). */
+        private fun draw(views: () -> List<View>) {
+            var frames = 0
+            while (frames++ < 10 && views().any(View::isLayoutRequested)) shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        }
+
         private fun scrollTo(list: RecyclerView, position: Int): View? {
             list.scrollToPosition(position)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            draw { listOf(list.rootView) }
             return list.findViewHolderForAdapterPosition(position)?.itemView?.also(::inSight)
         }
 
@@ -183,6 +200,7 @@ class AppStart : ExternalResource() {
         private fun inSight(view: View) {
             view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            draw { listOf(view.rootView) }
         }
 
         /** The texts of id [id] a person sees scrolling [list] from its top to its end; the list is left at its top. */
