@@ -146,11 +146,13 @@ class AppStart : ExternalResource() {
                 }
                 val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
                 finished.forEach(::end)
-                if (finished.isNotEmpty()) shown = true
-                if (finished.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
-                    val state = (below.get() as ComponentActivity).lifecycle.currentState
-                    if (state == Lifecycle.State.CREATED) below.restart()
-                    if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
+                if (finished.isNotEmpty()) {
+                    shown = true
+                    pages.lastOrNull { !it.get().isFinishing }?.let { below ->
+                        val state = (below.get() as ComponentActivity).lifecycle.currentState
+                        if (state == Lifecycle.State.CREATED) below.restart()
+                        if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
+                    }
                 }
                 Thread.sleep(10)
             } while ((shown || done?.invoke() != true) && System.currentTimeMillis() < end)
@@ -207,7 +209,7 @@ class AppStart : ExternalResource() {
         fun scrolledThrough(list: RecyclerView, id: Int): List<String> {
             val texts = (0 until list.adapter!!.itemCount).flatMap { position ->
                 scrollTo(list, position)?.let(::views).orEmpty().filterIsInstance<TextView>().filter { it.id == id }
-                    .mapNotNull { text -> inSight(text); text.text.toString().takeIf { seen(text) } }
+                    .mapNotNull { text -> if (!seen(text)) inSight(text); text.text.toString().takeIf { seen(text) } }
             }.distinct()
             scrollTo(list, 0)
             return texts
@@ -224,10 +226,11 @@ class AppStart : ExternalResource() {
         }
 
         /** Taps the view that a person sees showing [text] (or the nearest clickable view holding it). */
-        fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) {
-            val view = screen(activity).flatMap(::views).first { it is TextView && seen(it) && it.text.toString() == text }
-            click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
-        }
+        fun tap(activity: Activity, text: String, done: (() -> Boolean)? = null) =
+            tapOn(screen(activity).flatMap(::views).first { it is TextView && seen(it) && it.text.toString() == text }, done)
+
+        /** Taps [view] where a person does: on it, or on the nearest view holding it that takes a tap. */
+        fun tapOn(view: View, done: (() -> Boolean)? = null) = click(generateSequence(view) { it.parent as? View }.first { it.isClickable }, done)
 
         /** Taps the view of id [name] that a person sees (an icon with no text: a login's WeChat icon, a dialog's close). */
         fun tapId(activity: Activity, name: String, done: (() -> Boolean)? = null) =

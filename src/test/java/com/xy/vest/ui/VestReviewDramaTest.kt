@@ -37,7 +37,7 @@ class VestReviewDramaTest {
         assertEquals(title, AppStart.scrolledThrough(list()!!, R.id.tvTitle).first())
         VestStart.aSecondPasses()
         val shown = AppStart.row(list()!!, R.id.tvTitle, title).findViewById<View>(R.id.tvTitle)
-        AppStart.click(generateSequence(shown) { it.parent as? View }.first { it.isClickable }) {
+        AppStart.tapOn(shown) {
             (ActivityManager.getCurrentActivity() as? VestDramaDetailPageActivity)?.binding?.o?.text?.isNotEmpty() == true
         }
         return ActivityManager.getCurrentActivity() as VestDramaDetailPageActivity

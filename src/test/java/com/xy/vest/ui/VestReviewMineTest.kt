@@ -30,16 +30,15 @@ class VestReviewMineTest {
     private fun mine(): VestMineFragment {
         val last = start.server.data().getJSONArray("reviewTabs").size - 1
         val page = VestStart.tab<VestMineFragment>(start, last).tab
-        val names = { AppStart.scrolledThrough(page.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(page.binding.rcvOther, R.id.tvName) }
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
-        AppStart.settle { names() == functions }
-        assertEquals(functions, names())
+        AppStart.settle { VestStart.functions(page) == functions }
+        assertEquals(functions, VestStart.functions(page))
         return page
     }
 
     /** The function row named [name], scrolled into sight. */
     private fun VestMineFragment.named(name: String) = listOf(binding.rcvMineItem, binding.rcvOther)
-        .first { list -> (0 until list.adapter!!.itemCount).any { ((list.adapter as BaseBinderAdapter).data[it] as? UserCenterFuncBean)?.itemName == name } }
+        .first { list -> (list.adapter as BaseBinderAdapter).data.any { (it as? UserCenterFuncBean)?.itemName == name } }
         .let { AppStart.row(it, R.id.tvName, name) }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.xy.vest.ui.dialog.VestAdTipsDialog
+import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.main.MainActivity
@@ -54,6 +55,10 @@ object VestStart {
         AppStart.settle { (!any || list.adapter!!.itemCount > 0) && seen().size == list.adapter!!.itemCount }
         return seen()
     }
+
+    /** The functions a person sees scrolling the mine tab's two lists through. */
+    fun functions(mine: VestMineFragment) =
+        AppStart.scrolledThrough(mine.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(mine.binding.rcvOther, R.id.tvName)
 
     /** A second passes on the phone, by the wall clock and the main looper's (the app takes a tap only 0.4-1 s after the last one). */
     fun aSecondPasses() {

@@ -1,6 +1,7 @@
 package com.zalrotia.common.ui.mine
 
 import com.alibaba.fastjson.JSONObject
+import com.xy.vest.ui.VestStart
 import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
@@ -31,19 +32,15 @@ class MineTabTest {
         main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
         AppStart.settle()
         val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
-        AppStart.settle { names(page).isNotEmpty() }
+        AppStart.settle { VestStart.functions(page).isNotEmpty() }
         return main to page
     }
-
-    /** The functions a person sees scrolling the page's two lists through. */
-    private fun names(page: VestMineFragment) =
-        AppStart.scrolledThrough(page.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(page.binding.rcvOther, R.id.tvName)
 
     @Test
     fun theMineTabShowsTheServersFunctionsAndATapOpensItsRoute() {
         val (_, page) = mine()
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
-        assertEquals(functions, names(page))
+        assertEquals(functions, VestStart.functions(page))
         AppStart.click(AppStart.row(page.binding.rcvMineItem, R.id.tvName, "观看历史")) { ActivityManager.getCurrentActivity() is HistoryActivity }
         assertTrue(ActivityManager.getCurrentActivity() is HistoryActivity)
     }

@@ -1,6 +1,5 @@
 package com.zalrotia.hlvideo.ui.home
 
-import android.view.View
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
@@ -40,7 +39,7 @@ class DramaHomeJobsTest {
         home.binding.u.currentItem = 0
         AppStart.settle { shownTitles(lists[0]).isNotEmpty() }
         val title = shownTitles(lists[0]).first { it.text.toString() == "长安月下" }
-        AppStart.click(generateSequence(title as View) { it.parent as? View }.first { it.isClickable }) {
+        AppStart.tapOn(title) {
             ActivityManager.getCurrentActivity() is DramaDetailActivity
         }
         val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity

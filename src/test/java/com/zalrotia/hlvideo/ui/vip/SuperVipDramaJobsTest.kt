@@ -54,7 +54,7 @@ class SuperVipDramaJobsTest {
     fun aLockedPacksDramaOnlyTellsItsPack() {
         val (main, vip) = vipTab()
         val drama = shown(vip, 0, R.id.tvTitle).first()
-        AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable })
+        AppStart.tapOn(drama)
         assertEquals("都市尊享包", ShadowToast.getTextOfLatestToast())
         assertTrue(ActivityManager.getCurrentActivity() === main)
     }
@@ -68,7 +68,7 @@ class SuperVipDramaJobsTest {
         AppStart.settle { packs(vip).lastOrNull()?.unlockFlag == 1 }
         assertEquals("甜宠尊享包 (1/1)", (shown(vip, packs(vip).lastIndex, R.id.tvPackName).single() as TextView).text.toString())
         val drama = shown(vip, packs(vip).lastIndex, R.id.tvTitle).last()
-        AppStart.click(generateSequence(drama) { it.parent as? View }.first { it.isClickable }) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
+        AppStart.tapOn(drama) { ActivityManager.getCurrentActivity() is DramaDetailActivity }
         val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity
         assertEquals(packs(vip).last().videoList!!.single().videoId.toString(), detail.dramaId)
     }

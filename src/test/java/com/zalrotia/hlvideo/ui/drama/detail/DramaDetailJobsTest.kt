@@ -1,6 +1,5 @@
 package com.zalrotia.hlvideo.ui.drama.detail
 
-import android.view.View
 import android.widget.TextView
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
@@ -53,7 +52,7 @@ class DramaDetailJobsTest {
                 .firstOrNull { it is TextView && AppStart.seen(it) && it.text.toString() == "看广告解锁" }
         }
         AppStart.settle { findAdButton() != null }
-        AppStart.click(generateSequence(findAdButton()!!) { it.parent as? View }.first { it.isClickable }) { detail.canPlayDrama(3) }
+        AppStart.tapOn(findAdButton()!!) { detail.canPlayDrama(3) }
         assertEquals(1L, user.adShows["rewardVideoAd"])
         assertEquals(setOf(3, 4), user.unlocked["1001"])
         assertTrue(detail.canPlayDrama(3) && detail.canPlayDrama(4) && !detail.canPlayDrama(5))
