@@ -28,7 +28,7 @@ class ChatJobsTest {
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** Opens the 福利群 tab by its link (the tab's and the group red packets' linkUrl) and waits for the group's messages. */
+    /** Opens the 福利群 tab by its link (the tab's and the group red packets' linkUrl) and waits for the group's messages and its window status (a request of its own, which names the group). */
     private fun toChat(): Pair<MainActivity, ChatFragment> {
         AppStart.toMain()
         "/app/MainActivity?tabName=collageGroupChat".navigation()
@@ -37,7 +37,7 @@ class ChatJobsTest {
         }
         val main = ActivityManager.getCurrentActivity() as MainActivity
         val chat = fragments(main.supportFragmentManager).filterIsInstance<ChatFragment>().single()
-        AppStart.settle { chat.chatAdapter?.data?.size == 3 }
+        AppStart.settle { chat.chatAdapter?.data?.size == 3 && chat.collageName.isNotEmpty() }
         return main to chat
     }
 
@@ -45,11 +45,12 @@ class ChatJobsTest {
     fun theGroupsMessagesComeFromTheServerAndASentTextReachesItAndShows() {
         val (_, chat) = toChat()
         assertEquals(listOf("今天的红包雨几点开始？", null, "刚领了一个，手慢无"), chat.chatAdapter!!.data.map { it.messageContent })
-        assertEquals("红包福利群(5)", chat.binding.tvTitle.text.toString())
         chat.binding.etInput.setText("我也来抢红包")
         AppStart.click(chat.binding.tvSend) { chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" } }
         assertTrue(chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" })
         assertEquals("", chat.binding.etInput.text.toString())
+        // the group's name from its window status, the members online from its messages (the status may answer last and show the name alone until then)
+        assertEquals("红包福利群(5)", chat.binding.tvTitle.text.toString())
     }
 
     @Test
