@@ -18,6 +18,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -156,7 +160,7 @@ public final class AppServer {
 
     private AppServer(String dataText) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        // the data set's pictures (img.example) are served here, as one small PNG
+        // the data set's pictures (img.example) are served here, each a small PNG of its name
         this.data = JSON.parseObject(dataText.replace("https://img.example/", getBaseUrl() + "/img/"));
         http.createContext("/", this::handle);
         http.createContext("/img/", this::picture);
@@ -1764,8 +1768,23 @@ public final class AppServer {
         }
     }
 
+    /** A picture of the data set: its file's name, on a dark square (a cover) or clear (a tab's icons read "home", in red for the chosen tab). */
     private void picture(HttpExchange exchange) throws IOException {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        String path = exchange.getRequestURI().getPath();
+        String file = path.replaceAll(".*/|\\.\\w+$", "");
+        boolean tab = path.startsWith("/img/tab/");
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D canvas = image.createGraphics();
+        if (!tab) {
+            canvas.setColor(new Color(0x424242));
+            canvas.fillRect(0, 0, 48, 48);
+        }
+        canvas.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+        canvas.setColor(file.endsWith("_on") ? new Color(0xE53935) : tab ? new Color(0x666666) : Color.WHITE);
+        canvas.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 11));
+        String name = file.replaceAll("_on$", "");
+        canvas.drawString(name, (48 - canvas.getFontMetrics().stringWidth(name)) / 2, 28);
+        canvas.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");
