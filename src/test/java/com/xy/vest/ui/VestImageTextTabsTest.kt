@@ -35,8 +35,9 @@ class VestImageTextTabsTest {
 
     /** The texts of [id] a person sees scrolling [list] through, once there are [count] of them. */
     private fun shown(list: RecyclerView, id: Int, count: Int): List<String> {
-        AppStart.settle { AppStart.scrolledThrough(list, id).size == count }
-        return AppStart.scrolledThrough(list, id)
+        var seen = emptyList<String>()
+        AppStart.settle { AppStart.scrolledThrough(list, id).also { seen = it }.size == count }
+        return seen
     }
 
     private fun clickable(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }

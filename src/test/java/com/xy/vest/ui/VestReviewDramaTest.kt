@@ -32,9 +32,10 @@ class VestReviewDramaTest {
         val main = VestStart.reviewMain(start)
         val home = main.supportFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeFragment>().single()
         val list = { home.childFragmentManager.fragments.filterIsInstance<VestReviewDramaHomeListFragment>().firstOrNull()?.binding?.rvDramaList }
-        AppStart.settle { list()?.let { AppStart.scrolledThrough(it, R.id.tvTitle) }.orEmpty().isNotEmpty() }
+        var titles = emptyList<String>()
+        AppStart.settle { list()?.let { AppStart.scrolledThrough(it, R.id.tvTitle) }.orEmpty().also { titles = it }.isNotEmpty() }
         val title = first.getString("videoTitle")
-        assertEquals(title, AppStart.scrolledThrough(list()!!, R.id.tvTitle).first())
+        assertEquals(title, titles.first())
         VestStart.aSecondPasses()
         val shown = AppStart.row(list()!!, R.id.tvTitle, title).findViewById<View>(R.id.tvTitle)
         AppStart.tapOn(shown) {

@@ -31,8 +31,9 @@ class VestReviewMineTest {
         val last = start.server.data().getJSONArray("reviewTabs").size - 1
         val page = VestStart.tab<VestMineFragment>(start, last).tab
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
-        AppStart.settle { VestStart.functions(page) == functions }
-        assertEquals(functions, VestStart.functions(page))
+        var seen = emptyList<String>()
+        AppStart.settle { VestStart.functions(page).also { seen = it } == functions }
+        assertEquals(functions, seen)
         return page
     }
 
