@@ -225,6 +225,7 @@ public final class AppServer {
         on("POST", "/api/adunpack/collConfigListV2", Envelope.APP, c -> adLayer().getJSONObject("ruleConfig"));
         on("POST", "/apiclient/addt/zcoll", Envelope.APP, this::adEvent);
         on("POST", "/api/apprch/fxjc", Envelope.APP, this::riskReport);
+        on("POST", "/api/adcmm/aupec", Envelope.APP, this::adShownReport);
         // end issue 6
         // issue 7: pay and auth (PayApi)
         on("POST", "/api/pay/prePay", Envelope.APP, this::prePay);
@@ -564,6 +565,15 @@ public final class AppServer {
         answer.put("transId", call.param("transId"));
         answer.put("quantity", String.valueOf(coins));
         answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        // a pack's ad (scene 107) unlocks the pack's next drama; the VIP page reloads its packs on "unlockEpisodes"
+        if ("107".equals(serviceField(order.getString("bizParams"), "bizSceneCode")) && homePackAdUnlock(user)) {
+            JSONObject reload = new JSONObject();
+            reload.put("dynamicCode", 999);
+            reload.put("flushType", "unlockEpisodes");
+            JSONObject extendData = new JSONObject();
+            extendData.put("dynamicDataList", List.of(reload));
+            return new Extended(answer, extendData);
+        }
         return answer;
     }
 
@@ -583,6 +593,34 @@ public final class AppServer {
             if ("1".equals(result.getString(key))) return "1";
         }
         return "0";
+    }
+
+    /**
+     * aupec: the shown ad's report (ecpm), AES/ECB with the data set's ad_user_predict_ecpm_aes_key and signed by the
+     * MD5 of its timestamp and data; answers its business ad type's slot and the user's completed ads of that type.
+     */
+    private Object adShownReport(Call call) {
+        String sign = "aupecTimestamp=" + call.param("aupecTimestamp") + "&data=" + call.param("data");
+        JSONObject report;
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(sign.getBytes(StandardCharsets.UTF_8));
+            if (!java.util.HexFormat.of().formatHex(digest).equalsIgnoreCase(call.param("aupecKey"))) throw new Failure(400, "bad aupecKey");
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            byte[] key = data.getJSONObject("config").getString("ad_user_predict_ecpm_aes_key").getBytes(StandardCharsets.UTF_8);
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"));
+            report = JSON.parseObject(new String(cipher.doFinal(java.util.Base64.getDecoder().decode(call.param("data"))), StandardCharsets.UTF_8));
+        } catch (java.security.GeneralSecurityException | IllegalArgumentException e) {
+            throw new Failure(400, "aupec data not readable: " + e.getMessage());
+        }
+        String type = report.getString("bizAdType");
+        String slot = data.getJSONObject("ads").getJSONObject("adPrimeData").getString(type);
+        if (slot == null) throw new Failure(400, "no ad slot for " + type);
+        JSONObject answer = new JSONObject();
+        answer.put("bizAdType", type);
+        answer.put("adPrimeId", slot);
+        answer.put("adPrimeName", type);
+        answer.put("count", deviceUser(call).adShows.getOrDefault(type, 0L));
+        return answer;
     }
     // ---- end issue 6 ----
     // issue 10 (core2): what the app's analytics uploaded and which intercepted quick-app starts it reported
@@ -792,6 +830,7 @@ public final class AppServer {
         int free = drama.getIntValue("videoFreeEpisode");
         int index = call.params.getIntValue("videoDataCollectNoIndex");
         Set<Integer> unlocked = user.unlocked.computeIfAbsent(videoId, k -> new TreeSet<>());
+        boolean adUnlocked = false; // the app shows any popup of this answer instead of its unlock success
         if ("1".equals(call.param("advUnluckSuccessFlag")) && index > free && index <= total) {
             long completed = 0;
             for (long shows : user.adShows.values()) completed += shows;
@@ -799,6 +838,7 @@ public final class AppServer {
             if (completed > spent) {
                 adUnlocksSpent.put(user.id, spent + 1);
                 for (int i = index; i < index + Math.max(1, drama.getIntValue("unlockEpisodeCount")) && i <= total; i++) unlocked.add(i);
+                adUnlocked = true;
             }
         }
         JSONObject detail = dramaDetail();
@@ -823,7 +863,7 @@ public final class AppServer {
         answer.put("videoBonus", detail.getString("videoBonus"));
         answer.put("unlockPopupType", unlockType);
         answer.put("unlockSuccessTip", detail.getString("unlockSuccessTip"));
-        if (unlockType == 1) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
+        if (unlockType == 1 && !adUnlocked) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
         if (unlockType == 2) answer.put("memberUnlockPopupVo", detail.getJSONObject("memberUnlockPopupVo"));
         if (unlockType == 3) {
             JSONObject buy = (JSONObject) detail.getJSONObject("buyPopupConfigDto").clone();
@@ -853,6 +893,7 @@ public final class AppServer {
         item.put("videoSourceCode", drama.getString("videoSourceCode"));
         item.put("videoTotal", drama.getIntValue("videoTotal"));
         item.put("videoDataCollectNo", index);
+        item.put("videoBonus", dramaDetail().getString("videoBonus"));
         item.put("updateTime", System.currentTimeMillis());
         user.history.add(0, item);
         JSONObject answer = new JSONObject();
@@ -1070,6 +1111,7 @@ public final class AppServer {
         User user = call.user();
         JSONArray packs = new JSONArray();
         int index = 0;
+        boolean adButton = false; // the pack ad (scene 107) names no pack: only the first pack not unlocked offers it
         for (Object item : data.getJSONArray("categories")) {
             JSONObject category = (JSONObject) item;
             JSONArray dramas = homeDramas(category.getString("id"), null);
@@ -1095,7 +1137,8 @@ public final class AppServer {
             pack.put("taskNum", videos.size());
             pack.put("userCompletedTaskNum", done);
             pack.put("unlockFlag", done >= videos.size() ? 1 : 0);
-            pack.put("adUnlockButtonFlag", done >= videos.size() ? 0 : 1);
+            pack.put("adUnlockButtonFlag", done >= videos.size() || adButton ? 0 : 1);
+            adButton |= done < videos.size();
             pack.put("videoDataIds", ids.toString());
             pack.put("videoList", videos);
             packs.add(pack);
@@ -1103,6 +1146,26 @@ public final class AppServer {
         JSONObject answer = new JSONObject();
         answer.put("list", packs);
         return answer;
+    }
+
+    /**
+     * A completed pack ad: the first drama without an unlocked episode of the first pack offering the ad has all its
+     * episodes unlocked (a pack task done), the ad spent on it. False when every pack is unlocked.
+     */
+    private boolean homePackAdUnlock(User user) {
+        int index = 0;
+        for (Object item : data.getJSONArray("categories")) {
+            if (index++ == 0) continue;
+            for (Object d : homeDramas(((JSONObject) item).getString("id"), null)) {
+                JSONObject drama = (JSONObject) d;
+                Set<Integer> unlocked = user.unlocked.computeIfAbsent(drama.getString("videoId"), k -> new TreeSet<>());
+                if (!unlocked.isEmpty()) continue;
+                for (int i = 1; i <= drama.getIntValue("videoTotal"); i++) unlocked.add(i);
+                adUnlocksSpent.merge(user.id, 1L, Long::sum);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** getWithdrawalGuideInfo: point at a withdrawal once the user's coins or cash reach the lowest level. */
@@ -1715,6 +1778,7 @@ public final class AppServer {
         answer.put("videoSourceCode", drama.getString("videoSourceCode"));
         answer.put("viewNum", String.valueOf(drama.getLongValue("viewCounts")));
         answer.put("totalSet", String.valueOf(drama.getIntValue("videoTotal")));
+        answer.put("star", drama.getString("star"));
         answer.put("isCompleted", drama.getJSONArray("episodes").size() >= drama.getIntValue("videoTotal") ? 1 : 0);
         return answer;
     }

@@ -19,6 +19,7 @@ import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.common.ui.splash.SplashActivity
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
+import com.zalrotia.xadv4.manage.XAdManager
 import org.junit.rules.ExternalResource
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -65,6 +66,10 @@ class AppStart : ExternalResource() {
         clearStores()
         TrackInstallManager.doTrackInstall = true
         TrackInstallManager.doBusiness = true
+        // the ad SDK starts once a process: the next start inits it again (and its splash ad shows)
+        XAdManager.deviceStart = false
+        XAdManager.initTrackInstall = false
+        XAdManager::class.java.getDeclaredField("adSdkStarted").apply { isAccessible = true }.setBoolean(XAdManager, false)
         (LiveEventBusCore::class.java.getDeclaredField("bus").apply { isAccessible = true }.get(LiveEventBusCore.get()) as MutableMap<*, *>)
             .clear()
     }

@@ -135,7 +135,7 @@ class XAdLayerTest {
         val container = activity.findViewById<FrameLayout>(R.id.splashContainer)
         val calls = Calls()
         XAdManager.startShowAd(activity, AdSceneConfigBySplash().apply {
-            bizAdType = "splash"; adName = "开屏"; this.container = container
+            adName = "开屏"; this.container = container
         }, calls)
         until { calls.closed != null }
         assertTrue(calls.show!!.result)
@@ -149,7 +149,7 @@ class XAdLayerTest {
         val container = FrameLayout(activity)
         val calls = Calls()
         XAdManager.startShowAd(activity, AdSceneConfigByFeed().apply {
-            bizAdType = "feed"; adName = "首页信息流"; this.container = container; withDp = 300; heightDp = 150
+            adName = "首页信息流"; this.container = container; withDp = 300; heightDp = 150
         }, calls)
         until { container.childCount == 1 }
         assertTrue(calls.load!!.result)

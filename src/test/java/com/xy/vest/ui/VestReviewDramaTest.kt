@@ -51,6 +51,7 @@ class VestReviewDramaTest {
         assertEquals("共${first.getIntValue("videoTotal")}集", detail.binding.m.text.toString())
         assertEquals(first.getString("videoType"), detail.binding.t.text.toString())
         assertEquals("    ${first.getString("introduce")}", detail.binding.n.text.toString())
+        assertEquals((first.getString("star").toDouble() * 2).toString(), detail.binding.r.text.toString())
     }
 
     @Test

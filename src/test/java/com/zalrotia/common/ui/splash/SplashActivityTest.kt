@@ -56,6 +56,15 @@ class SplashActivityTest {
     }
 
     @Test
+    fun aFirstStartShowsItsSplashAdFromTheDataSetsSlot() {
+        val splash = AppStart.launch()
+        val dialog = splash.supportFragmentManager.fragments.filterIsInstance<PrivacyPolicyDialog>().single()
+        AppStart.click(dialog.binding.btnAgree) { splash.hasAdShowing }
+        assertTrue(splash.hasAdShowing)
+        assertEquals(1, splash.binding.d.childCount) // the ad's view in the splash's ad container
+    }
+
+    @Test
     fun aSecondStartGoesStraightOn() {
         val first = AppStart.toMain()
         val splash = AppStart.launch()

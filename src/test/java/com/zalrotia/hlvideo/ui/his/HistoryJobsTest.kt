@@ -44,6 +44,8 @@ class HistoryJobsTest {
         AppStart.settle { start.server.user("").history.isNotEmpty() }
         val history = openHistory()
         assertEquals(listOf("重生之都市赘婿"), shown(history, "最近观看"))
+        val bonus = start.server.data().getJSONObject("dramaDetail").getString("videoBonus")
+        assertTrue(AppStart.texts(history).contains("最多赚${bonus}元"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
 import com.zalrotia.hlvideo.ui.dialog.UnLockVipDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -56,6 +58,10 @@ class DramaDetailJobsTest {
         assertEquals(1L, user.adShows["rewardVideoAd"])
         assertEquals(setOf(3, 4), user.unlocked["1001"])
         assertTrue(detail.canPlayDrama(3) && detail.canPlayDrama(4) && !detail.canPlayDrama(5))
+        AppStart.settle()
+        assertEquals(null, findAdButton()) // no second 看广告解锁 prompt: the unlocked episode plays
+        assertEquals(3, detail.mDramaWidget!!.getCurrentDramaIndex())
+        assertFalse(ShadowToast.showedToast("网络异常，请稍后重试")) // the reward ad's report (aupec) is answered
     }
 
     @Test
