@@ -24,10 +24,15 @@ class SlidingTabLayout @JvmOverloads constructor(
 
     class SlidingTabBean {
         var id: String? = null
-        var title: String? = null
+        @JvmField var title: String? = null
         var trackName: String? = null
         var businessCode: String? = null
         var leftIcon: String? = null
+
+        // the first commit's callers set the title by its setter (HistoryActivity's tabs)
+        fun setTitle(title: String?) {
+            this.title = title
+        }
     }
 
     interface OnTabSelectListener {

@@ -47,6 +47,13 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun theTabsShowTheirTitles() {
+        AppStart.toMain()
+        val history = openHistory()
+        assertEquals(listOf("最近观看", "我的追剧"), AppStart.texts(history).filter { it == "最近观看" || it == "我的追剧" })
+    }
+
+    @Test
     fun aFollowedDramaIsDeletedFromMyList() {
         val detail = openDetail("1001")
         val user = start.server.user("")
