@@ -112,6 +112,7 @@ public final class AppServer {
         public final List<JSONObject> withdrawals = new ArrayList<>();
         public final Map<String, Long> adShows = new HashMap<>();
         final JSONObject payAccounts = new JSONObject(); // issue 12: the pay accounts bound (wechat, alipay, alipayLogin), as payBindings keeps them
+        final JSONObject privacySwitches = new JSONObject(); // issue 28: the switches saved (messageNotifyFlag, personalRecommendationFlag)
 
         User(long id, String deviceId) {
             this.id = id;
@@ -141,6 +142,7 @@ public final class AppServer {
             JSONObject wechat = payAccounts.getJSONObject("wechat"), alipay = payAccounts.getJSONObject("alipay");
             info.put("wechatOpenId", wechatOpenId != null ? wechatOpenId : wechat == null ? null : wechat.getString("id"));
             info.put("alipayUserId", alipay == null ? null : alipay.getString("id"));
+            info.putAll(privacySwitches); // issue 28
             return info;
         }
     }
@@ -1180,8 +1182,9 @@ public final class AppServer {
     }
 
     /**
-     * getGroupMessageList: the messages after lastMessageTime; reading the group joins it (the app sends
-     * enterGroupFlag 1 only when the tab is resumed before its first list is drawn, 0 on a later tab switch).
+     * getGroupMessageList: the messages after lastMessageTime but the caller's own (the app shows what it sent
+     * itself and keeps it); reading the group joins it (the app sends enterGroupFlag 1 only when the tab is
+     * resumed before its first list is drawn, 0 on a later tab switch).
      */
     private Object groupMessages(Call call) {
         User user = call.user();
@@ -1192,7 +1195,7 @@ public final class AppServer {
         for (JSONObject message : chatMessages()) {
             long time = message.getLongValue("messageTime");
             if (time > after) {
-                list.add(messageFor(user, message));
+                if (message.getLongValue("userId") != user.id) list.add(messageFor(user, message));
                 last = Math.max(last, time);
             }
         }
@@ -1295,15 +1298,36 @@ public final class AppServer {
         return answer;
     }
 
-    /** receivePackage: opens a red packet once, adding its amount to the user's cash. */
+    /**
+     * receivePackage: opens a red packet once, adding its amount to the user's cash; the answer asks the app for
+     * the cash result dialog (dynamicCode 5, against the lowest cash withdrawal) and then to refresh the user
+     * (999 updateUserInfo), on which the group page asks the packet's state again and shows it opened.
+     */
     private Object receiveRedPacket(Call call) {
         User user = call.user();
         JSONObject packet = redPacket(call);
         if (!receivedRedPackets.computeIfAbsent(user.id, k -> new TreeSet<>()).add(packet.getString("redPackageNo"))) {
             throw new Failure(400, "红包已领取，快去抢其他红包～");
         }
-        user.cashCents += packet.getLongValue("amountCents");
-        return null;
+        long cents = packet.getLongValue("amountCents");
+        user.cashCents += cents;
+        long target = Long.MAX_VALUE;
+        for (Object item : data.getJSONArray("withdrawalLevels")) {
+            if (!"2".equals(((JSONObject) item).getString("moneyType"))) continue;
+            for (Object a : ((JSONObject) item).getJSONArray("amountList")) target = Math.min(target, ((JSONObject) a).getLongValue("amountCents"));
+        }
+        JSONObject result = new JSONObject();
+        result.put("dynamicCode", 5);
+        result.put("redPackQuantity", yuan(cents));
+        result.put("redPackAmount", yuan(cents));
+        result.put("cashTotal", yuan(user.cashCents));
+        result.put("withdrawalTargetAmount", yuan(target));
+        JSONObject refresh = new JSONObject();
+        refresh.put("dynamicCode", 999);
+        refresh.put("flushType", "updateUserInfo");
+        JSONObject extendData = new JSONObject();
+        extendData.put("dynamicDataList", List.of(result, refresh));
+        return new Extended(null, extendData);
     }
 
     /** guessSong progress (update: one more right answer): steps to the cash level, the cash hit at the level, a red packet every few answers. */
@@ -1622,10 +1646,10 @@ public final class AppServer {
         return null;
     }
 
-    /** saveUserPrivacySwitchConfig: keeps the message and recommendation switches of the caller. */
+    /** saveUserPrivacySwitchConfig: keeps the message and recommendation switches of the caller (its user info carries them). */
     private Object savePrivacySwitches(Call call) {
         User user = call.user();
-        JSONObject switches = new JSONObject();
+        JSONObject switches = user.privacySwitches;
         switches.put("messageNotifyFlag", call.params.getIntValue("messageNotifyFlag"));
         switches.put("personalRecommendationFlag", call.params.getIntValue("personalRecommendationFlag"));
         privacySwitches.put(user.id, switches);

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -42,8 +43,8 @@ class ChatJobsTest {
     }
 
     @Test
-    fun theGroupsMessagesComeFromTheServerAndASentTextReachesItAndShows() {
-        val (_, chat) = toChat()
+    fun theGroupsMessagesComeFromTheServerAndASentTextReachesItAndShowsOnce() {
+        val (main, chat) = toChat()
         assertEquals(listOf("今天的红包雨几点开始？", null, "刚领了一个，手慢无"), chat.chatAdapter!!.data.map { it.messageContent })
         chat.binding.etInput.setText("我也来抢红包")
         AppStart.click(chat.binding.tvSend) { chat.chatAdapter!!.data.any { it.messageContent == "我也来抢红包" } }
@@ -51,17 +52,28 @@ class ChatJobsTest {
         assertEquals("", chat.binding.etInput.text.toString())
         // the group's name from its window status, the members online from its messages (the status may answer last and show the name alone until then)
         assertEquals("红包福利群(5)", chat.binding.tvTitle.text.toString())
+        // the list the app asks for after the send adds no second copy of the text
+        AppStart.settle()
+        assertEquals(1, AppStart.texts(main).count { it == "我也来抢红包" })
     }
 
+    /** Taps the group's red packet as a person does, then lets the app settle until [done]. */
+    private fun tapPacket(chat: ChatFragment, done: (() -> Boolean)? = null) =
+        AppStart.click(AppStart.row(chat.binding.rvMessage, 1 + chat.chatAdapter!!.headerLayoutCount).findViewById(R.id.ivImg), done)
+
     @Test
-    fun aTappedRedPacketIsReceivedOnceIntoTheUsersCash() {
+    fun aTappedRedPacketIsReceivedOnceIntoTheUsersCashAndShowsOpened() {
         val (_, chat) = toChat()
         val cash = start.server.user("").cashCents
         val packet = chat.chatAdapter!!.data[1]
-        val row = AppStart.row(chat.binding.rvMessage, 1 + chat.chatAdapter!!.headerLayoutCount)
-        AppStart.click(row.findViewById(R.id.ivImg)) { start.server.user("").cashCents != cash }
+        tapPacket(chat) { packet.redPackageStatus == 1 }
         assertEquals(cash + 18, start.server.user("").cashCents)
-        assertEquals(packet, chat.chatAdapter!!.clickNoGetRed)
+        assertEquals(1, packet.redPackageStatus)
+        assertEquals(start.server.data().getJSONObject("chatGroup").getString("openedRedPacketImage"), packet.messageImg)
+        // a second tap tells the person it was received
+        tapPacket(chat)
+        assertEquals("红包已领取，快去抢其他红包～", ShadowToast.getTextOfLatestToast())
+        assertEquals(cash + 18, start.server.user("").cashCents)
     }
 
     @Test
