@@ -3,7 +3,8 @@
 // app's listener with its map, pauses/continues on a tap and with the page's lifecycle, and moves on with
 // setCurrentPage. The refresh finishes once the loaded videos are handed over; a page change is reported
 // after the new page's quiz is bound. With quizMode 1 a video that carries options gets the app's quiz view and its data; the
-// app's answer is reported back and kept. finishVideo() is the end of the current video.
+// app's answer is reported back and kept. finishVideo() is the end of the current video; the move to the next one is
+// left to the app (setCurrentPage).
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;
@@ -139,7 +140,7 @@ public class DPDrawFragment extends Fragment {
         if (l != null) l.onDPVideoPause(map());
     }
 
-    /** The current video played to its end: reported, then the next one starts. */
+    /** The current video played to its end: reported; the app moves on. */
     public void finishVideo() {
         if (!playing) return;
         playing = false;
@@ -149,7 +150,6 @@ public class DPDrawFragment extends Fragment {
             l.onDPVideoCompletion(map());
             l.onDPVideoOver(map());
         }
-        if (current < videos.size() - 1) playAt(current + 1);
     }
 
     void refresh() {
