@@ -54,6 +54,11 @@ import com.xy.trackInstall.ABTestManager
 import com.xy.trackInstall.TrackInstallDataStoreManager
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.manager.VestManager
+import com.xy.vest.ui.tab.VestMineFragment
+import com.zalrotia.common.network.Request
+import com.zalrotia.common.ext.request
+import com.zalrotia.common.util.AppUpdateUtil
+import f.k.a.o
 import com.xy.xframework.bean.WebEvent
 import com.xy.xframework.extensions.getScreenWidthDp
 import com.xy.xframework.lifecycle.ActivityManager
@@ -101,6 +106,11 @@ class MyApplication : XThemeApplication() {
             initSplashAd = MyApplicationInitThemeClosure4,
             initInsertAd = MyApplicationInitThemeClosure5
         )
+        VestMineFragment.onCheckUpdate = {
+            Request.getAppUpdate().request { bean ->
+                if (bean == null) o.i("已经是最新版本！") else AppUpdateUtil.getUpdateDialog(bean, true)?.show()
+            }
+        }
     }
 
     private fun limitActivityNum() {
