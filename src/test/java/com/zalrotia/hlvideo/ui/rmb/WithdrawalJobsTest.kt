@@ -23,10 +23,11 @@ class WithdrawalJobsTest {
     @get:Rule
     val start = AppStart()
 
-    /** Opens the withdrawal page by the app's route (the user holding [coins] when given) and waits for the server's levels. */
-    private fun toWithdrawal(coins: Int? = null): WithdrawalActivity {
+    /** Opens the withdrawal page by the app's route (the user holding [coins] and [cashCents] when given) and waits for the server's levels. */
+    private fun toWithdrawal(coins: Int? = null, cashCents: Long? = null): WithdrawalActivity {
         AppStart.toMain()
         coins?.let { start.server.user("").coins = it }
+        cashCents?.let { start.server.user("").cashCents = it }
         "/app/WithdrawalActivity".navigation()
         AppStart.settle { (ActivityManager.getCurrentActivity() as? WithdrawalActivity)?.binding?.e?.adapter?.itemCount ?: 0 > 0 }
         return ActivityManager.getCurrentActivity() as WithdrawalActivity
@@ -94,5 +95,20 @@ class WithdrawalJobsTest {
         assertEquals("已提现", (page.binding.e.adapter as com.zalrotia.hlvideo.ui.rmb.adapter.WithdrawalLevelAdapter).data[0].cornerMark)
         AppStart.settle { UserManager.userInfo.wechatOpenId != null }
         assertEquals(bound.getString("id"), UserManager.userInfo.wechatOpenId)
+    }
+
+    @Test
+    fun cashIsWithdrawnThroughAlipayAndTheRecordListsIt() {
+        val page = toWithdrawal(cashCents = 2028) // the new-user red packet taken with its ad (看视频领取)
+        AppStart.click(AppStart.row(page.binding.f, 0)) { page.viewModel.mWithdrawalRedCheckBean.value?.checkPassSuccess == true }
+        val user = start.server.user("")
+        AppStart.click(page.binding.o) { user.withdrawals.isNotEmpty() }
+        assertEquals("红包提现-支付宝", user.withdrawals.single().getString("remark"))
+        assertEquals(1528L, user.cashCents)
+        AppStart.click(page.binding.q) { ActivityManager.getCurrentActivity() is WithdrawalRecordActivity }
+        val records = ActivityManager.getCurrentActivity() as WithdrawalRecordActivity
+        AppStart.settle { records.binding.rvWithdrawal.adapter?.itemCount ?: 0 > 0 }
+        assertEquals("5", records.binding.tvDinText.text.toString())
+        assertEquals(1, records.binding.rvWithdrawal.adapter!!.itemCount)
     }
 }
