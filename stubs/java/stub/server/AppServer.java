@@ -142,7 +142,9 @@ public final class AppServer {
             JSONObject wechat = payAccounts.getJSONObject("wechat"), alipay = payAccounts.getJSONObject("alipay");
             info.put("wechatOpenId", wechatOpenId != null ? wechatOpenId : wechat == null ? null : wechat.getString("id"));
             info.put("alipayUserId", alipay == null ? null : alipay.getString("id"));
-            info.putAll(privacySwitches); // issue 28
+            // issue 28: the switches as saved (the app reads the recommendation switch as recommendFlag)
+            info.put("messageNotifyFlag", privacySwitches.get("messageNotifyFlag"));
+            info.put("recommendFlag", privacySwitches.get("personalRecommendationFlag"));
             return info;
         }
     }
