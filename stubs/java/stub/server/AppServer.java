@@ -1247,8 +1247,8 @@ public final class AppServer {
     }
 
     /**
-     * getGroupMessageList: the messages after lastMessageTime but the caller's own (the app shows what it sent
-     * itself and keeps it); reading the group joins it (the app sends enterGroupFlag 1 only when the tab is
+     * getGroupMessageList: the messages after lastMessageTime, on a later ask but the caller's own (the app shows
+     * what it sent itself and keeps it); reading the group joins it (the app sends enterGroupFlag 1 only when the tab is
      * resumed before its first list is drawn, 0 on a later tab switch).
      */
     private Object groupMessages(Call call) {
@@ -1260,7 +1260,7 @@ public final class AppServer {
         for (JSONObject message : chatMessages()) {
             long time = message.getLongValue("messageTime");
             if (time > after) {
-                if (message.getLongValue("userId") != user.id) list.add(messageFor(user, message));
+                if (after == 0 || message.getLongValue("userId") != user.id) list.add(messageFor(user, message));
                 last = Math.max(last, time);
             }
         }
