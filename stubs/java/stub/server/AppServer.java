@@ -772,6 +772,11 @@ public final class AppServer {
         return new ArrayList<>(dramaReports);
     }
 
+    /** The episodes of a drama that the user watched to the end. */
+    public synchronized Set<Integer> watched(User user, String videoId) {
+        return new TreeSet<>(watched.getOrDefault(user.id + "/" + videoId, new TreeSet<>()));
+    }
+
     private static String joined(Set<Integer> episodes) {
         StringBuilder text = new StringBuilder();
         for (int episode : episodes) text.append(text.length() == 0 ? "" : ",").append(episode);

@@ -3,6 +3,7 @@ package com.zalrotia.common
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSettings
 import stub.server.AppServer
 import stub.server.ServerRedirect
@@ -45,6 +47,7 @@ class AppStart : ExternalResource() {
         // the phone draws a frame when its clock reaches the next one, so that a page with an
         // endless animation (the teleprompter's scrolling text) doesn't hold the looper forever
         ShadowChoreographer.setPaused(true)
+        ShadowMediaPlayer.setMediaInfoProvider { decoded() }
         clearStores()
         TrackInstallManager.doTrackInstall = true
         TrackInstallManager.doBusiness = true
@@ -84,6 +87,13 @@ class AppStart : ExternalResource() {
             if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
             if (state != Lifecycle.State.DESTROYED) page.destroy()
         }
+
+        /**
+         * What the phone's decoder finds in a video the system player is handed: it lasts 10 s, is
+         * ready after 100 ms of buffering and shows its first frame 40 ms into play.
+         */
+        private fun decoded() = ShadowMediaPlayer.MediaInfo(10_000, 100)
+            .apply { scheduleInfoAtOffset(40, MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0) }
 
         /** The pages the app started, in order (those that finished too). */
         fun started(): List<Activity> = pages.map { it.get() }

@@ -68,6 +68,13 @@ open class BaseJzvdStd : JzvdStd {
         jzvdStubListener?.onCompletion()
     }
 
+    // 释放（releaseAllVideos）时正在播放：播放已停下，回调为暂停
+    override fun reset() {
+        val playing = state == STATE_PLAYING
+        super.reset()
+        if (playing) jzvdStubListener?.onStatePause()
+    }
+
     override fun onStateAutoComplete() {
         super.onStateAutoComplete()
         if (loopPlay) {

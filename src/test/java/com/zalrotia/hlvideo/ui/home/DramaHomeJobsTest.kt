@@ -3,14 +3,17 @@ package com.zalrotia.hlvideo.ui.home
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
+import com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog
 import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -46,6 +49,32 @@ class DramaHomeJobsTest {
         assertEquals("1002", detail.dramaId)
         AppStart.settle { detail.mDramaBean != null }
         assertEquals("长安月下", detail.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun aDramaOpenedFromTheHomePlaysItsFirstFreeEpisodeToItsEnd() {
+        val main = AppStart.toMain()
+        AppStart.tab(main, "首页")
+        AppStart.settle { "长安月下" in AppStart.texts(main) }
+        ShadowSettings.setCanDrawOverlays(true) // the phone lets the app draw over other apps (no prompt for it)
+        AppStart.tap(main, "长安月下") { ActivityManager.getCurrentActivity() is DramaDetailActivity }
+        val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity
+        AppStart.settle { "第1集" in AppStart.texts(detail) }
+        assertTrue("第1集" in AppStart.texts(detail))
+        val user = start.server.user("")
+        assertEquals(listOf("1002" to 1), user.history.map { it.getString("videoId") to it.getIntValue("videoDataCollectNo") })
+        // a person closes each round's red pack and watches on until the episode ends
+        val redPack = { detail.supportFragmentManager.fragments.any { it is RedPackRewardDialog && it.dialog?.isShowing == true } }
+        repeat(5) {
+            if (start.server.watched(user, "1002").isNotEmpty()) return@repeat
+            AppStart.settle { start.server.watched(user, "1002").isNotEmpty() || redPack() }
+            if (redPack()) AppStart.tapId(detail, "vBottom")
+        }
+        assertEquals(setOf(1), start.server.watched(user, "1002"))
+        // the page plays its episode again from the start (it loops)
+        AppStart.settle { detail.mDramaWidget!!.isPlaying() }
+        assertEquals(1, detail.mDramaWidget!!.getCurrentDramaIndex())
+        assertTrue("第1集" in AppStart.texts(detail))
     }
 
     /** The drama titles a person sees on a list's page. */
