@@ -839,7 +839,7 @@ public final class AppServer {
         int free = drama.getIntValue("videoFreeEpisode");
         int index = call.params.getIntValue("videoDataCollectNoIndex");
         Set<Integer> unlocked = user.unlocked.computeIfAbsent(videoId, k -> new TreeSet<>());
-        boolean adUnlocked = false; // the app shows any popup of this answer instead of its unlock success
+        boolean adUnlocked = false; // the popup is then the unlock success dialog (dialogType 2) with the success tip
         if ("1".equals(call.param("advUnluckSuccessFlag")) && index > free && index <= total) {
             long completed = 0;
             for (long shows : user.adShows.values()) completed += shows;
@@ -873,6 +873,12 @@ public final class AppServer {
         answer.put("unlockPopupType", unlockType);
         answer.put("unlockSuccessTip", detail.getString("unlockSuccessTip"));
         if (unlockType == 1 && !adUnlocked) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
+        if (unlockType == 1 && adUnlocked) {
+            JSONObject success = new JSONObject();
+            success.put("dialogType", "2");
+            success.put("content", detail.getString("unlockSuccessTip"));
+            answer.put("advUnlockPopupBeforeVo", success);
+        }
         if (unlockType == 2) answer.put("memberUnlockPopupVo", detail.getJSONObject("memberUnlockPopupVo"));
         if (unlockType == 3) {
             JSONObject buy = (JSONObject) detail.getJSONObject("buyPopupConfigDto").clone();

@@ -49,17 +49,18 @@ class DramaDetailJobsTest {
         val detail = openDetail("1001", 3)
         val user = start.server.user("")
         assertTrue(!detail.canPlayDrama(3))
-        val findAdButton = {
+        val shown = {
             detail.unLockAdDialog?.takeIf { it.dialog?.isShowing == true }?.view?.let(AppStart::views).orEmpty()
-                .firstOrNull { it is TextView && AppStart.seen(it) && it.text.toString() == "看广告解锁" }
+                .filter { it is TextView && AppStart.seen(it) }.associateBy { (it as TextView).text.toString() }
         }
-        AppStart.settle { findAdButton() != null }
-        AppStart.tapOn(findAdButton()!!) { detail.canPlayDrama(3) }
+        AppStart.settle { "看广告解锁" in shown() }
+        AppStart.tapOn(shown()["看广告解锁"]!!) { detail.canPlayDrama(3) }
         assertEquals(1L, user.adShows["rewardVideoAd"])
         assertEquals(setOf(3, 4), user.unlocked["1001"])
         assertTrue(detail.canPlayDrama(3) && detail.canPlayDrama(4) && !detail.canPlayDrama(5))
-        AppStart.settle()
-        assertEquals(null, findAdButton()) // no second 看广告解锁 prompt: the unlocked episode plays
+        AppStart.settle { "解锁成功，继续观看" in shown() } // the unlock success dialog, not a second 看广告解锁 prompt
+        assertFalse("看广告解锁" in shown())
+        AppStart.click(detail.unLockAdDialog!!.binding.h) { detail.binding.tvEpisode.text == "第3集" } // plays on its close
         assertEquals(3, detail.mDramaWidget!!.getCurrentDramaIndex())
         assertFalse(ShadowToast.showedToast("网络异常，请稍后重试")) // the reward ad's report (aupec) is answered
     }
