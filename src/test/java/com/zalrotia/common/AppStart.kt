@@ -129,8 +129,9 @@ class AppStart : ExternalResource() {
         /**
          * Lets the main looper run (its clock going on, the screen drawing its frames) until
          * [done] holds or 60 s pass (3 s with no [done]), and does the phone's part meanwhile: the
-         * activities the app starts are created and shown, those that finish are paused, stopped
-         * and destroyed, and the page below a finished one is shown again.
+         * activities the app starts are created and shown and the pages they cover paused and
+         * stopped, those that finish are paused, stopped and destroyed, and the page below a
+         * finished one is shown again.
          */
         fun settle(done: (() -> Boolean)? = null) {
             val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
@@ -141,18 +142,27 @@ class AppStart : ExternalResource() {
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
                     @Suppress("UNCHECKED_CAST")
                     val page = Class.forName(intent.component!!.className) as Class<Activity>
-                    pages += Robolectric.buildActivity(page, intent).setup()
+                    // the pages on screen are paused, and stopped once the new one covers them (a translucent one doesn't)
+                    val below = pages.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+                    below.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+                    val shownPage = Robolectric.buildActivity(page, intent).setup()
+                    pages += shownPage
+                    val translucent = shownPage.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
+                    if (!translucent) below.forEach { it.stop() }
                     shown = true
                 }
                 val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
-                finished.forEach(::end)
                 if (finished.isNotEmpty()) {
                     shown = true
-                    pages.lastOrNull { !it.get().isFinishing }?.let { below ->
+                    // as on a phone: a page that goes from the screen is paused, the one below shown again, then the first stopped
+                    val onScreen = finished.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+                    onScreen.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+                    if (onScreen.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
                         val state = (below.get() as ComponentActivity).lifecycle.currentState
                         if (state == Lifecycle.State.CREATED) below.restart()
                         if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
                     }
+                    finished.forEach(::end)
                 }
                 Thread.sleep(10)
             } while ((shown || done?.invoke() != true) && System.currentTimeMillis() < end)

@@ -47,12 +47,10 @@ class VestToolTabsTest {
     fun memoAddShowsInTheList() {
         val (main, tab) = VestStart.toolTab<VestMemoFragment>(start, "vestMemo")
         val memo = VestStart.afterTheAd<VestMemoActivity>(main, tab.binding.addButton)
-        AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         assertEquals("添加备忘录", memo.binding.tvTitle.text.toString())
         memo.binding.etTitle.setText("买菜")
         memo.binding.etContent.setText("鸡蛋 牛奶")
         AppStart.click(memo.binding.tvSave) { memo.isFinishing }
-        AppStart.controller(main).restart().resume() // and comes back when it closes
         AppStart.settle()
 
         assertEquals(4, VestDataStoreManager.memoReduceTime)
@@ -64,10 +62,8 @@ class VestToolTabsTest {
     fun memoEditedShowsOnceInTheList() {
         val (main, tab) = VestStart.toolTab<VestMemoFragment>(start, "vestMemo")
         val add = VestStart.afterTheAd<VestMemoActivity>(main, tab.binding.addButton)
-        AppStart.controller(main).pause().stop()
         add.binding.etTitle.setText("买菜")
         AppStart.click(add.binding.tvSave) { add.isFinishing }
-        AppStart.controller(main).restart().resume()
         val titles = { VestStart.rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() } }
         assertEquals(listOf("买菜"), titles())
 
@@ -75,12 +71,10 @@ class VestToolTabsTest {
             ActivityManager.getCurrentActivity().let { it is VestMemoActivity && it !== add }
         }
         val edit = ActivityManager.getCurrentActivity() as VestMemoActivity
-        AppStart.controller(main).pause().stop()
         assertEquals("备忘录", edit.binding.tvTitle.text.toString())
         assertEquals("买菜", edit.binding.etTitle.text.toString())
         edit.binding.etTitle.setText("买水果")
         AppStart.click(edit.binding.ivBack) { edit.isFinishing }
-        AppStart.controller(main).restart().resume()
         AppStart.settle()
 
         assertEquals(listOf("买水果"), titles())
@@ -168,11 +162,9 @@ class VestToolTabsTest {
     fun turnTableSpinShowsItsResult() {
         val (main, tab) = VestStart.toolTab<VestFragmentTurnTable>(start, "vestTurnTable")
         val add = VestStart.afterTheAd<VestTurnTableAddActivity>(main, tab.binding.ivAdd)
-        AppStart.controller(main).pause().stop() // the main page goes behind the new page, as on a phone
         add.binding.etTitle.setText("午饭")
         listOf(add.binding.etValue1, add.binding.etValue2, add.binding.etValue3).zip(listOf("面条", "米饭", "饺子")).forEach { (field, text) -> field.setText(text) }
         AppStart.click(add.binding.tvTitleRight) { add.isFinishing }
-        AppStart.controller(main).restart().resume() // and comes back when it closes
 
         val row = VestStart.rows(tab.binding.recyclerView).single()
         assertEquals("午饭", row.findViewById<TextView>(R.id.tvTitle).text.toString())
