@@ -320,6 +320,7 @@ public final class AppServer {
         on("GET", "/api/appLog/uploadCheck", Envelope.APP, this::logUploadCheck);
         on("POST", "/api/appLog/reportLog", Envelope.APP, c -> { logReports.add(c.params); return ""; });
         on("GET", "/api/video/getImgModifiedVideoMap", Envelope.APP, this::imgModifiedDramas);
+        on("POST", "/api/video/uploadVideoDatas", Envelope.APP, this::syncDramas); // issue 27: the developer tools' drama sync
         on("GET", "/api/member/userMemberInfo", Envelope.APP, c -> data.getJSONObject("memberInfo"));
         // end issue 20
     }
@@ -412,7 +413,37 @@ public final class AppServer {
         for (Object item : data.getJSONArray("dramas")) {
             if (((JSONObject) item).getString("videoId").equals(videoId)) return (JSONObject) item;
         }
+        for (Object item : contentDramas()) {
+            if (((JSONObject) item).getString("videoId").equals(videoId)) return (JSONObject) item;
+        }
         throw new Failure(404, "no drama " + videoId);
+    }
+
+    /** The content SDK's dramas (its data set, pangrowth-data.json), which this server serves too, with the data set's contentDramas settings. */
+    private JSONArray contentDramas;
+
+    private JSONArray contentDramas() {
+        if (contentDramas != null) return contentDramas;
+        try (InputStream in = AppServer.class.getResourceAsStream("/pangrowth-data.json")) {
+            if (in == null) throw new IllegalStateException("pangrowth-data.json is not on the classpath");
+            JSONObject content = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("https://img.example/", getBaseUrl() + "/img/"));
+            contentDramas = new JSONArray();
+            for (Object item : content.getJSONArray("dramas")) {
+                JSONObject sdk = (JSONObject) item;
+                JSONObject drama = (JSONObject) data.getJSONObject("contentDramas").clone();
+                drama.put("videoId", sdk.getString("id"));
+                drama.put("videoTitle", sdk.getString("title"));
+                drama.put("videoImg", sdk.getString("coverImage"));
+                drama.put("videoType", sdk.getString("type"));
+                drama.put("videoStatus", sdk.getIntValue("status") == 1 ? 2 : 1); // the SDK's finished (1) is the server's 2
+                drama.put("videoTotal", sdk.getIntValue("total"));
+                drama.put("introduce", sdk.getString("desc"));
+                contentDramas.add(drama);
+            }
+            return contentDramas;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** buyVideoEpisode: unlocks an episode for coins; 30002 when the coins don't cover it. */
@@ -559,6 +590,7 @@ public final class AppServer {
         user.coins += coins;
         user.adShows.merge(adTypeOf(order.getString("adPrimeId")), 1L, Long::sum);
         adRewardsToday.merge(user.id, 1, Integer::sum);
+        circleRound(user, order.getString("bizParams"));
         JSONObject answer = new JSONObject();
         answer.put("orderNo", orderNo);
         answer.put("transId", call.param("transId"));
@@ -899,10 +931,10 @@ public final class AppServer {
     /** Per user and page: circle-task rounds completed (a reward handed out for a full circle). */
     private final Map<String, Integer> circleRounds = new HashMap<>();
 
-    /** Marks a circle-task round done for the user on the page (what the red-pack reward records). */
-    public synchronized void completeCircleRound(String deviceId, String pageCode) {
-        User user = devices.get(deviceId);
-        if (user != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
+    /** A completed reward ad of a circle red packet's scene (circleRoundScenes: scene to page) ends a round on that page. */
+    private void circleRound(User user, String bizParams) {
+        String pageCode = dramaDetail().getJSONObject("circleRoundScenes").getString(serviceField(bizParams, "bizSceneCode"));
+        if (pageCode != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
     }
     // ---- end issue 11, part drama ----
     // issue 12 (dialog part): per user, how often each gift-bag dialog type was asked for, and the bonus pops taken
@@ -1690,6 +1722,25 @@ public final class AppServer {
         return list;
     }
     // end issue 20
+    // issue 27: the dramas the developer tools' sync uploaded, by source and id (a later upload replaces one)
+    private final Map<String, JSONObject> syncedDramas = new java.util.LinkedHashMap<>();
+
+    public synchronized List<JSONObject> syncedDramas() {
+        return new ArrayList<>(syncedDramas.values());
+    }
+
+    /** uploadVideoDatas: keeps each drama of videoList as the app sent it; answers how many the server holds. */
+    private Object syncDramas(Call call) {
+        JSONArray list = call.params.getJSONArray("videoList");
+        if (list == null) throw new Failure(400, "videoList missing");
+        for (Object item : list) {
+            JSONObject drama = (JSONObject) item;
+            if (drama.getString("videoId") == null) throw new Failure(400, "videoId missing");
+            syncedDramas.put(drama.getString("videoSourceCode") + "/" + drama.getString("videoId"), drama);
+        }
+        return syncedDramas.size();
+    }
+    // end issue 27
     // issue 14 (review mode) ----------------------------------------------------------------
 
     /** zApprove/categoryVideoList: the home's page of a category, each drama's review id (its videoId) given as id. */

@@ -23,7 +23,7 @@ import java.time.Duration
 class ThemeTestActivity : XThemeBaseActivity<XthemeDialogWebBinding, XThemeBaseViewModel>() {
     override fun getLayoutId() = R.layout.xtheme_dialog_web
 
-    override fun getPageCode() = "homePage"
+    override fun getPageCode() = "dramaHomePage"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)

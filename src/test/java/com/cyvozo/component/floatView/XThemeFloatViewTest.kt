@@ -31,7 +31,7 @@ class XThemeFloatViewTest {
     @Test
     fun thePagesFloatIsShownAndStaysClosedOnceClosed() {
         val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
-        activity.viewModel.getPageFloatList("homePage")
+        activity.viewModel.getPageFloatList("dramaHomePage")
         settle { activity.baseFloatView.floatList != null }
 
         val floatView = activity.baseFloatView
@@ -45,7 +45,7 @@ class XThemeFloatViewTest {
         assertEquals(View.GONE, item.visibility)
 
         floatView.floatList = null
-        activity.viewModel.getPageFloatList("homePage")
+        activity.viewModel.getPageFloatList("dramaHomePage")
         settle { floatView.floatList != null }
         assertEquals(View.GONE, item.visibility)
     }

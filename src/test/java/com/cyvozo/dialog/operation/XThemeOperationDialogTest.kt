@@ -37,11 +37,11 @@ class XThemeOperationDialogTest {
     @Test
     fun thePagesDialogFromTheServerIsShownOverTheActivity() {
         val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
-        activity.viewModel.showOperationDialog("homePage", "init")
+        activity.viewModel.showOperationDialog("dramaHomePage", "init")
         settle { shownDialog(activity) != null }
 
         val dialog = shownDialog(activity)!!
-        assertEquals("homePage", activity.baseOperationDialogList?.showCurrentPageCode)
+        assertEquals("dramaHomePage", activity.baseOperationDialogList?.showCurrentPageCode)
         assertEquals("op-welcome", dialog.operationData?.id)
         assertEquals(1, dialog.binding.fragmentContainer.childCount)
         assertTrue(activity.baseOperationDialogList!!.isShown)
@@ -50,11 +50,11 @@ class XThemeOperationDialogTest {
     @Test
     fun aDialogOnceShownIsNotOfferedAgain() {
         val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
-        activity.viewModel.showOperationDialog("homePage", "init")
+        activity.viewModel.showOperationDialog("dramaHomePage", "init")
         settle { shownDialog(activity) != null }
 
         var again: XThemeOperationData? = null
-        activity.viewModel.showOperationDialog("homePage", "init", dataBlock = { again = it })
+        activity.viewModel.showOperationDialog("dramaHomePage", "init", dataBlock = { again = it })
         settle { again != null }
         assertTrue(XThemeUserStoreManager.operationDialogShowTimeList.containsKey("welcome-2026"))
         assertEquals(emptyList<Any>(), again!!.dialogList)

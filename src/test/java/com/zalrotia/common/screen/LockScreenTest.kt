@@ -32,7 +32,6 @@ class LockScreenTest {
 
     @Test
     fun withTheServersLockScreenSwitchTheServiceRunsAndTheScreenTurnedOnShowsTheLockScreen() {
-        start.server.data().getJSONObject("functionSwitches").getJSONObject("default").put("lock_screen_component_switch", 1)
         AppStart.toMain()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val intent = generateSequence { app.nextStartedService }.first { it.component?.className == LockScreenService::class.java.name }

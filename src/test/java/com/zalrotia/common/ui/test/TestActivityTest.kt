@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -28,5 +29,17 @@ class TestActivityTest {
         val tools = ActivityManager.getCurrentActivity() as DevelopToolActivity
         AppStart.click(tools.binding.btnOpenTest) { ActivityManager.getCurrentActivity() is TestActivity }
         assertEquals("TestActivity", XAdManager.adPageCode)
+    }
+
+    @Test
+    fun theDeveloperToolsDramaSyncUploadsTheContentSdksDramas() {
+        AppStart.toMain()
+        "/app/DevelopToolActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is DevelopToolActivity }
+        val tools = ActivityManager.getCurrentActivity() as DevelopToolActivity
+        AppStart.click(tools.binding.btnSyncDrama) { start.server.syncedDramas().any { it.getString("videoSourceCode") == "CSJ" } }
+        assertEquals(listOf("逆袭人生", "闪婚总裁", "神医归来"),
+            start.server.syncedDramas().filter { it.getString("videoSourceCode") == "CSJ" }.map { it.getString("videoTitle") })
+        assertEquals("开始同步短剧数据", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -47,6 +47,13 @@ class HistoryJobsTest {
     }
 
     @Test
+    fun aDramaWatchedInTheTheaterIsInTheHistory() {
+        AppStart.toMain() // a first start lands on the theater (剧场), playing the content SDK's first drama
+        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        assertEquals(listOf("逆袭人生"), shown(openHistory(), "最近观看"))
+    }
+
+    @Test
     fun aFollowedDramaIsDeletedFromMyList() {
         val detail = openDetail("1001")
         val user = start.server.user("")

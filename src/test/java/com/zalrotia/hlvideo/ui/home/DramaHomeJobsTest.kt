@@ -1,10 +1,13 @@
 package com.zalrotia.hlvideo.ui.home
 
 import android.widget.TextView
+import com.cyvozo.dialog.operation.XThemeOperationDialog
+import com.zalrotia.common.ui.dialog.WebDialog
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +49,22 @@ class DramaHomeJobsTest {
         assertEquals("1002", detail.dramaId)
         AppStart.settle { detail.mDramaBean != null }
         assertEquals("长安月下", detail.binding.tvTitle.text.toString())
+    }
+
+    @Test
+    fun theHomesOperationDialogAndSignFloatShowAndTheFloatOpensTheSignPage() {
+        val main = AppStart.toMain()
+        AppStart.tab(main, "首页")
+        val operation = { main.supportFragmentManager.fragments.filterIsInstance<XThemeOperationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        AppStart.settle { operation() != null && "看剧领金币，每天签到送好礼" in AppStart.texts(main) }
+        AppStart.tapId(main, "ivCloseTop") { operation() == null }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<DramaHomeFragment>().single()
+        val sign = home.baseFloatView!!.binding.floatView1
+        AppStart.settle { AppStart.seen(sign) }
+        assertEquals("签到", sign.floatBean?.name)
+        val webDialog = { main.supportFragmentManager.fragments.filterIsInstance<WebDialog>().firstOrNull { it.isAdded } }
+        AppStart.tapOn(sign.binding!!.clRoot) { webDialog() != null }
+        assertTrue(webDialog()!!.routerUrl!!.contains("sign.html"))
     }
 
     /** The drama titles a person sees on a list's page. */

@@ -63,11 +63,19 @@ class ShortVideoJobsTest {
 
     @Test
     fun noNewCircleRunsOnceTheServerCountsTheDaysRoundsDone() {
+        start.server.data().getJSONObject("dramaDetail").getJSONObject("circleTask").put("circleMaxNum", 1) // one round a day
         val (main, page) = shortVideoTab()
         val dialog = toRedPacket(main, page)
-        repeat(10) { start.server.completeCircleRound("", "shortVideoPage") }
-        AppStart.click(dialog.binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
+        AppStart.click(dialog.binding.tvButton) { page.binding.circleRoot.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.circleRoot.visibility)
         assertEquals(0, page.binding.crpProgressBar.progressValue)
+    }
+
+    @Test
+    fun theCoinBarShowsTheUsersCoins() {
+        val (_, page) = shortVideoTab()
+        AppStart.settle { AppStart.seen(page.binding.tvCoinTotal) && page.binding.tvCoinTotal.text.isNotBlank() }
+        assertTrue(AppStart.seen(page.binding.llWithdrawal))
+        assertEquals(start.server.user("").coins.toString(), page.binding.tvCoinTotal.text.toString())
     }
 }

@@ -1,6 +1,7 @@
 package com.zalrotia.hlvideo.ui.drama.detail
 
 import android.widget.TextView
+import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
 import com.zalrotia.hlvideo.ui.dialog.UnLockVipDialog
@@ -25,6 +26,17 @@ class DramaDetailJobsTest {
         AppStart.toMain()
         coins?.let { start.server.user("").coins = it }
         return AppStart.openDetail(dramaId, episode)
+    }
+
+    @Test
+    fun theTheatersNextEpisodeOpensItsDrama() {
+        val main = AppStart.toMain() // a first start lands on the theater (剧场), playing the content SDK's first drama
+        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        AppStart.tap(main, "看下一集") { (ActivityManager.getCurrentActivity() as? DramaDetailActivity)?.mDramaBean?.title != null }
+        val detail = ActivityManager.getCurrentActivity() as DramaDetailActivity
+        AppStart.settle { detail.mDramaWidget?.getCurrentDramaIndex() == 2 }
+        assertEquals("逆袭人生", detail.binding.tvTitle.text.toString())
+        assertEquals(2, detail.mDramaWidget!!.getCurrentDramaIndex())
     }
 
     @Test
