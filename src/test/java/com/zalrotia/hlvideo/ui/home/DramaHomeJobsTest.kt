@@ -1,5 +1,6 @@
 package com.zalrotia.hlvideo.ui.home
 
+import android.webkit.WebView
 import android.widget.TextView
 import com.cyvozo.dialog.operation.XThemeOperationDialog
 import com.zalrotia.common.ui.dialog.WebDialog
@@ -12,6 +13,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -63,8 +65,9 @@ class DramaHomeJobsTest {
         AppStart.settle { AppStart.seen(sign) }
         assertEquals("签到", sign.floatBean?.name)
         val webDialog = { main.supportFragmentManager.fragments.filterIsInstance<WebDialog>().firstOrNull { it.isAdded } }
-        AppStart.tapOn(sign.binding!!.clRoot) { webDialog() != null }
-        assertTrue(webDialog()!!.routerUrl!!.contains("sign.html"))
+        AppStart.tapOn(sign.binding!!.clRoot) { webDialog()?.webFragment?.webView != null }
+        val page = AppStart.views(webDialog()!!.webFragment!!.webView!!).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://h5.example/sign.html"))
     }
 
     /** The drama titles a person sees on a list's page. */

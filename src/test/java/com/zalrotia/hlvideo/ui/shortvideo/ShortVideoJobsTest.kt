@@ -65,8 +65,9 @@ class ShortVideoJobsTest {
     fun noNewCircleRunsOnceTheServerCountsTheDaysRoundsDone() {
         start.server.data().getJSONObject("dramaDetail").getJSONObject("circleTask").put("circleMaxNum", 1) // one round a day
         val (main, page) = shortVideoTab()
-        val dialog = toRedPacket(main, page)
-        AppStart.click(dialog.binding.tvButton) { page.binding.circleRoot.visibility == View.GONE }
+        AppStart.click(toRedPacket(main, page).binding.tvButton) { start.server.user("").adShows.isNotEmpty() }
+        // the circle runs on; its next red packet, closed, asks the server, which counted the round of the ad
+        AppStart.click(toRedPacket(main, page).binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.circleRoot.visibility)
         assertEquals(0, page.binding.crpProgressBar.progressValue)
     }
