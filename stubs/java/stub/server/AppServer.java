@@ -931,6 +931,18 @@ public final class AppServer {
     /** Per user and page: circle-task rounds completed (a reward handed out for a full circle). */
     private final Map<String, Integer> circleRounds = new HashMap<>();
 
+    /** Marks a circle-task round done for the user on the page (rounds done earlier, as the red packets' ads count them). */
+    public synchronized void completeCircleRound(String deviceId, String pageCode) {
+        User user = devices.get(deviceId);
+        if (user != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
+    }
+
+    /** The circle-task rounds the user completed on the page. */
+    public synchronized int circleRounds(String deviceId, String pageCode) {
+        User user = devices.get(deviceId);
+        return user == null ? 0 : circleRounds.getOrDefault(user.id + "/" + pageCode, 0);
+    }
+
     /** A completed reward ad of a circle red packet's scene (circleRoundScenes: scene to page) ends a round on that page. */
     private void circleRound(User user, String bizParams) {
         String pageCode = dramaDetail().getJSONObject("circleRoundScenes").getString(serviceField(bizParams, "bizSceneCode"));

@@ -56,6 +56,7 @@ class ShortVideoJobsTest {
         AppStart.click(dialog.binding.tvButton) { user.adShows.isNotEmpty() }
         assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
         assertEquals(coins + 100, user.coins)
+        assertEquals(1, start.server.circleRounds("", "shortVideoPage")) // the red packet's ad ended a round
         // the circle starts over
         AppStart.settle { page.binding.crpProgressBar.progressValue < 100 }
         assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
@@ -63,11 +64,10 @@ class ShortVideoJobsTest {
 
     @Test
     fun noNewCircleRunsOnceTheServerCountsTheDaysRoundsDone() {
-        start.server.data().getJSONObject("dramaDetail").getJSONObject("circleTask").put("circleMaxNum", 1) // one round a day
         val (main, page) = shortVideoTab()
-        AppStart.click(toRedPacket(main, page).binding.tvButton) { start.server.user("").adShows.isNotEmpty() }
-        // the circle runs on; its next red packet, closed, asks the server, which counted the round of the ad
-        AppStart.click(toRedPacket(main, page).binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
+        val dialog = toRedPacket(main, page)
+        repeat(10) { start.server.completeCircleRound("", "shortVideoPage") }
+        AppStart.click(dialog.binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.circleRoot.visibility)
         assertEquals(0, page.binding.crpProgressBar.progressValue)
     }
