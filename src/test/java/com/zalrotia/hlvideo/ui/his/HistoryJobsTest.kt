@@ -41,9 +41,9 @@ class HistoryJobsTest {
     fun theHistoryShowsTheWatchedDrama() {
         val detail = openDetail("1001")
         detail.onVideoPlayStart(detail.mDramaBean) // the player starts episode 1 (media isn't played under Robolectric)
-        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        AppStart.settle { start.server.user("").history.any { it.getString("videoId") == "1001" } }
         val history = openHistory()
-        assertEquals(listOf("重生之都市赘婿"), shown(history, "最近观看"))
+        assertTrue("重生之都市赘婿" in shown(history, "最近观看")) // with the theater's drama of the start
     }
 
     @Test
