@@ -39,11 +39,10 @@ class HistoryJobsTest {
 
     @Test
     fun theHistoryShowsTheWatchedDrama() {
-        val detail = openDetail("1001")
-        detail.onVideoPlayStart(detail.mDramaBean) // the player starts episode 1 (media isn't played under Robolectric)
-        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        openDetail("1001") // its first episode plays
+        AppStart.settle { start.server.user("").history.any { it.getString("videoId") == "1001" } }
         val history = openHistory()
-        assertEquals(listOf("重生之都市赘婿"), shown(history, "最近观看"))
+        assertTrue("重生之都市赘婿" in shown(history, "最近观看")) // with the theater's drama of the start
         val bonus = start.server.data().getJSONObject("dramaDetail").getString("videoBonus")
         assertTrue(AppStart.texts(history).contains("最多赚${bonus}元"))
     }
@@ -53,6 +52,13 @@ class HistoryJobsTest {
         AppStart.toMain()
         val history = openHistory()
         assertEquals(listOf("最近观看", "我的追剧"), AppStart.texts(history).filter { it == "最近观看" || it == "我的追剧" })
+    }
+
+    @Test
+    fun aDramaWatchedInTheTheaterIsInTheHistory() {
+        AppStart.toMain() // a first start lands on the theater (剧场), playing the content SDK's first drama
+        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        assertEquals(listOf("逆袭人生"), shown(openHistory(), "最近观看"))
     }
 
     @Test

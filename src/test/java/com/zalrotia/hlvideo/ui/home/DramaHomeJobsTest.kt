@@ -1,6 +1,9 @@
 package com.zalrotia.hlvideo.ui.home
 
+import android.webkit.WebView
 import android.widget.TextView
+import com.cyvozo.dialog.operation.XThemeOperationDialog
+import com.zalrotia.common.ui.dialog.WebDialog
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog
@@ -11,6 +14,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowSettings
@@ -62,7 +66,7 @@ class DramaHomeJobsTest {
         AppStart.settle { "第1集" in AppStart.texts(detail) }
         assertTrue("第1集" in AppStart.texts(detail))
         val user = start.server.user("")
-        assertEquals(listOf("1002" to 1), user.history.map { it.getString("videoId") to it.getIntValue("videoDataCollectNo") })
+        assertTrue("1002" to 1 in user.history.map { it.getString("videoId") to it.getIntValue("videoDataCollectNo") })
         // a person closes each round's red pack and watches on until the episode ends
         val redPack = { detail.supportFragmentManager.fragments.any { it is RedPackRewardDialog && it.dialog?.isShowing == true } }
         repeat(5) {
@@ -75,6 +79,23 @@ class DramaHomeJobsTest {
         AppStart.settle { detail.mDramaWidget!!.isPlaying() }
         assertEquals(1, detail.mDramaWidget!!.getCurrentDramaIndex())
         assertTrue("第1集" in AppStart.texts(detail))
+    }
+
+    @Test
+    fun theHomesOperationDialogAndSignFloatShowAndTheFloatOpensTheSignPage() {
+        val main = AppStart.toMain()
+        AppStart.tab(main, "首页")
+        val operation = { main.supportFragmentManager.fragments.filterIsInstance<XThemeOperationDialog>().firstOrNull { it.dialog?.isShowing == true } }
+        AppStart.settle { operation() != null && "看剧领金币，每天签到送好礼" in AppStart.texts(main) }
+        AppStart.tapId(main, "ivCloseTop") { operation() == null }
+        val home = main.supportFragmentManager.fragments.filterIsInstance<DramaHomeFragment>().single()
+        val sign = home.baseFloatView!!.binding.floatView1
+        AppStart.settle { AppStart.seen(sign) }
+        assertEquals("签到", sign.floatBean?.name)
+        val webDialog = { main.supportFragmentManager.fragments.filterIsInstance<WebDialog>().firstOrNull { it.isAdded } }
+        AppStart.tapOn(sign.binding!!.clRoot) { webDialog()?.webFragment?.webView != null }
+        val page = AppStart.views(webDialog()!!.webFragment!!.webView!!).filterIsInstance<WebView>().single()
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://h5.example/sign.html"))
     }
 
     /** The drama titles a person sees on a list's page. */

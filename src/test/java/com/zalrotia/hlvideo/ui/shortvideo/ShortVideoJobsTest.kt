@@ -56,6 +56,7 @@ class ShortVideoJobsTest {
         AppStart.click(dialog.binding.tvButton) { user.adShows.isNotEmpty() }
         assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
         assertEquals(coins + 100, user.coins)
+        assertEquals(1, start.server.circleRounds("", "shortVideoPage")) // the red packet's ad ended a round
         // the circle starts over
         AppStart.settle { page.binding.crpProgressBar.progressValue < 100 }
         assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
@@ -69,5 +70,13 @@ class ShortVideoJobsTest {
         AppStart.click(dialog.binding.vBottom) { page.binding.circleRoot.visibility == View.GONE }
         assertEquals(View.GONE, page.binding.circleRoot.visibility)
         assertEquals(0, page.binding.crpProgressBar.progressValue)
+    }
+
+    @Test
+    fun theCoinBarShowsTheUsersCoins() {
+        val (_, page) = shortVideoTab()
+        AppStart.settle { AppStart.seen(page.binding.tvCoinTotal) && page.binding.tvCoinTotal.text.isNotBlank() }
+        assertTrue(AppStart.seen(page.binding.llWithdrawal))
+        assertEquals(start.server.user("").coins.toString(), page.binding.tvCoinTotal.text.toString())
     }
 }
