@@ -2,6 +2,7 @@ package com.zalrotia.common
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.media.MediaPlayer
 import android.os.Looper
@@ -145,8 +146,8 @@ class AppStart : ExternalResource() {
          * Lets the main looper run (its clock going on, the screen drawing its frames) until
          * [done] holds or 60 s pass (3 s with no [done]), and does the phone's part meanwhile: the
          * activities the app starts are created and shown and the pages they cover paused and
-         * stopped, those that finish are paused, stopped and destroyed, and the page below a
-         * finished one is shown again.
+         * stopped (a singleTask page there already takes the intent instead), those that finish are
+         * paused, stopped and destroyed, and the page below a finished one is shown again.
          */
         fun settle(done: (() -> Boolean)? = null) {
             val end = System.currentTimeMillis() + if (done == null) 3_000 else 60_000
@@ -157,6 +158,15 @@ class AppStart : ExternalResource() {
                 generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.forEach { intent ->
                     @Suppress("UNCHECKED_CAST")
                     val page = Class.forName(intent.component!!.className) as Class<Activity>
+                    // a singleTask page that is there already takes the intent, and the pages above it go
+                    val task = pages.lastOrNull { it.get().javaClass == page && !it.get().isFinishing }
+                    if (task != null && RuntimeEnvironment.getApplication().packageManager
+                            .getActivityInfo(intent.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                        pages.dropWhile { it !== task }.drop(1).forEach { it.get().finish() }
+                        task.newIntent(intent)
+                        shown = true
+                        return@forEach
+                    }
                     // the pages on screen are paused, and stopped once the new one covers them (a translucent one doesn't)
                     val below = pages.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
                     below.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }

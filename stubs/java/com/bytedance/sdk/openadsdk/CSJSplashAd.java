@@ -1,5 +1,5 @@
 // Stand-in for the CSJ/GroMore splash ad (not served). Shown into a container, it puts a plain view
-// there, then reports show and (the countdown over, no click) close, posted to the main thread.
+// there, then reports show and, its 5 s countdown over with no click, close, posted to the main thread.
 package com.bytedance.sdk.openadsdk;
 
 import android.os.Handler;
@@ -52,8 +52,17 @@ public final class CSJSplashAd {
         main.post(() -> {
             if (listener != null) listener.onSplashAdShow(this);
         });
-        main.post(() -> {
-            if (listener != null) listener.onSplashAdClose(this, CLOSE_COUNTDOWN_OVER);
-        });
+        // the countdown (5 s) also runs on the SDK's own timer: it ends no sooner than 1 s of real time
+        long shownAt = System.currentTimeMillis();
+        main.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (System.currentTimeMillis() - shownAt < 1_000) {
+                    main.postDelayed(this, 200);
+                } else if (listener != null) {
+                    listener.onSplashAdClose(CSJSplashAd.this, CLOSE_COUNTDOWN_OVER);
+                }
+            }
+        }, 5_000);
     }
 }

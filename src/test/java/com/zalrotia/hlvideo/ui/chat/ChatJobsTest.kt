@@ -7,6 +7,7 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
 import com.zalrotia.hlvideo.ui.chat.report.ReportSureDialog
+import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
@@ -63,7 +64,9 @@ class ChatJobsTest {
 
     @Test
     fun aTappedRedPacketIsReceivedOnceIntoTheUsersCashAndShowsOpened() {
-        val (_, chat) = toChat()
+        val (main, chat) = toChat()
+        // the start's update offer goes first in the page's dialog queue (the packet's result and refresh follow it): the person puts it off
+        fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().singleOrNull()?.let { AppStart.click(it.binding.btnUpdateCancel) }
         val cash = start.server.user("").cashCents
         val packet = chat.chatAdapter!!.data[1]
         tapPacket(chat) { packet.redPackageStatus == 1 }
