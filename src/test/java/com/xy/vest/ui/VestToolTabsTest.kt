@@ -65,6 +65,7 @@ class VestToolTabsTest {
         add.binding.etTitle.setText("买菜")
         AppStart.click(add.binding.tvSave) { add.isFinishing }
         val titles = { VestStart.rows(tab.binding.recyclerView).map { it.findViewById<TextView>(R.id.titleText).text.toString() } }
+        AppStart.settle { titles().isNotEmpty() } // the list refreshes when the tab shows again
         assertEquals(listOf("买菜"), titles())
 
         AppStart.click(VestStart.rows(tab.binding.recyclerView).single().findViewById(R.id.itemRootLayout)) {
@@ -165,6 +166,7 @@ class VestToolTabsTest {
         add.binding.etTitle.setText("午饭")
         listOf(add.binding.etValue1, add.binding.etValue2, add.binding.etValue3).zip(listOf("面条", "米饭", "饺子")).forEach { (field, text) -> field.setText(text) }
         AppStart.click(add.binding.tvTitleRight) { add.isFinishing }
+        AppStart.settle { VestStart.rows(tab.binding.recyclerView).isNotEmpty() } // the list refreshes when the tab shows again
 
         val row = VestStart.rows(tab.binding.recyclerView).single()
         assertEquals("午饭", row.findViewById<TextView>(R.id.tvTitle).text.toString())
