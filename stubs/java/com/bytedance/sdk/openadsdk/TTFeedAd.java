@@ -49,6 +49,8 @@ public final class TTFeedAd {
         }
         manager.markShown();
         adView = new View(context);
+        // an ad of its own height (100 dp), as an ad view lays itself out
+        adView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) (100 * context.getResources().getDisplayMetrics().density)));
         MediationExpressRenderListener l = renderListener;
         if (l == null) {
             return;

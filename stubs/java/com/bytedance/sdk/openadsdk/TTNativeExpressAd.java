@@ -59,6 +59,8 @@ public final class TTNativeExpressAd {
         }
         manager.markShown();
         expressAdView = new View(context);
+        // an ad of its own height (100 dp), as an ad view lays itself out
+        expressAdView.setLayoutParams(new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, (int) (100 * context.getResources().getDisplayMetrics().density)));
         if (l == null) {
             return;
         }
