@@ -21,22 +21,24 @@ class TestActivityTest {
     @get:Rule
     val start = AppStart()
 
-    @Test
-    fun theDeveloperToolsOpenTheTestPageUnderItsOwnPageCode() {
+    /** A first start, then the developer tools page, as a link into the app opens it. */
+    private fun openTools(): DevelopToolActivity {
         AppStart.toMain()
         "/app/DevelopToolActivity".navigation()
         AppStart.settle { ActivityManager.getCurrentActivity() is DevelopToolActivity }
-        val tools = ActivityManager.getCurrentActivity() as DevelopToolActivity
+        return ActivityManager.getCurrentActivity() as DevelopToolActivity
+    }
+
+    @Test
+    fun theDeveloperToolsOpenTheTestPageUnderItsOwnPageCode() {
+        val tools = openTools()
         AppStart.click(tools.binding.btnOpenTest) { ActivityManager.getCurrentActivity() is TestActivity }
         assertEquals("TestActivity", XAdManager.adPageCode)
     }
 
     @Test
     fun theDeveloperToolsDramaSyncUploadsTheContentSdksDramas() {
-        AppStart.toMain()
-        "/app/DevelopToolActivity".navigation()
-        AppStart.settle { ActivityManager.getCurrentActivity() is DevelopToolActivity }
-        val tools = ActivityManager.getCurrentActivity() as DevelopToolActivity
+        val tools = openTools()
         AppStart.click(tools.binding.btnSyncDrama) { start.server.syncedDramas().any { it.getString("videoSourceCode") == "CSJ" } }
         assertEquals(listOf("逆袭人生", "闪婚总裁", "神医归来"),
             start.server.syncedDramas().filter { it.getString("videoSourceCode") == "CSJ" }.map { it.getString("videoTitle") })
