@@ -904,13 +904,8 @@ public final class AppServer {
         answer.put("videoBonus", detail.getString("videoBonus"));
         answer.put("unlockPopupType", unlockType);
         answer.put("unlockSuccessTip", detail.getString("unlockSuccessTip"));
-        if (unlockType == 1 && !adUnlocked) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
-        if (unlockType == 1 && adUnlocked) {
-            JSONObject success = new JSONObject();
-            success.put("dialogType", "2");
-            success.put("content", detail.getString("unlockSuccessTip"));
-            answer.put("advUnlockPopupBeforeVo", success);
-        }
+        if (unlockType == 1 && adUnlocked) answer.put("advUnlockPopupBeforeVo", Map.of("dialogType", "2", "content", detail.getString("unlockSuccessTip")));
+        else if (unlockType == 1) answer.put("advUnlockPopupBeforeVo", detail.getJSONObject("advUnlockPopupBeforeVo"));
         if (unlockType == 2) answer.put("memberUnlockPopupVo", detail.getJSONObject("memberUnlockPopupVo"));
         if (unlockType == 3) {
             JSONObject buy = (JSONObject) detail.getJSONObject("buyPopupConfigDto").clone();
