@@ -17,6 +17,7 @@ import com.xy.common.dataStore.CacheStore
 import com.xy.trackInstall.TrackInstallManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.ui.dialog.PrivacyPolicyDialog
+import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.common.ui.splash.SplashActivity
 import com.zalrotia.common.ext.navigation
@@ -128,6 +129,13 @@ class AppStart : ExternalResource() {
             assertTrue("the start stopped at $main", main is MainActivity)
             settle()
             return main as MainActivity
+        }
+
+        /** The start's update offer (发现新版本) goes first in the main page's dialog queue: the person puts it off (暂不更新). */
+        fun putOffUpdate(main: MainActivity) {
+            val update = { main.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
+            settle { update() != null }
+            update()?.let { click(it.binding.btnUpdateCancel) { update() == null } }
         }
 
         /**

@@ -7,7 +7,6 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
 import com.zalrotia.hlvideo.ui.chat.report.ReportSureDialog
-import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.freehappy.R
 import org.junit.Assert.assertEquals
@@ -65,8 +64,7 @@ class ChatJobsTest {
     @Test
     fun aTappedRedPacketIsReceivedOnceIntoTheUsersCashAndShowsOpened() {
         val (main, chat) = toChat()
-        // the start's update offer goes first in the page's dialog queue (the packet's result and refresh follow it): the person puts it off
-        fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().singleOrNull()?.let { AppStart.click(it.binding.btnUpdateCancel) }
+        AppStart.putOffUpdate(main) // the packet's result and refresh follow it in the dialog queue
         val cash = start.server.user("").cashCents
         val packet = chat.chatAdapter!!.data[1]
         tapPacket(chat) { packet.redPackageStatus == 1 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
-import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,8 +52,7 @@ class RewardJobsTest {
                 if (f is RewardRedResultDialog) result = f
             }
         }, false)
-        // the update dialog, when the start shows it, goes first in the dialog queue: the user puts it off
-        fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().singleOrNull()?.let { AppStart.click(it.binding.btnUpdateCancel) }
+        AppStart.putOffUpdate(main)
         AppStart.settle { result != null }
         assertEquals(cents + 1998, start.server.user("").cashCents)
         assertEquals("19.98", result!!.binding.amountText.text.toString())

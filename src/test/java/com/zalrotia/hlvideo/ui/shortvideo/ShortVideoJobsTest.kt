@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
-import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog
 import org.junit.Assert.assertEquals
@@ -30,9 +29,7 @@ class ShortVideoJobsTest {
     /** A first start, the content SDK serving its own videos; the user puts off the start's update offer, then taps the short-video tab. */
     private fun shortVideoTab(): Pair<MainActivity, ShortVideoFragment> {
         val main = AppStart.toMain()
-        val update = { fragments(main.supportFragmentManager).filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
-        AppStart.settle { update() != null }
-        update()?.let { AppStart.click(it.binding.btnUpdateCancel) { update() == null } }
+        AppStart.putOffUpdate(main)
         AppStart.tab(main, "短视频")
         return main to main.supportFragmentManager.fragments.filterIsInstance<ShortVideoFragment>().single()
     }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
-import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.freehappy.R
 import com.zalrotia.hlvideo.bean.UserVideoPremiumPackList
@@ -77,10 +76,7 @@ class SuperVipDramaJobsTest {
     @Test
     fun aPacksAdButtonPlaysARewardAdThatUnlocksThePacksNextDrama() {
         val (main, vip) = vipTab()
-        // the start's update offer goes first in the dialog queue (the page's reload after the ad waits behind it): put off
-        val update = { main.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
-        AppStart.settle { update() != null }
-        update()?.let { AppStart.click(it.binding.btnUpdateCancel) { update() == null } }
+        AppStart.putOffUpdate(main) // the page's reload after the ad waits behind it in the dialog queue
         val user = start.server.user("")
         val coins = user.coins
         AppStart.settle() // the page looked at: the button takes no tap within a second of the last
