@@ -87,9 +87,12 @@ class AppStart : ExternalResource() {
     companion object {
         private val pages = mutableListOf<ActivityController<out Activity>>()
 
+        /** Where a page is in its life (created, started, resumed, destroyed). */
+        private val ActivityController<out Activity>.state get() = (get() as ComponentActivity).lifecycle.currentState
+
         /** The phone's part of a page that goes: paused, stopped and destroyed, as far as it hasn't been. */
         private fun end(page: ActivityController<out Activity>) {
-            val state = (page.get() as ComponentActivity).lifecycle.currentState
+            val state = page.state
             if (state.isAtLeast(Lifecycle.State.RESUMED)) page.pause()
             if (state.isAtLeast(Lifecycle.State.STARTED)) page.stop()
             if (state != Lifecycle.State.DESTROYED) page.destroy()
@@ -117,7 +120,7 @@ class AppStart : ExternalResource() {
         }
 
         /** The home button: every page of the app that is on screen goes to the background. */
-        fun home() = pages.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
+        fun home() = pages.filter { it.state.isAtLeast(Lifecycle.State.STARTED) }
             .forEach { it.pause().stop() }
 
         /** A first start: launches the app, agrees to the privacy policy and waits for the main page. */
@@ -176,22 +179,22 @@ class AppStart : ExternalResource() {
                         return@forEach
                     }
                     // the pages on screen are paused, and stopped once the new one covers them (a translucent one doesn't)
-                    val below = pages.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-                    below.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+                    val below = pages.filter { it.state.isAtLeast(Lifecycle.State.STARTED) }
+                    below.filter { it.state.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
                     val shownPage = Robolectric.buildActivity(page, intent).setup()
                     pages += shownPage
                     val translucent = shownPage.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
                     if (!translucent) below.forEach { it.stop() }
                     shown = true
                 }
-                val finished = pages.filter { it.get().isFinishing && (it.get() as ComponentActivity).lifecycle.currentState != Lifecycle.State.DESTROYED }
+                val finished = pages.filter { it.get().isFinishing && it.state != Lifecycle.State.DESTROYED }
                 if (finished.isNotEmpty()) {
                     shown = true
                     // as on a phone: a page that goes from the screen is paused, the one below shown again, then the first stopped
-                    val onScreen = finished.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED) }
-                    onScreen.filter { (it.get() as ComponentActivity).lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
+                    val onScreen = finished.filter { it.state.isAtLeast(Lifecycle.State.STARTED) }
+                    onScreen.filter { it.state.isAtLeast(Lifecycle.State.RESUMED) }.forEach { it.pause() }
                     if (onScreen.isNotEmpty()) pages.lastOrNull { !it.get().isFinishing }?.let { below ->
-                        val state = (below.get() as ComponentActivity).lifecycle.currentState
+                        val state = below.state
                         if (state == Lifecycle.State.CREATED) below.restart()
                         if (!state.isAtLeast(Lifecycle.State.RESUMED)) below.resume()
                     }
