@@ -601,16 +601,25 @@ public final class AppServer {
         answer.put("transId", call.param("transId"));
         answer.put("quantity", String.valueOf(coins));
         answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        // the coins result dialog (dynamicCode 1), then the page counts its coins up to the total ("coinsAddAnim")
+        JSONObject result = new JSONObject();
+        result.put("dynamicCode", 1);
+        result.put("quantity", String.valueOf(coins));
+        result.put("totalQuantity", String.valueOf(user.coins));
+        JSONObject countUp = (JSONObject) result.clone();
+        countUp.put("dynamicCode", 999);
+        countUp.put("flushType", "coinsAddAnim");
+        List<JSONObject> dynamic = new ArrayList<>(List.of(result, countUp));
         // a pack's ad (scene 107) unlocks the pack's next drama; the VIP page reloads its packs on "unlockEpisodes"
         if ("107".equals(serviceField(order.getString("bizParams"), "bizSceneCode")) && homePackAdUnlock(user)) {
             JSONObject reload = new JSONObject();
             reload.put("dynamicCode", 999);
             reload.put("flushType", "unlockEpisodes");
-            JSONObject extendData = new JSONObject();
-            extendData.put("dynamicDataList", List.of(reload));
-            return new Extended(answer, extendData);
+            dynamic.add(reload);
         }
-        return answer;
+        JSONObject extendData = new JSONObject();
+        extendData.put("dynamicDataList", dynamic);
+        return new Extended(answer, extendData);
     }
 
     /** zcoll: an ad life-cycle event (tnode 10 request, 20 filled, 30 shown, 40 closed) of an order. */
@@ -965,6 +974,7 @@ public final class AppServer {
         item.put("videoSourceCode", drama.getString("videoSourceCode"));
         item.put("videoTotal", drama.getIntValue("videoTotal"));
         item.put("videoCurrentEpisode", call.param("videoCurrentEpisode"));
+        item.put("videoBonus", dramaDetail().getString("videoBonus"));
         item.put("updateTime", System.currentTimeMillis());
         user.favourites.add(0, item);
         return null;
@@ -1133,12 +1143,11 @@ public final class AppServer {
         return item;
     }
 
-    /** History or favourites, newest first, one page; each entry gets an id (its place in the user's list) the first time. */
+    /** History or favourites, newest first (a new entry goes to the front), one page; each entry gets an id of its own the first time. */
     private Object homePage(Call call, List<JSONObject> entries) {
         List<JSONObject> items = new ArrayList<>();
-        for (int i = entries.size() - 1; i >= 0; i--) {
-            JSONObject entry = entries.get(i);
-            if (!entry.containsKey("id")) entry.put("id", i + 1);
+        for (JSONObject entry : entries) {
+            if (!entry.containsKey("id")) entry.put("id", ++entryIds);
             items.add(homeBrowserItem(entry));
         }
         return homePaged(call, items);
@@ -1146,8 +1155,11 @@ public final class AppServer {
 
     private Object homeHistoryLast(Call call) {
         List<JSONObject> history = call.user().history;
-        return history.isEmpty() ? null : homeBrowserItem(history.get(history.size() - 1));
+        return history.isEmpty() ? null : homeBrowserItem(history.get(0));
     }
+
+    /** The last id given to a history or favourite entry. */
+    private int entryIds;
 
     /** deleteFavorite: ids is a comma list of favourite ids. */
     private Object homeDeleteFavourites(Call call) {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore
@@ -21,6 +22,7 @@ import com.zalrotia.common.ui.dialog.UpdateAppDialog
 import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.common.ui.splash.SplashActivity
 import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.ui.dialog.RewardBtnCoinsResultDialog
 import com.zalrotia.hlvideo.ui.drama.detail.DramaDetailActivity
 import com.zalrotia.xadv4.manage.XAdManager
 import org.junit.rules.ExternalResource
@@ -139,6 +141,13 @@ class AppStart : ExternalResource() {
             val update = { main.supportFragmentManager.fragments.filterIsInstance<UpdateAppDialog>().firstOrNull { it.isResumed } }
             settle { update() != null }
             update()?.let { click(it.binding.btnUpdateCancel) { update() == null } }
+        }
+
+        /** A reward's coins result dialog (the server's dynamicCode 1) over [page]: the person takes it (领取奖励). */
+        fun takeCoinsResult(page: FragmentActivity, done: () -> Boolean) {
+            val result = { page.supportFragmentManager.fragments.filterIsInstance<RewardBtnCoinsResultDialog>().firstOrNull { it.isResumed } }
+            settle { result() != null }
+            click(result()!!.binding.tvBtn, done)
         }
 
         /**

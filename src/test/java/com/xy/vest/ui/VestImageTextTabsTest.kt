@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowToast
 
 /** The review-mode image-text tabs the server may give (issue 14): articles, atlas, posters, each from the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,6 +84,9 @@ class VestImageTextTabsTest {
         VestStart.aSecondPasses()
         AppStart.click(poster.binding.llLike)
         assertEquals(true, VestDataStoreManager.posterLike[server("7", "id")[3]])
+        VestStart.aSecondPasses()
+        AppStart.click(poster.binding.tvDownload) { ShadowToast.getTextOfLatestToast()?.startsWith("保存") == true }
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zalrotia.common.ui.aboutUs
 
 import com.alibaba.fastjson.JSONObject
+import com.xy.vest.ui.VestStart
+import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
-import com.zalrotia.common.ext.navigation
 import com.zalrotia.common.ui.web.WebActivity
+import com.zalrotia.vest.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -20,10 +22,14 @@ class AboutUsActivityTest {
     @get:Rule
     val start = AppStart()
 
+    /** The about page, opened from the server's 关于我们 row on the mine tab (the last one). */
     private fun aboutUs(): AboutUsActivity {
-        AppStart.toMain()
-        "/app/AboutUsActivity".navigation()
-        AppStart.settle { ActivityManager.getCurrentActivity() is AboutUsActivity }
+        val main = AppStart.toMain()
+        main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
+        AppStart.settle()
+        val mine = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
+        AppStart.settle { VestStart.functions(mine).isNotEmpty() }
+        AppStart.click(AppStart.row(mine.binding.rcvOther, R.id.tvName, "关于我们")) { ActivityManager.getCurrentActivity() is AboutUsActivity }
         return ActivityManager.getCurrentActivity() as AboutUsActivity
     }
 

@@ -9,6 +9,7 @@ import com.zalrotia.common.AppStart
 import com.zalrotia.common.WeChatPhone
 import com.zalrotia.common.ext.navigation
 import com.zalrotia.common.manager.UserManager
+import com.zalrotia.hlvideo.ui.rmb.WithdrawalActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -39,11 +40,15 @@ class LoginDialogTest {
     private fun loginDialog(): LoginDialog? = (ActivityManager.getCurrentActivity() as? FragmentActivity)
         ?.let { fragments(it.supportFragmentManager.fragments) }?.filterIsInstance<LoginDialog>()?.firstOrNull()
 
-    /** Opens the login dialog through the router, agrees to the policy and sends a code to [phone]. */
+    /**
+     * A guest taps the home's 提现明细, a link the server marks requiredLogin: the login dialog; the person agrees to
+     * the policy and sends a code to [phone].
+     */
     private fun codeSent(): LoginDialog {
-        AppStart.toMain()
-        "/app/LoginActivity".navigation()
-        AppStart.settle { loginDialog() != null }
+        val main = AppStart.toMain()
+        AppStart.putOffUpdate(main)
+        AppStart.tab(main, "首页")
+        AppStart.tap(main, "提现明细") { loginDialog() != null }
         val dialog = loginDialog()!!
         AppStart.click(dialog.binding.policyBox)
         dialog.binding.phoneEdit.setText(phone)
@@ -60,6 +65,8 @@ class LoginDialogTest {
         assertEquals(phone, UserManager.getUserInfo().phone)
         assertEquals(phone, start.server.user("").phone)
         assertNull(loginDialog())
+        AppStart.settle { ActivityManager.getCurrentActivity() is WithdrawalActivity } // the link goes on once logged in
+        assertTrue(ActivityManager.getCurrentActivity() is WithdrawalActivity)
     }
 
     @Test

@@ -38,11 +38,13 @@ class HistoryJobsTest {
         .mHistoryItemAdapter.data.filterIsInstance<RecentlyBrowserDramaBean>().map { it.videoTitle }
 
     @Test
-    fun theHistoryShowsTheWatchedDrama() {
-        openDetail("1001") // its first episode plays
+    fun theHistoryShowsTheWatchedDramaFirst() {
+        AppStart.toMain() // a first start lands on the theater (剧场), playing the content SDK's first drama
+        AppStart.settle { start.server.user("").history.isNotEmpty() }
+        AppStart.openDetail("1001") // its first episode plays
         AppStart.settle { start.server.user("").history.any { it.getString("videoId") == "1001" } }
         val history = openHistory()
-        assertTrue("重生之都市赘婿" in shown(history, "最近观看")) // with the theater's drama of the start
+        assertEquals(listOf("重生之都市赘婿", "逆袭人生"), shown(history, "最近观看")) // the last watched first
         val bonus = start.server.data().getJSONObject("dramaDetail").getString("videoBonus")
         assertTrue(AppStart.texts(history).contains("最多赚${bonus}元"))
     }
@@ -55,13 +57,6 @@ class HistoryJobsTest {
     }
 
     @Test
-    fun aDramaWatchedInTheTheaterIsInTheHistory() {
-        AppStart.toMain() // a first start lands on the theater (剧场), playing the content SDK's first drama
-        AppStart.settle { start.server.user("").history.isNotEmpty() }
-        assertEquals(listOf("逆袭人生"), shown(openHistory(), "最近观看"))
-    }
-
-    @Test
     fun aFollowedDramaIsDeletedFromMyList() {
         val detail = openDetail("1001")
         val user = start.server.user("")
@@ -70,6 +65,9 @@ class HistoryJobsTest {
         history.binding.viewPager.currentItem = 1 // a swipe to the second page
         AppStart.settle { shown(history, "我的追剧").isNotEmpty() }
         assertEquals(listOf("重生之都市赘婿"), shown(history, "我的追剧"))
+        val bonus = start.server.data().getJSONObject("dramaDetail").getString("videoBonus")
+        AppStart.settle { AppStart.texts(history).contains("最多赚${bonus}元") }
+        assertTrue(AppStart.texts(history).contains("最多赚${bonus}元"))
         AppStart.click(history.binding.lyEdit)
         AppStart.click(history.binding.allButton)
         AppStart.click(history.binding.deleteButton) { user.favourites.isEmpty() }

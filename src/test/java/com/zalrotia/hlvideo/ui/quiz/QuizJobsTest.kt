@@ -122,6 +122,9 @@ class QuizJobsTest {
         assertEquals(coins + start.server.data().getJSONObject("adLayer").getIntValue("rewardCoins"), start.server.user("").coins)
         assertEquals(1L, start.server.user("").adShows.values.sum())
         assertTrue(!AppStart.seen(double))
+        // the coins result dialog; taken, the page counts its coins up to the server's
+        AppStart.takeCoinsResult(quiz.requireActivity()) { quiz.binding.m.text.toString() == start.server.user("").coins.toString() }
+        assertEquals(start.server.user("").coins.toString(), quiz.binding.m.text.toString())
     }
 
     @Test

@@ -54,7 +54,9 @@ class ShortVideoJobsTest {
         assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
         assertEquals(coins + 100, user.coins)
         assertEquals(1, start.server.circleRounds("", "shortVideoPage")) // the red packet's ad ended a round
-        // the circle starts over
+        // the coins result dialog; taken, the coin bar counts up to the server's coins and the circle starts over
+        AppStart.takeCoinsResult(main) { page.binding.tvCoinNum.text.toString() == user.coins.toString() }
+        assertEquals(user.coins.toString(), page.binding.tvCoinNum.text.toString())
         AppStart.settle { page.binding.crpProgressBar.progressValue < 100 }
         assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
     }

@@ -84,7 +84,7 @@ class SuperVipDramaJobsTest {
         AppStart.click(button) { user.adShows.isNotEmpty() }
         assertEquals(mapOf("rewardVideoAd" to 1L), user.adShows)
         assertEquals(coins + 100, user.coins)
-        AppStart.settle { packs(vip).firstOrNull()?.userCompletedTaskNum == 1 }
+        AppStart.takeCoinsResult(main) { packs(vip).firstOrNull()?.userCompletedTaskNum == 1 }
         assertEquals("都市尊享包 (1/2)", (shown(vip, 0, R.id.tvPackName).single() as TextView).text.toString())
         assertEquals((1..6).toSet(), user.unlocked["1001"])
     }

@@ -70,7 +70,8 @@ class DramaDetailJobsTest {
         assertEquals(1L, user.adShows["rewardVideoAd"])
         assertEquals(setOf(3, 4), user.unlocked["1001"])
         assertTrue(detail.canPlayDrama(3) && detail.canPlayDrama(4) && !detail.canPlayDrama(5))
-        AppStart.settle { "解锁成功，继续观看" in shown() } // the unlock success dialog, not a second 看广告解锁 prompt
+        // the ad's coins result goes first; taken, the unlock success dialog shows, not a second 看广告解锁 prompt
+        AppStart.takeCoinsResult(detail) { "解锁成功，继续观看" in shown() }
         assertFalse("看广告解锁" in shown())
         AppStart.click(detail.unLockAdDialog!!.binding.h) { detail.binding.tvEpisode.text == "第3集" } // plays on its close
         assertEquals(3, detail.mDramaWidget!!.getCurrentDramaIndex())
