@@ -75,8 +75,8 @@ class LoginDialogTest {
         val right = start.server.smsCode(phone)!!
         for ((code, refusal) in listOf("" to "请输入验证码", (right.toInt() % 900000 + 100001).toString() to "验证码错误")) {
             dialog.binding.codeEdit.setText(code)
-            AppStart.click(dialog.binding.btnSmLogin) { ShadowToast.getTextOfLatestToast() == refusal }
-            assertEquals(refusal, ShadowToast.getTextOfLatestToast())
+            AppStart.click(dialog.binding.btnSmLogin) { ShadowToast.showedToast(refusal) } // the home's reward ad may toast too
+            assertTrue(ShadowToast.showedToast(refusal))
             assertFalse(UserManager.isUserBindAccount)
             assertNull(start.server.user("").phone)
         }

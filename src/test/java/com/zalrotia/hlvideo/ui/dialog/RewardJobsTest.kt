@@ -53,7 +53,9 @@ class RewardJobsTest {
             }
         }, false)
         AppStart.putOffUpdate(main)
-        AppStart.settle { result != null }
+        // the ad's own coins result may come first in the queue: the person takes it
+        AppStart.settle { result != null || main.supportFragmentManager.fragments.any { it is RewardBtnCoinsResultDialog && it.isResumed } }
+        if (result == null) AppStart.takeCoinsResult(main) { result != null }
         assertEquals(cents + 1998, start.server.user("").cashCents)
         assertEquals("19.98", result!!.binding.amountText.text.toString())
         assertTrue(fragments(main.supportFragmentManager).none { it is NewcomerRedPackDialog && it.isResumed })
