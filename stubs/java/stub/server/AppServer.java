@@ -135,7 +135,7 @@ public final class AppServer {
             info.put("memberFlag", 0);
             info.put("newUserFlag", reports <= 1 ? 1 : 0);
             info.put("coinTotal", String.valueOf(coins));
-            info.put("cashTotal", String.format("%d.%02d", cashCents / 100, cashCents % 100));
+            info.put("cashTotal", cash(cashCents));
             info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(registerTime)));
             info.put("deviceId", deviceId);
             // issue 12: the WeChat account of a login or a pay binding, the Alipay user of an Alipay binding
@@ -600,7 +600,7 @@ public final class AppServer {
         answer.put("orderNo", orderNo);
         answer.put("transId", call.param("transId"));
         answer.put("quantity", String.valueOf(coins));
-        answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        answer.put("cashTotal", cash(user.cashCents));
         // the coins result dialog (dynamicCode 1), then the page counts its coins up to the total ("coinsAddAnim")
         JSONObject result = new JSONObject();
         result.put("dynamicCode", 1);
@@ -617,9 +617,7 @@ public final class AppServer {
             reload.put("flushType", "unlockEpisodes");
             dynamic.add(reload);
         }
-        JSONObject extendData = new JSONObject();
-        extendData.put("dynamicDataList", dynamic);
-        return new Extended(answer, extendData);
+        return new Extended(answer, dynamic);
     }
 
     /** zcoll: an ad life-cycle event (tnode 10 request, 20 filled, 30 shown, 40 closed) of an order. */
@@ -985,7 +983,7 @@ public final class AppServer {
         User user = call.user();
         JSONObject answer = (JSONObject) dramaDetail().getJSONObject("circleTask").clone();
         answer.put("circleCompleteNum", circleRounds.getOrDefault(user.id + "/" + call.param("pageCode"), 0));
-        answer.put("cashTotal", String.format("%d.%02d", user.cashCents / 100, user.cashCents % 100));
+        answer.put("cashTotal", cash(user.cashCents));
         return answer;
     }
 
@@ -1025,8 +1023,8 @@ public final class AppServer {
         return bag;
     }
 
-    /** An answer's data with the envelope's extendData (its dynamicDataList asks the app for result dialogs). */
-    private record Extended(Object data, JSONObject extendData) {
+    /** An answer's data with the envelope's extendData.dynamicDataList (asking the app for result dialogs and refreshes). */
+    private record Extended(Object data, List<JSONObject> dynamicDataList) {
     }
 
     /**
@@ -1049,9 +1047,7 @@ public final class AppServer {
         result.put("redPackAmount", cash(cents));
         result.put("cashTotal", cash(user.cashCents));
         result.put("withdrawalTargetAmount", data.getJSONObject("newGiftBag").getString("withdrawalTargetAmount"));
-        JSONObject extendData = new JSONObject();
-        extendData.put("dynamicDataList", List.of(result));
-        return new Extended(cash(cents), extendData);
+        return new Extended(cash(cents), List.of(result));
     }
 
     private static String cash(long cents) {
@@ -1445,16 +1441,14 @@ public final class AppServer {
         }
         JSONObject result = new JSONObject();
         result.put("dynamicCode", 5);
-        result.put("redPackQuantity", yuan(cents));
-        result.put("redPackAmount", yuan(cents));
-        result.put("cashTotal", yuan(user.cashCents));
-        result.put("withdrawalTargetAmount", yuan(target));
+        result.put("redPackQuantity", cash(cents));
+        result.put("redPackAmount", cash(cents));
+        result.put("cashTotal", cash(user.cashCents));
+        result.put("withdrawalTargetAmount", cash(target));
         JSONObject refresh = new JSONObject();
         refresh.put("dynamicCode", 999);
         refresh.put("flushType", "updateUserInfo");
-        JSONObject extendData = new JSONObject();
-        extendData.put("dynamicDataList", List.of(result, refresh));
-        return new Extended(null, extendData);
+        return new Extended(null, List.of(result, refresh));
     }
 
     /** guessSong progress (update: one more right answer): steps to the cash level, the cash hit at the level, a red packet every few answers. */
@@ -1482,9 +1476,6 @@ public final class AppServer {
                 + "&auth_type=AUTHACCOUNT&method=alipay.open.auth.sdk.code.get&scope=kuaijie&target_id=u" + user.id;
     }
 
-    private static String yuan(long cents) {
-        return String.format("%d.%02d", cents / 100, cents % 100);
-    }
 
     /** The user's balance for the money type in cents: coins (10000 a yuan) for "1", cash for "2". */
     private static long balanceCents(User user, String moneyType) {
@@ -1506,8 +1497,8 @@ public final class AppServer {
             JSONObject level = (JSONObject) ((JSONObject) item).clone();
             String moneyType = level.getString("moneyType");
             long balance = balanceCents(user, moneyType);
-            level.put("biAmount", "1".equals(moneyType) ? String.valueOf(user.coins) : yuan(balance));
-            level.put("rmbAmount", yuan(balance));
+            level.put("biAmount", "1".equals(moneyType) ? String.valueOf(user.coins) : cash(balance));
+            level.put("rmbAmount", cash(balance));
             JSONArray amounts = new JSONArray();
             for (Object a : level.getJSONArray("amountList")) {
                 JSONObject amount = (JSONObject) ((JSONObject) a).clone();
@@ -1549,12 +1540,12 @@ public final class AppServer {
             answer.put("checkPassSuccess", pass);
             answer.put("ruleCheckType", pass ? "0" : "1");
             answer.put("topTitle", "提现条件");
-            answer.put("content", "余额满" + yuan(need) + "元可提现");
+            answer.put("content", "余额满" + cash(need) + "元可提现");
             answer.put("tipContent", pass ? null : "余额不足，继续看剧赚钱吧");
             answer.put("buttonContent", "去赚钱");
         }
-        answer.put("nowVal", yuan(balance));
-        answer.put("targetVal", yuan(need));
+        answer.put("nowVal", cash(balance));
+        answer.put("targetVal", cash(need));
         answer.put("showAdFlag", 0);
         return answer;
     }
@@ -1578,13 +1569,13 @@ public final class AppServer {
         JSONObject record = new JSONObject();
         record.put("configId", amount.getString("configId"));
         record.put("remark", ("1".equals(moneyType) ? "金币提现-" : "红包提现-") + ("2".equals(way) ? "支付宝" : "微信"));
-        record.put("withdrawalAmount", yuan(cents));
+        record.put("withdrawalAmount", cash(cents));
         record.put("withdrawalStatus", "10");
         record.put("withdrawalTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.withdrawals.add(record);
         JSONObject answer = new JSONObject();
         answer.put("withdrawalStatus", "10");
-        answer.put("withdrawalAmount", yuan(cents));
+        answer.put("withdrawalAmount", cash(cents));
         return answer;
     }
 
@@ -1600,7 +1591,7 @@ public final class AppServer {
         JSONObject page = new JSONObject();
         page.put("list", new JSONArray(new ArrayList<>(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())))));
         JSONObject answer = new JSONObject();
-        answer.put("applyTotalAmount", yuan(total));
+        answer.put("applyTotalAmount", cash(total));
         answer.put("applyDataList", page);
         return answer;
     }
@@ -1919,8 +1910,12 @@ public final class AppServer {
                 if (refusal != null) throw new Failure(refusal, refusal == 10010 ? "设备已注销" : "设备异常");
                 result = route.endpoint().answer(new Call(exchange, params(exchange)));
             }
-            Object extendData = result instanceof Extended extended ? extended.extendData() : null; // issue 12 (dialog part)
-            if (result instanceof Extended extended) result = extended.data();
+            JSONObject extendData = null; // issue 12 (dialog part)
+            if (result instanceof Extended extended) {
+                extendData = new JSONObject();
+                extendData.put("dynamicDataList", extended.dynamicDataList());
+                result = extended.data();
+            }
             answer = envelope(route.envelope(), route.envelope() == Envelope.APP ? 1 : 200, "success", result);
             if (extendData != null) answer.put("extendData", extendData);
         } catch (Failure failure) {
