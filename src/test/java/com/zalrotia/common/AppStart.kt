@@ -143,11 +143,14 @@ class AppStart : ExternalResource() {
             update()?.let { click(it.binding.btnUpdateCancel) { update() == null } }
         }
 
-        /** A reward's coins result dialog (the server's dynamicCode 1) over [page]: the person takes it (领取奖励). */
+        /** A reward's coins result dialog (the server's dynamicCode 1) shown over [page], if any. */
+        fun coinsResult(page: FragmentActivity) =
+            page.supportFragmentManager.fragments.filterIsInstance<RewardBtnCoinsResultDialog>().firstOrNull { it.isResumed }
+
+        /** A reward's coins result dialog over [page]: the person takes it (领取奖励). */
         fun takeCoinsResult(page: FragmentActivity, done: () -> Boolean) {
-            val result = { page.supportFragmentManager.fragments.filterIsInstance<RewardBtnCoinsResultDialog>().firstOrNull { it.isResumed } }
-            settle { result() != null }
-            click(result()!!.binding.tvBtn, done)
+            settle { coinsResult(page) != null }
+            click(coinsResult(page)!!.binding.tvBtn, done)
         }
 
         /**

@@ -56,6 +56,17 @@ object VestStart {
         return seen()
     }
 
+    /** The mine tab (the last one) after a first start, once its function rows show. */
+    fun mineTab(): VestMineFragment {
+        val main = AppStart.toMain()
+        // the tab is chosen by its page: a tap on the bar would also mark the push jump as invoked for the rest of the process
+        main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
+        AppStart.settle()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
+        AppStart.settle { functions(page).isNotEmpty() }
+        return page
+    }
+
     /** The functions a person sees scrolling the mine tab's two lists through. */
     fun functions(mine: VestMineFragment) =
         AppStart.scrolledThrough(mine.binding.rcvMineItem, R.id.tvName) + AppStart.scrolledThrough(mine.binding.rcvOther, R.id.tvName)

@@ -2,7 +2,6 @@ package com.zalrotia.common.ui.aboutUs
 
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.ui.VestStart
-import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ui.web.WebActivity
@@ -24,11 +23,7 @@ class AboutUsActivityTest {
 
     /** The about page, opened from the server's 关于我们 row on the mine tab (the last one). */
     private fun aboutUs(): AboutUsActivity {
-        val main = AppStart.toMain()
-        main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
-        AppStart.settle()
-        val mine = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
-        AppStart.settle { VestStart.functions(mine).isNotEmpty() }
+        val mine = VestStart.mineTab()
         AppStart.click(AppStart.row(mine.binding.rcvOther, R.id.tvName, "关于我们")) { ActivityManager.getCurrentActivity() is AboutUsActivity }
         return ActivityManager.getCurrentActivity() as AboutUsActivity
     }

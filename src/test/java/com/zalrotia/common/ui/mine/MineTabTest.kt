@@ -2,10 +2,8 @@ package com.zalrotia.common.ui.mine
 
 import com.alibaba.fastjson.JSONObject
 import com.xy.vest.ui.VestStart
-import com.xy.vest.ui.tab.VestMineFragment
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
-import com.zalrotia.common.ui.main.MainActivity
 import com.zalrotia.vest.R
 import com.zalrotia.hlvideo.ui.his.HistoryActivity
 import org.junit.Assert.assertEquals
@@ -25,20 +23,9 @@ class MineTabTest {
     @get:Rule
     val start = AppStart()
 
-    /** The mine tab (the last one) tapped in the bottom bar, once its function rows show. */
-    private fun mine(): Pair<MainActivity, VestMineFragment> {
-        val main = AppStart.toMain()
-        // the tab is chosen by its page: a tap on the bar would also mark the push jump as invoked for the rest of the process
-        main.binding.viewPager.currentItem = main.binding.viewPager.adapter!!.itemCount - 1
-        AppStart.settle()
-        val page = main.supportFragmentManager.fragments.filterIsInstance<VestMineFragment>().single()
-        AppStart.settle { VestStart.functions(page).isNotEmpty() }
-        return main to page
-    }
-
     @Test
     fun theMineTabShowsTheServersFunctionsAndATapOpensItsRoute() {
-        val (_, page) = mine()
+        val page = VestStart.mineTab()
         val functions = start.server.data().getJSONArray("userCenterFunc").map { (it as JSONObject).getString("itemName") }
         assertEquals(functions, VestStart.functions(page))
         AppStart.click(AppStart.row(page.binding.rcvMineItem, R.id.tvName, "观看历史")) { ActivityManager.getCurrentActivity() is HistoryActivity }

@@ -54,7 +54,7 @@ class RewardJobsTest {
         }, false)
         AppStart.putOffUpdate(main)
         // the ad's own coins result may come first in the queue: the person takes it
-        AppStart.settle { result != null || main.supportFragmentManager.fragments.any { it is RewardBtnCoinsResultDialog && it.isResumed } }
+        AppStart.settle { result != null || AppStart.coinsResult(main) != null }
         if (result == null) AppStart.takeCoinsResult(main) { result != null }
         assertEquals(cents + 1998, start.server.user("").cashCents)
         assertEquals("19.98", result!!.binding.amountText.text.toString())
