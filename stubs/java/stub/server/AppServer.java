@@ -595,7 +595,7 @@ public final class AppServer {
         user.coins += coins;
         user.adShows.merge(adTypeOf(order.getString("adPrimeId")), 1L, Long::sum);
         adRewardsToday.merge(user.id, 1, Integer::sum);
-        circleRound(user, order.getString("bizParams"));
+        boolean circle = circleRound(user, order.getString("bizParams"));
         JSONObject answer = new JSONObject();
         answer.put("orderNo", orderNo);
         answer.put("transId", call.param("transId"));
@@ -610,6 +610,8 @@ public final class AppServer {
         countUp.put("dynamicCode", 999);
         countUp.put("flushType", "coinsAddAnim");
         List<JSONObject> dynamic = new ArrayList<>(List.of(result, countUp));
+        // a circle red packet's page starts its next circle on "circleTaskRestart"
+        if (circle) dynamic.add(new JSONObject(Map.of("dynamicCode", 999, "flushType", "circleTaskRestart")));
         // a pack's ad (scene 107) unlocks the pack's next drama; the VIP page reloads its packs on "unlockEpisodes"
         if ("107".equals(serviceField(order.getString("bizParams"), "bizSceneCode")) && homePackAdUnlock(user)) {
             JSONObject reload = new JSONObject();
@@ -1003,9 +1005,10 @@ public final class AppServer {
     }
 
     /** A completed reward ad of a circle red packet's scene (circleRoundScenes: scene to page) ends a round on that page. */
-    private void circleRound(User user, String bizParams) {
+    private boolean circleRound(User user, String bizParams) {
         String pageCode = dramaDetail().getJSONObject("circleRoundScenes").getString(serviceField(bizParams, "bizSceneCode"));
         if (pageCode != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
+        return pageCode != null;
     }
     // ---- end issue 11, part drama ----
     // issue 12 (dialog part): per user, how often each gift-bag dialog type was asked for, and the bonus pops taken

@@ -58,6 +58,7 @@ class ShortVideoJobsTest {
         AppStart.takeCoinsResult(main) { page.binding.tvCoinNum.text.toString() == user.coins.toString() }
         assertEquals(user.coins.toString(), page.binding.tvCoinNum.text.toString())
         AppStart.settle { page.binding.crpProgressBar.progressValue < 100 }
+        assertTrue(page.binding.crpProgressBar.progressValue < 100)
         assertEquals(View.VISIBLE, page.binding.circleRoot.visibility)
     }
 

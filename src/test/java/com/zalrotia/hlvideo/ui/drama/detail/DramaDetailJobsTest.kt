@@ -3,6 +3,7 @@ package com.zalrotia.hlvideo.ui.drama.detail
 import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
+import com.zalrotia.hlvideo.ui.dialog.RedPackRewardDialog
 import com.zalrotia.hlvideo.ui.dialog.UnLockBuyDialog
 import com.zalrotia.hlvideo.ui.dialog.UnLockVipDialog
 import org.junit.Assert.assertEquals
@@ -76,6 +77,22 @@ class DramaDetailJobsTest {
         AppStart.click(detail.unLockAdDialog!!.binding.h) { detail.binding.tvEpisode.text == "第3集" } // plays on its close
         assertEquals(3, detail.mDramaWidget!!.getCurrentDramaIndex())
         assertFalse(ShadowToast.showedToast("网络异常，请稍后重试")) // the reward ad's report (aupec) is answered
+    }
+
+    @Test
+    fun theCirclesRedPacketPaysItsAdsCoinsAndTheCircleStartsOver() {
+        val detail = openDetail("1001", 1)
+        val user = start.server.user("")
+        val redPacket = { detail.supportFragmentManager.fragments.filterIsInstance<RedPackRewardDialog>().firstOrNull { it.isResumed } }
+        AppStart.settle { redPacket() != null } // the circle fills while the episode plays, and its red packet opens
+        val coins = user.coins
+        AppStart.click(redPacket()!!.binding.tvButton) { user.adShows.isNotEmpty() }
+        assertEquals(coins + 100, user.coins)
+        assertEquals(1, start.server.circleRounds("", "videoDetailsPage"))
+        AppStart.takeCoinsResult(detail) { detail.binding.tvCoin.text.toString() == user.coins.toString() }
+        assertEquals(user.coins.toString(), detail.binding.tvCoin.text.toString())
+        AppStart.settle { detail.binding.cpv.progressValue < 100 }
+        assertTrue(detail.binding.cpv.progressValue < 100)
     }
 
     @Test
