@@ -2,6 +2,7 @@ package com.zalrotia.hlvideo.ui.home
 
 import android.webkit.WebView
 import android.widget.TextView
+import cn.jzvd.Jzvd
 import com.cyvozo.dialog.operation.XThemeOperationDialog
 import com.zalrotia.common.ui.dialog.WebDialog
 import com.xy.xframework.lifecycle.ActivityManager
@@ -72,11 +73,13 @@ class DramaHomeJobsTest {
         repeat(5) {
             if (start.server.watched(user, "1002").isNotEmpty()) return@repeat
             AppStart.settle { start.server.watched(user, "1002").isNotEmpty() || redPack() }
-            if (redPack()) AppStart.tapId(detail, "vBottom")
+            if (redPack()) AppStart.tapId(detail, "vBottom") { start.server.watched(user, "1002").isNotEmpty() }
         }
         assertEquals(setOf(1), start.server.watched(user, "1002"))
-        // the page plays its episode again from the start (it loops)
-        AppStart.settle { detail.mDramaWidget!!.isPlaying() }
+        // the page plays its episode again from the start (it loops), before the next round's red pack stops it
+        val playing = { Jzvd.CURRENT_JZVD?.state == Jzvd.STATE_PLAYING }
+        AppStart.settle(playing)
+        assertTrue(playing())
         assertEquals(1, detail.mDramaWidget!!.getCurrentDramaIndex())
         assertTrue("第1集" in AppStart.texts(detail))
     }
