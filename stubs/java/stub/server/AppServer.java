@@ -611,13 +611,10 @@ public final class AppServer {
         countUp.put("flushType", "coinsAddAnim");
         List<JSONObject> dynamic = new ArrayList<>(List.of(result, countUp));
         // a circle red packet's page starts its next circle on "circleTaskRestart"
-        if (circle) dynamic.add(new JSONObject(Map.of("dynamicCode", 999, "flushType", "circleTaskRestart")));
+        if (circle) dynamic.add(flush("circleTaskRestart"));
         // a pack's ad (scene 107) unlocks the pack's next drama; the VIP page reloads its packs on "unlockEpisodes"
         if ("107".equals(serviceField(order.getString("bizParams"), "bizSceneCode")) && homePackAdUnlock(user)) {
-            JSONObject reload = new JSONObject();
-            reload.put("dynamicCode", 999);
-            reload.put("flushType", "unlockEpisodes");
-            dynamic.add(reload);
+            dynamic.add(flush("unlockEpisodes"));
         }
         return new Extended(answer, dynamic);
     }
@@ -1028,6 +1025,14 @@ public final class AppServer {
 
     /** An answer's data with the envelope's extendData.dynamicDataList (asking the app for result dialogs and refreshes). */
     private record Extended(Object data, List<JSONObject> dynamicDataList) {
+    }
+
+    /** A dynamicDataList entry (dynamicCode 999) that asks the page to refresh itself by {@code flushType}. */
+    private static JSONObject flush(String flushType) {
+        JSONObject entry = new JSONObject();
+        entry.put("dynamicCode", 999);
+        entry.put("flushType", flushType);
+        return entry;
     }
 
     /**
@@ -1448,10 +1453,7 @@ public final class AppServer {
         result.put("redPackAmount", cash(cents));
         result.put("cashTotal", cash(user.cashCents));
         result.put("withdrawalTargetAmount", cash(target));
-        JSONObject refresh = new JSONObject();
-        refresh.put("dynamicCode", 999);
-        refresh.put("flushType", "updateUserInfo");
-        return new Extended(null, List.of(result, refresh));
+        return new Extended(null, List.of(result, flush("updateUserInfo")));
     }
 
     /** guessSong progress (update: one more right answer): steps to the cash level, the cash hit at the level, a red packet every few answers. */
