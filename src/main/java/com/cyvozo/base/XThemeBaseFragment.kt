@@ -199,6 +199,7 @@ abstract class XThemeBaseFragment<T : ViewDataBinding, VM : XThemeBaseViewModel>
     }
 
     override fun onDestroyView() {
+        (baseFloatView?.parent as? ViewGroup)?.removeView(baseFloatView)
         super.onDestroyView()
         debugLog("onDestroyView() $this", "BaseFragment")
     }
@@ -262,7 +263,7 @@ abstract class XThemeBaseFragment<T : ViewDataBinding, VM : XThemeBaseViewModel>
             //交给父Activity处理运营弹窗数据
             baseParentActivity?.handleOperationDialogData(it)
         }
-        LiveEventBus.get<String>("refreshData").observe(this) {
+        LiveEventBus.get<String>("refreshData").observe(viewLifecycleOwner) {
             if (it == pageCode) onRefreshData()
         }
         viewModel.baseFloatData.observe(viewLifecycleOwner) {
