@@ -4,10 +4,11 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class XThemeCornerMarkListBean : Parcelable {
-    var keyword: String? = null
-    var kkCornerResourceVo: XThemeCornerMarkBean? = null
+class XThemeCornerMarkListBean(
+    var keyword: String? = null,
+    var kkCornerResourceVo: XThemeCornerMarkBean? = null,
     var kkCornerResourceVoList: List<XThemeCornerMarkBean>? = null
+) : Parcelable {
 
 
     fun getCornerNum(contentType: String): Int {
