@@ -75,6 +75,11 @@ open class XThemeCommonDialog : XThemeBaseDialogFragment<XthemeDialogCommonBindi
             btnClickListener?.onClickLeftOrUp()
             dismissAllowingStateLoss()
         }
+        binding.textBtnUpSingle.setSingleClick {
+            mBlock?.invoke("leftOrUp")
+            btnClickListener?.onClickLeftOrUp()
+            dismissAllowingStateLoss()
+        }
         binding.textBtnRight.setSingleClick {
             mBlock?.invoke("rightOrDown")
             btnClickListener?.onClickRightOrDown()
