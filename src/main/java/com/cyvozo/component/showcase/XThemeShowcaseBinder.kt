@@ -57,6 +57,7 @@ open class XThemeShowcaseBinder<T : XThemeShowcaseBean>(
         val totalList = data.getTotalList()
         if (totalList.isNullOrEmpty()) return
 
+        holder.itemView.findViewById<BannerViewPager<*>>(R.id.banner)?.let { mLifecycleOwner.lifecycle.removeObserver(it) }
         when (data.layout) {
             "snsShowcaseOneRow", //一行商品
             "snsShowcaseTowRow"//两行商品
