@@ -42,8 +42,8 @@ class XThemeShowcaseVerticalAdapter(
             holder.itemView.paddingTop(0)
         }
         item.imageUrl?.let {data->
-            val imageSize = data.decodeArray() ?: return
-            if (imageSize[0] == -1 || imageSize[1] == -1 || imageSize[0] == 0) return
+            val imageSize = data.decodeArray() ?: return@let
+            if (imageSize[0] == -1 || imageSize[1] == -1 || imageSize[0] == 0) return@let
             val height = imageSize[1] * itemWidth / imageSize[0]
             holder.dataBinding?.clRoot?.layoutWidthHeight(itemWidth, height)
         }
