@@ -183,7 +183,7 @@ public class ElementFloatTogetherAnimation extends View {
 
         mPcs.clear();
         if (!this.mValueAnimators.isEmpty()) {
-            for (int i = 0; i < this.elementNum; i++) {
+            for (int i = 0; i < this.mValueAnimators.size(); i++) {
                 mValueAnimators.get(i).cancel();
             }
         }
@@ -253,9 +253,9 @@ public class ElementFloatTogetherAnimation extends View {
                 valueAnimator.addUpdateListener(new ValueUpdateListener(this.valueTs, i));
                 // 由快到慢
                 valueAnimator.setInterpolator(new DecelerateInterpolator(1.2f));
-                valueAnimator.setDuration(this.duration + this.mRandom.nextInt(this.randomDelay / 3));
+                valueAnimator.setDuration(this.duration + (this.randomDelay / 3 > 0 ? this.mRandom.nextInt(this.randomDelay / 3) : 0));
                 valueAnimator.setRepeatCount(0);
-                valueAnimator.setStartDelay(this.mRandom.nextInt(this.randomDelay));
+                valueAnimator.setStartDelay(this.randomDelay > 0 ? this.mRandom.nextInt(this.randomDelay) : 0);
                 valueAnimator.addListener(mAnimatorListener);
                 this.mValueAnimators.add(valueAnimator);
             }
