@@ -79,6 +79,18 @@ class LoopScrollingImagesView : View {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (drawables.isNotEmpty() && drawWidth > 0) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mValueAnimator?.cancel()
+        super.onDetachedFromWindow()
+    }
+
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)
         if (drawables.isNotEmpty()) {
