@@ -94,6 +94,10 @@ class MoreTextItemLayout @JvmOverloads constructor(
         //1.添加/复用
         mFlexboxLayout.apply {
             Unit.let {
+                if (mMoreTextItemListener != null) {
+                    expandView?.let { removeView(it) }
+                    foldView?.let { removeView(it) }
+                }
                 //list.size < 当前flexbox子view数。
                 while (childCount > list.size) {
                     removeViewAt(list.size)
