@@ -118,6 +118,7 @@ class XThemeCornerMarkView @JvmOverloads constructor(
     fun setCornerMarkData(data: XThemeCornerMarkListBean?) {
         cornerMarkListBean = data
         // 初始化不显示角标和轮播
+        (binding.tvCornerMark.tag as? Job)?.cancel()
         binding.tvCornerMark.text = ""
         binding.tvCornerMark.visibility = GONE
         binding.ivCornerMark.visibility = View.GONE
@@ -215,7 +216,7 @@ class XThemeCornerMarkView @JvmOverloads constructor(
                 }
             }
             var i = 1
-            scope?.launch {
+            textView.tag = scope?.launch {
                 delay(delayTime)
                 textView.tag = TimeUtil.interval(
                     delay = delayTime + 2000, // 加上角标收缩时间
