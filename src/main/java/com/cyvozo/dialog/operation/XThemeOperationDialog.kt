@@ -54,6 +54,7 @@ import com.xy.xframework.web.WebBaseFragment
 import com.xy.xframework.web.WebCallback
 import f.k.a.o
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 /**
  * 运营弹窗
@@ -350,7 +351,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
         val recyclerView = RecyclerView(requireContext())
         val vhLayout = if (isAcross) R.layout.xtheme_item_operation_across
         else R.layout.xtheme_item_operation_vertical
-        val width = if (isAcross) dialogWidth else dialogWidth / (imageList.list?.size ?: 1)
+        val width = if (isAcross) dialogWidth else dialogWidth / (imageList.list?.size?.takeIf { it > 0 } ?: 1)
         val operationAdapter = XThemeOperationAdapter(vhLayout, width, imageList.list?.toMutableList())
         operationAdapter.setOnItemClickListener { _, _, position ->
             val data = operationAdapter.getItem(position)
@@ -366,7 +367,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
         val layoutManager = if (isAcross) {
             LinearLayoutManager(recyclerView.context)
         } else {
-            GridLayoutManager(recyclerView.context, imageList.list?.size ?: 1)
+            GridLayoutManager(recyclerView.context, imageList.list?.size?.takeIf { it > 0 } ?: 1)
         }
         recyclerView.layoutManager = layoutManager
         val bgImage = imageList.bgImage
@@ -482,7 +483,7 @@ class XThemeOperationDialog : XThemeOperationBaseDialog<XthemeDialogOperationBin
                     },
                 )
             } else {//H5
-                val b64Url = Base64.encodeToString((afterUrl.orEmpty()).toByteArray(), Base64.DEFAULT)
+                val b64Url = URLEncoder.encode(Base64.encodeToString((afterUrl.orEmpty()).toByteArray(), Base64.NO_WRAP), "UTF-8")
                 //拼接页面链接
                 val realUrl = "$url&dialogId=${operationData?.id}&afterProtocolUrl=$b64Url"
                 //处理点击事件
