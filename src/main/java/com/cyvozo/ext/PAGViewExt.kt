@@ -58,7 +58,7 @@ fun PAGView.loadFile(
     if (!filePath.fileIsExists()) {
         return null
     }
-    val pagFile = PAGFile.Load(filePath)
+    val pagFile = PAGFile.Load(filePath) ?: return null
     loadImage(pagFile, mode, repeatCount, isAutoPlay, false)
     return pagFile
 }
