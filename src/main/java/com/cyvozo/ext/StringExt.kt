@@ -144,7 +144,7 @@ fun String.getRouterParams(): HashMap<String, String> {
                 paramsKey.forEach { key ->
                     uri.getQueryParameter(key)?.let { value ->
                         if (value.isNotBlank()) {
-                            params[key] = URLDecoder.decode(value)
+                            params[key] = value
                         }
                     }
                 }
