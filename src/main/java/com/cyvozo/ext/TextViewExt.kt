@@ -37,7 +37,7 @@ fun TextView.setAdjustText(text: String?, maxWidth: Int? = null) {
  * @param callback 动画结束回调
  */
 fun TextView.setNumScrollText(numberEnd: String, callback: (() -> Unit)? = null) {
-    val numberStart = (text ?: "0").toString()
+    val numberStart = text?.toString().orEmpty().ifEmpty { "0" }
     setWidth((paint.measureText(numberEnd) + 4.dpToPx()).toInt())
     if (numberEnd.toDouble() > numberStart.toDouble()) {
         ValueAnimator.ofObject(BigDecimalEvaluator(), BigDecimal(numberStart), BigDecimal(numberEnd)).apply {
