@@ -60,7 +60,7 @@ class XthemeFetchLogUtilsCheckIfMatchUserClosure2 : suspend (LogReportBean?) -> 
                 fileService.uploadLogFile(logFile, onCompleted = { result ->
                     logFile.delete()
                     XThemeRequest.reportLog(
-                        XthemeFetchLogUtils.processLogId,
+                        logId,
                         result
                     ).request(successForData = XthemeFetchLogUtilsCheckIfMatchUserClosure2x1x1x2x1())
                     debugLog("日志打包上传Done", XthemeFetchLogUtils.TAG)
@@ -68,7 +68,7 @@ class XthemeFetchLogUtilsCheckIfMatchUserClosure2 : suspend (LogReportBean?) -> 
                     //出现错误
                     logFile.delete()
                     XThemeRequest.reportLog(
-                        XthemeFetchLogUtils.processLogId,
+                        logId,
                         "日志打包上传异常"
                     ).request { }
                     //上报异常
