@@ -51,6 +51,7 @@ public class ZipUtils {
 
             } else {
                 File file1 = resolveEntry(file, outPathString + File.separator + szName);
+                file1.getParentFile().mkdirs();
                 file1.createNewFile();
                 file1.setReadable(true, false);
                 // 获取文件的输出流
@@ -171,7 +172,7 @@ public class ZipUtils {
             } else {
                 // 如果有子文件，遍历子文件
                 for (int i = 0; i < fileList.length; i++) {
-                    zipFile(folder + fileName + "/", fileList[i], zipStream);
+                    zipFile(folder, fileName + "/" + fileList[i], zipStream);
                 }
             }
         }
