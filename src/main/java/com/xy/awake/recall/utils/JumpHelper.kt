@@ -30,6 +30,7 @@ object JumpHelper {
             cache(function)
             if (!shouldJump) return
             shouldJump = false
+            clear()
         } else {
             infoLog("activity is not TaskRoot", tag = "XPush")
         }
