@@ -52,7 +52,8 @@ abstract class BaseNotificationNFView(message: XyReCallMessage) : BaseNFView(mes
                 clickIntent.putExtra(Intent.EXTRA_TEXT, JSON.toJSONString(message))
                 baseCompatBuilder.setContentIntent(
                     PendingIntent.getActivity(
-                        context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                        context, NOTIFICATION_ID + 1, clickIntent,
+                        PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     )
                 )
 
