@@ -3,10 +3,14 @@ package com.xy.common.dataStore
 import android.util.LruCache
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 /**
  * 扩展liveData, 这个liveData可以托管自身的数据状态, 在下次启动时自动读取上次保存的数据
@@ -16,6 +20,9 @@ open class DataStoreLiveData<T : Any?>(
     private val typeValue: T,
 ) : MutableLiveData<T>() {
     private val cacheStore = CacheStore.getCacheStoreWithKey(KEY_MMKV_STORE)
+
+    //按调用顺序依次处理读取和赋值
+    private val storeMutex = Mutex()
 
     //类名和key的映射
     private val keyName: String = run {
@@ -44,8 +51,10 @@ open class DataStoreLiveData<T : Any?>(
      * 重新读取以前保存的数据
      */
     private fun readOldValue() {
-        GlobalScope.launch(Dispatchers.Default) {
+        GlobalScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
+            storeMutex.lock()
             try {
+                yield()
                 val old = readFromDataStore(typeValue)
                 if (old != typeValue)
                     withContext(Dispatchers.Main) {
@@ -53,6 +62,8 @@ open class DataStoreLiveData<T : Any?>(
                     }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                storeMutex.unlock()
             }
         }
     }
@@ -99,19 +110,22 @@ open class DataStoreLiveData<T : Any?>(
     var sameValueIgnore: Boolean = true
 
     override fun setValue(value: T?) {
-        val oldValue = super.getValue()
-        GlobalScope.launch(Dispatchers.Default) {
-            //避免相同值的重复赋值
-            if (!(sameValueIgnore && oldValue != null && value != null
-                        && JSON.toJSONString(oldValue) == JSON.toJSONString(value))) {
-                withContext(Dispatchers.Main) {
-                    super@DataStoreLiveData.setValue(value)
-                }
-                //如果值不一样的话再写dataStore,减少IO
-                try {
-                    writeToDateStore(value)
-                } catch (e: Exception) {
-                    e.printStackTrace()
+        GlobalScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
+            storeMutex.withLock {
+                yield()
+                val oldValue = super@DataStoreLiveData.getValue()
+                //避免相同值的重复赋值
+                if (!(sameValueIgnore && oldValue != null && value != null
+                            && JSON.toJSONString(oldValue) == JSON.toJSONString(value))) {
+                    withContext(Dispatchers.Main) {
+                        super@DataStoreLiveData.setValue(value)
+                    }
+                    //如果值不一样的话再写dataStore,减少IO
+                    try {
+                        writeToDateStore(value)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
