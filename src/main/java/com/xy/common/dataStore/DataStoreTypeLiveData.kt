@@ -67,7 +67,12 @@ open class DataStoreTypeLiveData<T : Any>(
 
     private fun readOldValue() {
         GlobalScope.launch(Dispatchers.Default) {
-            val oldValue = readFromDataStore(typeValue)
+            val oldValue = try {
+                readFromDataStore(typeValue)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
             if (oldValue != null) {
                 withContext(Dispatchers.Main) {
                     super.setValue(oldValue)
@@ -124,8 +129,10 @@ open class DataStoreTypeLiveData<T : Any>(
         if (keyName.isBlank()) return
         if (null == value) {
             cacheStore.removeValueForKey(keyName)
+            mLruCache.remove(keyName)
         } else {
             cacheStore.write(keyName, JSON.toJSONString(value))
+            mLruCache.put(keyName, value)
         }
     }
 
