@@ -68,7 +68,7 @@ class WriteHandler(looper: Looper, folder: String, maxFileSize: Int) : Handler(l
         var fileNameTag: String? = "l"
         val index = content.indexOf("@@Logger@@")
         if (index != -1) {
-            fileNameTag = content.substring(5, index)
+            fileNameTag = content.substring(minOf(5, index), index)
             fileNameTag = when {
                 fileNameTag.startsWith("Monitor_") -> { "m" } // verbose
                 fileNameTag == "XRequest" || fileNameTag == "XResponse" -> { "h" }
