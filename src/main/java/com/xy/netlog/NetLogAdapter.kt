@@ -25,15 +25,10 @@ class NetLogAdapter(context: Application) : NetLogBaseAdapter() {
     private var infoCallback: (() -> Map<String, Any>)? = null
 
     override fun onFileUpload(file: File) {
-        val fos = FileOutputStream(file, true)
-        fos.write("]".toByteArray())
-        fos.flush()
-        fos.close()
         val fis = FileInputStream(file)
-        val content = InputStreamReader(fis, Charsets.UTF_8).buffered().readText()
+        val content = InputStreamReader(fis, Charsets.UTF_8).buffered().readText() + "]"
         fis.close()
         val nFile = file.name
-        file.delete()
         val params: MutableMap<String, String> = HashMap()
         HttpPostTask(getUrl(), content, params, 1, object : ResultCallback<String?>() {
             override fun onParseResponse(result: String?): String {
@@ -46,6 +41,7 @@ class NetLogAdapter(context: Application) : NetLogBaseAdapter() {
 
             override fun onResponse(response: String?) {
                 Log.i("netlog", "onResponse response=$response")
+                file.delete()
             }
 
             /**
