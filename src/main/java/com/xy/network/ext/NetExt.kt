@@ -102,7 +102,7 @@ internal fun <T> XResponse<T>.xHandleErrorCode(showToast: Boolean = true, trackD
             if (errorHandled) null else message,
             errorHandled,
         )
-        eThrowable.response = eThrowable
+        eThrowable.response = this
         throw eThrowable
     }
     return this
