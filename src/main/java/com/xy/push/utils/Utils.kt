@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.provider.Settings
 
 import androidx.annotation.Keep
@@ -71,7 +72,7 @@ object Utils {
         } catch (e: Exception) {
             CatchExceptionManager.throwException(e)
             mIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-            mIntent.putExtra("package", getPackageName(mContext))
+            mIntent.data = Uri.fromParts("package", getPackageName(mContext), null)
             mContext.startActivity(mIntent)
         }
     }
