@@ -69,11 +69,6 @@ object CrashUtils {
                 }
 
                 else -> {
-                    if (ex.cause == null) {
-                        defaultUncaughtExceptionHandler?.uncaughtException(thread, ex)
-                            ?: Process.killProcess(Process.myPid())
-                        return@UncaughtExceptionHandler
-                    }
                     val exceptionMessage = collectExceptionMessage(fullStackTrace)
                     val filePath =
                         (dir ?: defaultDir) + System.currentTimeMillis() + ".txt"
@@ -82,6 +77,8 @@ object CrashUtils {
                     } else {
                         errorLog("create $filePath failed!", "XTrack")
                     }
+                    defaultUncaughtExceptionHandler?.uncaughtException(thread, ex)
+                        ?: Process.killProcess(Process.myPid())
                 }
             }
         }
