@@ -189,6 +189,20 @@ object TrackInstallManager {
                 debugLog("重试归因接口-->开始请求", "TrackInstallManager")
                 requestTrackInstall(extendMap) { time, response ->
                     debugLog("重试归因接口-->接口返回", "TrackInstallManager")
+                    if (response?.data != null) {
+                        if (!response.data?.track_channel.isNullOrEmpty()) {
+                            TrackInstallDataStoreManager.trackChannel = response.data?.track_channel ?: ""
+                            XBaseConfig.trackChannel = response.data?.track_channel ?: ""
+                            DeviceInfo.setDeviceKey("\$track_channel", response.data?.track_channel ?: "")
+                            NedBaseInfoConfig.getInstance().forceUpdateTrackChannel()
+                        }
+                        TrackInstallDataStoreManager.trackSuccess = response.data?.is_map == 1
+                        TrackInstallDataStoreManager.trackInstallResult = response.data?.extend_params ?: ""
+                        TrackInstallDataStoreManager.trackAdPlatform = response.data?.ad_platform ?: ""
+                        TrackInstallDataStoreManager.trackAdvertiserId = response.data?.advertiser_id ?: ""
+                        TrackInstallDataStoreManager.trackAdCreativeId = response.data?.ad_creative_id ?: ""
+                        TrackInstallDataStoreManager.trackAdCampaignId = response.data?.ad_campaign_id ?: ""
+                    }
                     val time = time - startTime
                     val status = if (response == null) 0 else 1
                     val isTimeOut = if (time > trackInstallDelayTime) 1 else 0
