@@ -62,6 +62,15 @@ open class VestBasePagerAdapter: FragmentStateAdapter {
         }
     }
 
+    //返回条目的稳定id
+    override fun getItemId(position: Int): Long {
+        return if(canLoop) super.getItemId(position) else fragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return if(canLoop) super.containsItem(itemId) else fragmentList.any { it.hashCode().toLong() == itemId }
+    }
+
     fun removeFragment(index:Int = -1) {
         if(index in 0..<fragmentList.size) {
             fragmentList.removeAt(index)
