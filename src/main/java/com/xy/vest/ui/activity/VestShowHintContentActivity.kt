@@ -143,4 +143,10 @@ class VestShowHintContentActivity :
 
     }
 
+    override fun onDestroy() {
+        ani?.removeAllListeners()
+        ani?.cancel()
+        super.onDestroy()
+    }
+
 }
