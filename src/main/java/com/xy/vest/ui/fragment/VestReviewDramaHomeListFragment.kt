@@ -62,7 +62,7 @@ class VestReviewDramaHomeListFragment() : VestBaseFragment<VestHaoluDramaVideoLi
             loadFirstPageDramaData()
         }
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel.getReviewCategoryVideoList(mUIStyleCode, true, mCategory, getPageCode())
+            viewModel.getReviewCategoryVideoList(mUIStyleCode, false, mCategory, getPageCode())
 
             try {
                 // Block swiping in the enclosing ViewPager2 for a moment while more data loads
