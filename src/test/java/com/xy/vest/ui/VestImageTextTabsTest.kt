@@ -47,14 +47,14 @@ class VestImageTextTabsTest {
     fun articlesOfBothListsAndOneOpened() {
         val tab = VestStart.toolTab<VestArticleFragment>(start, "dramaInfo").tab
         val hot = server("1", "title")
-        assertEquals(hot, shown(tab.binding.rvHot, R.id.articleContent, hot.size))
+        assertEquals(hot, shown(tab.binding.rvHot, R.id.articleTitle, hot.size))
 
         VestStart.aSecondPasses()
         AppStart.click(tab.binding.tvTabVideo) { tab.binding.rvShortVideo.isShown }
         val video = server("2", "title")
-        assertEquals(video, shown(tab.binding.rvShortVideo, R.id.articleContent, video.size))
+        assertEquals(video, shown(tab.binding.rvShortVideo, R.id.articleTitle, video.size))
         VestStart.aSecondPasses()
-        AppStart.click(clickable(AppStart.row(tab.binding.rvShortVideo, R.id.articleContent, video.first()).findViewById(R.id.articleContent))) { ActivityManager.getCurrentActivity() is VestArticleDetailActivity }
+        AppStart.click(clickable(AppStart.row(tab.binding.rvShortVideo, R.id.articleTitle, video.first()).findViewById(R.id.articleTitle))) { ActivityManager.getCurrentActivity() is VestArticleDetailActivity }
         val article = ActivityManager.getCurrentActivity() as VestArticleDetailActivity
         assertEquals(video.first(), article.binding.tvArticleTitle.text.toString())
         assertEquals(server("2", "content").first(), article.binding.tvArticleContent.text.toString())

@@ -174,8 +174,8 @@ class VestArticleFragment :
             item: VestImageTextBean
         ) {
             holder.dataBinding?.run {
-                articleContent.text = item.title
-                articleTitle.text = item.content
+                articleContent.text = item.content
+                articleTitle.text = item.title
                 rootLayout.setOnClickListener {
                     VestRouterManager.navigation(
                         "/vest/ReviewArticleDetailActivity".withParams(
