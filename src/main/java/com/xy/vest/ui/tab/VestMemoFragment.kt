@@ -41,7 +41,7 @@ class VestMemoFragment : VestBaseFragment<VestFragmentMemoBinding, VestBaseViewM
         memoAdapter = VestMemoAdapter(requireActivity() as AppCompatActivity, getPageCode()).apply {
             block = {
                 // 备忘录有变动，置顶、取消置顶、删除等改变列表数据
-                VestDataStoreManager.vestMemoList = memoAdapter?.data ?: arrayListOf()
+                VestDataStoreManager.vestMemoList = currentMemoList()
                 initData()
             }
         }
@@ -77,7 +77,13 @@ class VestMemoFragment : VestBaseFragment<VestFragmentMemoBinding, VestBaseViewM
 
     override fun onPause() {
         super.onPause()
-        VestDataStoreManager.vestMemoList = memoAdapter?.data ?: arrayListOf()
+        VestDataStoreManager.vestMemoList = currentMemoList()
+    }
+
+    private fun currentMemoList(): MutableList<VestMemoBean> {
+        val shown = memoAdapter?.data ?: arrayListOf()
+        if (selectTabIndex == 0) return shown
+        return (shown + (allList?.filter { it.tag <= 0 } ?: emptyList())).toMutableList()
     }
 
     override fun onResume() {
