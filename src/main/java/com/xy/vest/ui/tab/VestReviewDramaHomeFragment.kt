@@ -96,6 +96,7 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
         super.initViewObservable()
         viewModel.tabListData.observe(this) { data ->
             fragmentList.clear()
+            mTabTitleList.clear()
             data.categoryList?.forEach {
                 mTabTitleList.add(it.toSlidingTabBean())
                 val dramaListFragment = VestReviewDramaHomeListFragment()
@@ -159,7 +160,7 @@ class VestReviewDramaHomeFragment : VestBaseFragment<VestHaoluDramaHomeFragmentB
             }
         }
 
-        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observeForever { dramaTabId ->
+        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observe(this) { dramaTabId ->
             mTabTitleList.forEachIndexed { index, vestHomeTabListBean ->
                 if (vestHomeTabListBean.id == dramaTabId) {
                     binding.tabViewPager.setCurrentItem(index, false)
