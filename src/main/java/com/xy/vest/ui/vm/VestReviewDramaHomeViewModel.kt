@@ -89,21 +89,8 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
                     "triple" -> { //每行3个视频数据
                         val list = mutableListOf<Any>()
                         //区分第一行有无banner
-                        val newListData:MutableList<Any> = if (listPage == 1 || firstLoad) {
-                            getResourceBannerData { bannerBean ->
-                                if (bannerBean?.appResourceImageVoList.isNullOrEmpty() || bannerBean?.appResourceImageVoList?.size ?: 0 < 1) {
-                                } else {
-                                    list.add(bannerBean!!)
-                                }
-                                val listSize = it.list!!.size
-                                //第一行最多9条数据
-                                if (listSize > 0) {
-                                    val singleBean = ReviewDramaListMultipleFirstBean()
-                                    singleBean.listMultipleFirst = it.list!!.subList(0, listSize.coerceAtMost(9)).toMutableList()
-                                    list.add(singleBean)
-                                    list.add(VestFeedAdBean())
-                                }
-                            }
+                        val isFirstPage = listPage == 1 || firstLoad
+                        val newListData:MutableList<Any> = if (isFirstPage) {
                             handleDoubleList(it.list!!.subList(it.list!!.size.coerceAtMost(9),it.list!!.size))
                         } else {
                             handleDoubleList(it.list!!)
@@ -125,7 +112,27 @@ class VestReviewDramaHomeViewModel (application: Application) : VestBaseViewMode
                         } else {
                             list.addAll(newListData)
                         }
-                        mDramaMultipleListData.value = list
+                        if (isFirstPage) {
+                            getResourceBannerData { bannerBean ->
+                                val firstRows = mutableListOf<Any>()
+                                if (bannerBean?.appResourceImageVoList.isNullOrEmpty() || bannerBean?.appResourceImageVoList?.size ?: 0 < 1) {
+                                } else {
+                                    firstRows.add(bannerBean!!)
+                                }
+                                val listSize = it.list!!.size
+                                //第一行最多9条数据
+                                if (listSize > 0) {
+                                    val singleBean = ReviewDramaListMultipleFirstBean()
+                                    singleBean.listMultipleFirst = it.list!!.subList(0, listSize.coerceAtMost(9)).toMutableList()
+                                    firstRows.add(singleBean)
+                                    firstRows.add(VestFeedAdBean())
+                                }
+                                list.addAll(0, firstRows)
+                                mDramaMultipleListData.value = list
+                            }
+                        } else {
+                            mDramaMultipleListData.value = list
+                        }
                     }
                     else -> { //每行2个视频数据
                         val listData = mutableListOf<Any>()
