@@ -24,7 +24,7 @@ class RoundCornerView : ConstraintLayout {
 
     }
 
-    override fun onDraw(canvas: Canvas) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas.save()
         // 创建一个路径
         val path = Path()
@@ -38,7 +38,7 @@ class RoundCornerView : ConstraintLayout {
         path.addRoundRect(rect, radius, Path.Direction.CW)
         // 剪切画布为圆角矩形区域
         canvas.clipPath(path)
-        super.onDraw(canvas)
+        super.dispatchDraw(canvas)
         // 恢复画布状态
         canvas.restore()
     }
@@ -48,7 +48,7 @@ class RoundCornerView : ConstraintLayout {
         setRadius(radius, radius, radius, radius)
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0, 0) {
     }
 
     // 设置圆角半径的公共方法
