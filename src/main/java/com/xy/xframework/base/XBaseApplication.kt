@@ -87,8 +87,8 @@ abstract class XBaseApplication : Application() {
                 debugLog("packageName = $packageName", "initWebView")
                 if (processName != packageName) {
                     isInitWebView = false
-                    WebView.setDataDirectorySuffix(packageName) // suffix 后缀
-                    tryLockOrRecreateFile(base, "_$packageName")
+                    WebView.setDataDirectorySuffix("$processName") // suffix 后缀
+                    tryLockOrRecreateFile(base, "_$processName")
                     // 在启动一个新的进程时调用，确保不同的进程不使用同一个 Webview 数据目录，否则可能造成数据访问的冲突。它必须在任何 Webview 实例创建前被调用。
                 }
             } catch (e: Exception) {
