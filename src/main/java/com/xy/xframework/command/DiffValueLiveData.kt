@@ -36,14 +36,9 @@ open class DiffValueLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun setValue(value: T) {
-        GlobalScope.launch(Dispatchers.Default) {
-            sameValue(value).let {
-                if (!it) {
-                    withContext(Dispatchers.Main) {
-                        super.setValue(value)
-                    }
-                }
-
+        sameValue(value).let {
+            if (!it) {
+                super.setValue(value)
             }
         }
     }
