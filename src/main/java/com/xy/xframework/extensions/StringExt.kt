@@ -1,6 +1,7 @@
 package com.xy.xframework.extensions
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,6 +15,7 @@ import com.xy.xframework.base.XBaseApplication
 
 import java.io.File
 import java.security.MessageDigest
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
@@ -25,7 +27,11 @@ fun String?.dateFormat(): Long {
         return 0L
     }
     val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-    timeStamp = simpleDateFormat.parse(this)?.time ?: 0L
+    timeStamp = try {
+        simpleDateFormat.parse(this)?.time ?: 0L
+    } catch (e: ParseException) {
+        0L
+    }
     return timeStamp
 }
 
@@ -122,10 +128,14 @@ fun String?.isNullOrZero(): Boolean{
  * 打开浏览器
  */
 fun String.openBrowser(activity: Activity) {
-    activity.startActivity(Intent().apply {
-        action = Intent.ACTION_VIEW
-        data = Uri.parse(this@openBrowser)
-    })
+    try {
+        activity.startActivity(Intent().apply {
+            action = Intent.ACTION_VIEW
+            data = Uri.parse(this@openBrowser)
+        })
+    } catch (e: ActivityNotFoundException) {
+        e.printStackTrace()
+    }
 }
 
 /**
