@@ -65,7 +65,7 @@ abstract class WebBaseNativeActivity :
         webSettings.defaultTextEncodingName = "utf-8"
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //控制http和https并存问题
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //控制http和https并存问题
         }
 
         binding.mWebView.webChromeClient = object : WebChromeClient() {
