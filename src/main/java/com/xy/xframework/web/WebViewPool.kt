@@ -49,6 +49,7 @@ object WebViewPool {
         context = context ?: mContext
         mWebViewWrap.inUse = true
         mWebViewWrap.url = url
+        mWebViewWrap.webView?.destroy()
         mWebViewWrap.webView = WebView(context ?: XBaseApplication.application)
         mWebViewWrap.webView?.loadUrl(url)
         return mWebViewWrap
