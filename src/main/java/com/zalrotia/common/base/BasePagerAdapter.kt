@@ -29,6 +29,12 @@ open class BasePagerAdapter : FragmentStateAdapter {
 
     override fun getItemCount(): Int = if(canLoop)Int.MAX_VALUE else fragmentList.size
 
+    override fun getItemId(position: Int): Long =
+        if (canLoop) super.getItemId(position) else fragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        if (canLoop) super.containsItem(itemId) else fragmentList.any { it.hashCode().toLong() == itemId }
+
     constructor(activity: FragmentActivity) : super(activity) {
         fragmentList = mutableListOf()
     }
