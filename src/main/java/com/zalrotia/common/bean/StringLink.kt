@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class StringLink : Parcelable {
-    var appContentLinkResVoList: List<LinkInfo>? = null
+class StringLink(
+    var appContentLinkResVoList: List<LinkInfo>? = null,
     var text: String? = null
-}
+) : Parcelable
