@@ -122,7 +122,6 @@ fun String.getRouterParams():HashMap<String, String> {
             key = e?:""
             value = uri.getQueryParameter(key)?:""
             if (!value.isNullOrBlank()) {
-                value = URLDecoder.decode(value)
                 params[key] = value
             }
         }
@@ -137,9 +136,9 @@ fun String.getRouterParams():HashMap<String, String> {
  */
 fun String.changeUrlParam(key: String, value: String): String {
     if (!(this.isNotEmpty() && key.isNotEmpty())) return this
-    val pattern ="("+key+"=[^&]*)"
+    val pattern ="(?<![^?&])("+Regex.escape(key)+"=[^&]*)"
     val reg: Regex = Regex(pattern)
-    return reg.replace(this,"$key=$value")
+    return reg.replace(this,Regex.escapeReplacement("$key=$value"))
 }
 
 
