@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
@@ -173,6 +174,7 @@ object NotificationManager {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+            intent.setData(Uri.fromParts("package", MyApplication.instance.packageName, null))
             intent.putExtra("package", MyApplication.instance.packageName)
             MyApplication.instance.startActivity(intent)
         }
