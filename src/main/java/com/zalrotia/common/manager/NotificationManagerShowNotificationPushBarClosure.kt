@@ -34,7 +34,7 @@ class NotificationManagerShowNotificationPushBarClosure(
                     .transform(MultiTransformation(CenterCrop(), RoundedCorners(4.dpToPx())))
                     .load(barImg)
                     .submit()
-                    .get()
+                    .let { runCatching { it.get() }.getOrNull() }
             }
 
         }
@@ -42,7 +42,7 @@ class NotificationManagerShowNotificationPushBarClosure(
             //点击通知打开 MainActivity 并带上链接
             val intent = Intent(MyApplication.instance, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                data = Uri.parse(linkUrl)
+                data = linkUrl?.let { Uri.parse(it) }
                 putExtra("url", linkUrl)
                 putExtra("showStartWay", "2")
                 putExtra("pushName", "点击内容")
