@@ -5,6 +5,6 @@ import com.zalrotia.common.network.ResponseThrowable
 class RouterManagerHandleRouterEventClosure5(private val callback: ((Boolean, Any?) -> Unit)?) :
     (ResponseThrowable) -> Unit {
     override fun invoke(it: ResponseThrowable) {
-        callback?.invoke(true, it)
+        callback?.invoke(false, it)
     }
 }
