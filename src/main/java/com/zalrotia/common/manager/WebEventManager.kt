@@ -243,7 +243,7 @@ object WebEventManager {
         val bizParams = jsonObject.getString("bizParams")
         val bonusType = jsonObject.getString("bizAdType") //广告编号
         val loadingType = jsonObject.getString("loadingType")
-        val showFailToast = jsonObject.getBoolean("loadingType") ?: true //广告加载失败时是否显示吐司 默认显示
+        val showFailToast = jsonObject.getBoolean("showFailToast") ?: true //广告加载失败时是否显示吐司 默认显示
         val trackAdName = jsonObject.getString("adName") //广告名称
         "H5调用激励视频广告，bizAdType = ${bonusType}".debugLog("adLoad")
         AdManager.playRewardAd(RewardAdBean(mbActivity as FragmentActivity, bonusType).apply {
