@@ -95,7 +95,7 @@ class HeadInterceptor : Interceptor {
         headMap["sign"] = md5Sign
 
         val path = request.url.toUri().path // apiclient/addt/zcoll
-        if (path == "apiclient/addt/zcoll") {
+        if (path == "/apiclient/addt/zcoll") {
             debugLog("path = $path", "HeadInterceptor")
             headMap["sign2"] = sign.getMD5(true)
         }
