@@ -13,6 +13,7 @@ class RetryInterceptor(var maxRetry: Int = 3, var retryNum: Int = 0 ) :  Interce
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request =  chain.request()
+        var retryNum = this.retryNum
         var response = chain.proceed(request)
 
         while (!response.isSuccessful && retryNum < maxRetry){
