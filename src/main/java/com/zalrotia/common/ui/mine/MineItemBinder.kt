@@ -77,6 +77,7 @@ class MineItemBinder(val mLifecycleOwner: LifecycleOwner) : BaseBindingItemBinde
                 }
             }
 
+            binding.switchButton.setOnCheckedChangeListener(null)
             when(data.itemCode) {
                 "messageNotify" -> {
                     binding.switchButton.visibility = View.VISIBLE
