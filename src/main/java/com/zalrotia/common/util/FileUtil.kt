@@ -23,7 +23,7 @@ import java.io.PrintWriter
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -238,7 +238,9 @@ object FileUtil {
                 }
 
                 if (file.isDirectory) {//如果是子文件夹
-                    copyFileDirs(oldFilePath + "/" + temp, newFilePath + "/" + temp)
+                    if (!copyFileDirs(oldFilePath + "/" + temp, newFilePath + "/" + temp)) {
+                        return false
+                    }
                 } else {
                     if (!file.exists()) {
                         return false
@@ -299,7 +301,7 @@ object FileUtil {
         FileDownloader.setup(mContext)
         val task = FileDownloader.getImpl().create(imgUrl).setPath(newCacheFile.path)
         withTimeoutOrNull(20 * 1000) {
-            val code = suspendCoroutine<Int> {
+            val code = suspendCancellableCoroutine<Int> {
                 task.addHeader("Accept-Encoding", "identity")
                     .addHeader(
                         "User-Agent",
