@@ -37,6 +37,11 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : FileDown
 
     override fun paused(task: BaseDownloadTask, soFarBytes: Long, totalBytes: Long) {
         debugLog("paused $soFarBytes/$totalBytes", "AiProcessManager")
+        try {
+            ct.resume(-1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         debugLog(
             "获取文件总长度失败出错，尝试HTTPURLConnection下载",
             "AiProcessManager"
@@ -56,7 +61,11 @@ class FileUtilDownFileClosure4x1x1(private val ct: Continuation<Int>) : FileDown
     }
 
     override fun warn(task: BaseDownloadTask) {
-
+        try {
+            ct.resume(-1)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
 }
