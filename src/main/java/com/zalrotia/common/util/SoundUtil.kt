@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.AudioAttributes
 import android.media.SoundPool
 import com.zalrotia.freehappy.R
+import java.util.concurrent.ConcurrentHashMap
 
 object SoundUtil {
 
@@ -18,6 +19,8 @@ object SoundUtil {
             ).setMaxStreams(5).build()
     }
 
+    private val streamIds = ConcurrentHashMap<Int, Int>()
+
 
     /**
      * 播放音效
@@ -26,7 +29,7 @@ object SoundUtil {
 
         val soundId = soundPool.load(context, resId, 1)
         soundPool.setOnLoadCompleteListener { soundPool, sampleId, status ->
-            soundPool.play(soundId, 1.0f, 1.0f, 1, if (loop) -1 else 0, 1.0f)
+            streamIds[soundId] = soundPool.play(soundId, 1.0f, 1.0f, 1, if (loop) -1 else 0, 1.0f)
         }
         return soundId
     }
@@ -36,7 +39,7 @@ object SoundUtil {
         val fd = context.assets.openFd(assetsPath)
         val soundId = soundPool.load(fd, 1)
         soundPool.setOnLoadCompleteListener { soundPool, sampleId, status ->
-            soundPool.play(soundId, 1.0f, 1.0f, 1, if (loop) -1 else 0, 1.0f)
+            streamIds[soundId] = soundPool.play(soundId, 1.0f, 1.0f, 1, if (loop) -1 else 0, 1.0f)
         }
         return soundId
     }
@@ -55,7 +58,7 @@ object SoundUtil {
 
     fun stopSound(soundId: Int?) {
         soundId?.let {
-            soundPool.stop(it)
+            streamIds.remove(it)?.let { streamId -> soundPool.stop(streamId) }
         }
     }
 
