@@ -46,7 +46,7 @@ object TimeUtil {
      */
     val DEFAULT_FORMAT_MS: SimpleDateFormat by lazy(TimeUtilDEFAULTFORMATMSClosure2)
     /**
-     * yyyyMMddHHmmsSSS
+     * yyyyMMddHHmmssSSS
      */
     val DEFAULT_FORMAT_MS_NO_SEP: SimpleDateFormat by lazy(TimeUtilDEFAULTFORMATMSNOSEPClosure2)
     /**
@@ -291,7 +291,7 @@ object TimeUtil {
     }
 
     /**
-     * 获取时间戳（yyyyMMddHHmmsSSS 格式）
+     * 获取时间戳（yyyyMMddHHmmssSSS 格式）
      * @param milliseconds Long
      * @return String
      */

@@ -4,6 +4,6 @@ import java.text.SimpleDateFormat
 
 object TimeUtilDEFAULTFORMATMSNOSEPClosure2 : () -> SimpleDateFormat {
     override fun invoke(): SimpleDateFormat {
-        return SimpleDateFormat("yyyyMMddHHmmsSSS")
+        return SimpleDateFormat("yyyyMMddHHmmssSSS")
     }
 }
