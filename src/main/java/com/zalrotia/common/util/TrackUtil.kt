@@ -78,7 +78,7 @@ object TrackUtil {
             }else{
                 field = ""
             }
-            NedBaseInfoConfig.getInstance().updateResource(value,resource_id,resource_name)
+            NedBaseInfoConfig.getInstance().updateResource(field,resource_id,resource_name)
         }
 
     fun cleanEventSource(){
@@ -849,7 +849,7 @@ object TrackUtil {
         val secondLevel = AMSecondLevel().apply {
             this.choose_name = chooseName
         }
-        itemClick("uninstall_widget_click", secondLevel)
+        itemShow("uninstall_widget_show", secondLevel)
     }
 
     /**
