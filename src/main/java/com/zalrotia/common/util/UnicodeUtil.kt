@@ -28,7 +28,9 @@ object UnicodeUtil {
         for (i in tmp_array.indices) {
             val tmp = tmp_array[i]
             try {
-                if (!tmp.isBlank()) {
+                if (i == 0) {
+                    buffer.append(tmp)
+                } else if (!tmp.isBlank()) {
                     if (tmp_array[i].length > 4) {
                         val top = tmp.substring(0, 4)
                         val top_value = top.toInt(16)
@@ -42,8 +44,7 @@ object UnicodeUtil {
                             buffer.append(top)
                         } else {
                             try {
-                                val end_value = end.toInt(16)
-                                buffer.append(end_value.toChar())
+                                buffer.append(end)
                             } catch (e: Exception) {
                                 buffer.append(end)
                             }
