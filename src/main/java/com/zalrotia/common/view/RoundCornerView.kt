@@ -18,9 +18,9 @@ class RoundCornerView : ConstraintLayout {
     private var radiusRightBottom = 0f
     private var radiusLeftBottom = 0f
 
-    constructor(context: Context) : super(context)
-    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs, defStyleAttr, 0)
     @SuppressLint("Recycle")
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
 
@@ -51,6 +51,22 @@ class RoundCornerView : ConstraintLayout {
 
         canvas.clipPath(path)
         super.onDraw(canvas)
+        canvas.restore()
+    }
+
+    override fun dispatchDraw(canvas: Canvas) {
+        canvas.save()
+        val path = Path()
+        val radiusArray = floatArrayOf(
+            radiusLeftTop, radiusLeftTop,
+            radiusRightTop, radiusRightTop,
+            radiusRightBottom, radiusRightBottom,
+            radiusLeftBottom, radiusLeftBottom
+        )
+        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray, Path.Direction.CW)
+
+        canvas.clipPath(path)
+        super.dispatchDraw(canvas)
         canvas.restore()
     }
 
