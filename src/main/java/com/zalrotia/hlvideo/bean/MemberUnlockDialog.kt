@@ -5,9 +5,9 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class MemberUnlockDialog : Parcelable {
-    var bgImg: String? = null
-    var buttonImage: String? = null
-    var jumpUrl: String? = null
+class MemberUnlockDialog(
+    var bgImg: String? = null,
+    var buttonImage: String? = null,
+    var jumpUrl: String? = null,
     var tipContent: String? = null
-}
+) : Parcelable
