@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-open class VideoBean : Parcelable {
-    var videoUrl: String? = null
+open class VideoBean(
+    var videoUrl: String? = null,
     var coverImgUrl: String? = null
-}
+) : Parcelable
