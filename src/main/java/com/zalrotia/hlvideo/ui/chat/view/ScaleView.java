@@ -179,11 +179,11 @@ public class ScaleView extends AppCompatImageView implements ViewTreeObserver.On
             if (drawable != null) {
                 int intrinsicWidth = drawable.getIntrinsicWidth();
                 int intrinsicHeight = drawable.getIntrinsicHeight();
-                float scale = 0.0f;
-                if (intrinsicWidth > width && intrinsicHeight < height) {
+                float scale = 1.0f;
+                if (intrinsicWidth > width && intrinsicHeight <= height) {
                     scale = (1.0f * ((float) width)) / ((float) intrinsicWidth);
                 }
-                if (intrinsicHeight > height && intrinsicWidth < width) {
+                if (intrinsicHeight > height && intrinsicWidth <= width) {
                     scale = (1.0f * ((float) height)) / ((float) intrinsicHeight);
                 }
                 if ((intrinsicWidth > width && intrinsicHeight > height) || (intrinsicWidth < width && intrinsicHeight < height)) {
@@ -284,6 +284,7 @@ public class ScaleView extends AppCompatImageView implements ViewTreeObserver.On
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.scaleDetector.onTouchEvent(motionEvent);
+        this.gestureDetector.onTouchEvent(motionEvent);
         // average position of all pointers
         float f = 0.0f;
         float f2 = 0.0f;
