@@ -52,6 +52,7 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
         binding.dinTextThree.text = bean.withdrawalTargetAmount?.coinFormat()
 
         val callback = {
+            block?.invoke(true)
             if (bean.flyFlag == 1) {
                 val activity = (activity as MBBaseActivity<*, *>)
                 val statusBarHeight = activity.viewHeight
@@ -93,6 +94,7 @@ class RewardBtnRedResultDialog : MBBaseDialog<DialogRewardRedBtnResultBinding>()
             callback.invoke()
         }
         binding.closeView.setSingleClick {
+            block?.invoke(false)
             bean.closeLinkUrl?.navigation()
             dismissAllowingStateLoss()
         }
