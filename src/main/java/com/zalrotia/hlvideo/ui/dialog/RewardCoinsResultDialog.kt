@@ -87,10 +87,12 @@ class RewardCoinsResultDialog : MBBaseDialog<DialogRewardCoinsResultBinding>() {
                 s2 = binding.clCoin.getCenterPointInGlobalVisibleRect()
                 binding.coinsFlyView.setImageResource(R.drawable.raw_ic_dialog_red_jb)
                 binding.coinsFlyView.flyCoins(s2, e2) {
+                    block?.invoke(true)
                     dismissDialog()
                 }
                 binding.dialogMainLayout.animate().alpha(0f).setDuration(500).start()
             } else {
+                block?.invoke(true)
                 dismissDialog()
             }
         })
