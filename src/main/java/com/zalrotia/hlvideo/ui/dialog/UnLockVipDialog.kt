@@ -3,6 +3,7 @@ package com.zalrotia.hlvideo.ui.dialog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.zalrotia.common.base.MBBaseDialog
 import com.zalrotia.common.databinding.DialogVipRemindTipsBinding
@@ -84,6 +85,14 @@ class UnLockVipDialog() : MBBaseDialog<DialogVipRemindTipsBinding>() {
 
         // 开始动画
         animatorSet.start()
+        buttonUnlock.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animatorSet.isStarted) animatorSet.start()
+            }
+            override fun onViewDetachedFromWindow(v: View) {
+                animatorSet.cancel()
+            }
+        })
 
         // 缺少按钮图或背景图时自动关闭
         if(memberUnlockDialog?.buttonImage.isNullOrBlank() || memberUnlockDialog?.bgImg.isNullOrBlank()){
