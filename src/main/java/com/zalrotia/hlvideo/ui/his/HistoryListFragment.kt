@@ -60,8 +60,8 @@ class HistoryListFragment : MBBaseFragment<FragmentHistoryListBinding, HistoryVi
                             TimeUtil.getTime(it.updatedAt) > dateDayPareTime
                         } ?: -1
 
-                        if(laterThanNowDayIndex > 0){
-                            items.add(laterThanNowDayIndex,"更早")
+                        if(laterThanNowDayIndex >= 0 && laterThanNowDayIndex < items.size - 1){
+                            items.add(laterThanNowDayIndex + 1,"更早")
                         }
                         mHistoryItemAdapter.setList(items)
                     }
