@@ -136,6 +136,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
 
         viewModel.tabListData.observe(this) { tabData ->
             fragmentList.clear()
+            mTabTitleList.clear()
 
             tabData.categoryList?.forEach {
                 mTabTitleList.add(it.toSlidingTabBean())
@@ -181,7 +182,7 @@ class DramaHomeFragment : TabFragment<HaoluDramaHomeFragmentBinding, DramaHomeVi
             }
         }
 
-        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observeForever {
+        LiveEventBusKey.SCROLL_TO_DRAMA_LIST_TAB.getString().observe(this) {
             mTabTitleList.forEachIndexed { index, slidingTabBean ->
                 if (slidingTabBean.id == it) {
                     binding.u.setCurrentItem(index, false)
