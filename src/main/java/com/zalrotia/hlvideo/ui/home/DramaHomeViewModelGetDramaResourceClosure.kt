@@ -28,7 +28,8 @@ class DramaHomeViewModelGetDramaResourceClosure(
     override fun onError(code: Int, msg: String?) {
         if (code == -404) {
             if (retryCount > 5) {
-                o.i("网络异常，正在重试")
+                o.i("网络异常，请稍后重试")
+                viewModel.mDramaMultipleListData.value = mutableListOf<Any>()
             } else {
                 viewModel.viewModelScope.launch {
                     delay(1000)
