@@ -17,6 +17,7 @@ class QuizFragmentPlayVideoClosure(
             // After waiting more than 2 seconds, playback is requested again
             if ((countDelay.get() ?: 0L) > 2000) {
                 quizFragment.playVideo(playStatus, callback)
+                countDelay.set(0L)
             } else {
                 countDelay.set((countDelay.get() ?: 0L) + 500)
                 delay(500)
