@@ -321,15 +321,16 @@ class SearchActivity : MBBaseActivity<ActivitySearchBinding, SearchViewModel>() 
             if (flexLines.size >= 4) {
                 val allFlexLineSize = flexLines.size
                 val moveFlexIndexs = 3 until allFlexLineSize
+                var removeCount = 0
                 moveFlexIndexs.forEach {
-                    flexLines[it].itemCount
+                    removeCount += flexLines[it].itemCount
+                }
+                val keepCount = (binding.f.childCount - removeCount).coerceAtLeast(0)
+                while (binding.f.childCount > keepCount) {
+                    binding.f.removeViewAt(keepCount)
                 }
 
-                val realTags = DataStoreManager.historySearchList.let { tags ->
-                    tags.subList(0, tags.size - 1).also {
-                        DataStoreManager.historySearchList = it
-                    }
-                }
+                val realTags = DataStoreManager.historySearchList
                 showHistoryKeyWord(realTags)
 
             }
