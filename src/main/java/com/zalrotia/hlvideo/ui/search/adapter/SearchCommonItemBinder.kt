@@ -45,8 +45,11 @@ class SearchCommonItemBinder(val mLifecycleOwner: LifecycleOwner) :
             jisuText.text = "${data.total}集全"
             titleText.text = data.title?.ellipsizeCut(8)
             typeText.text = data.type ?: "逆袭"
-            data.videoTag?.let {
-                imgDramaLabel.loadImage(it)
+            val videoTag = data.videoTag
+            if (videoTag != null) {
+                imgDramaLabel.loadImage(videoTag)
+            } else {
+                imgDramaLabel.setImageDrawable(null)
             }
             typeText.visibility =
                 if (data.type.isNullOrBlank().not() && data.videoTag.isNull()) View.VISIBLE else View.INVISIBLE
