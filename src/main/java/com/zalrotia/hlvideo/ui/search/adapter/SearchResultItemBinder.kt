@@ -46,8 +46,11 @@ class SearchResultItemBinder(val mLifecycleOwner: LifecycleOwner) :
             nameText.text = data.title?.ellipsizeCut(8)
             subtitleText.text = "${data.total}集全"
             infoText.text = data.type ?: "逆袭"
-            data.videoTag?.let {
-                imgDramaLabel.loadImage(it)
+            val videoTag = data.videoTag
+            if (videoTag != null) {
+                imgDramaLabel.loadImage(videoTag)
+            } else {
+                imgDramaLabel.setImageDrawable(null)
             }
             infoText.visibility =
                 if (data.type.isNullOrBlank().not() && data.videoTag.isNull()) View.VISIBLE else View.INVISIBLE
