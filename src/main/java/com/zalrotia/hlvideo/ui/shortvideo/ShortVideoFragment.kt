@@ -312,6 +312,9 @@ class ShortVideoFragment : TabFragment<FragmentTabShortVideoBinding, TabViewMode
     override fun onDestroy() {
         super.onDestroy()
         dpWidget?.destroy()
+        tipsValueAnimator?.removeAllUpdateListeners()
+        tipsValueAnimator?.cancel()
+        tipsValueAnimator = null
     }
 
     @Synchronized
