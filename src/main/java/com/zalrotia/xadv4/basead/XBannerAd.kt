@@ -190,6 +190,7 @@ class XBannerAd(activity: FragmentActivity) : XBaseAd(activity) {
     }
 
     override fun destroy() {
+        bannerView?.destroy()
         bannerView = null
         adLoadListener = null
         mAdInfo = null
