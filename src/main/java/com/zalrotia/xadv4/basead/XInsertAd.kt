@@ -67,6 +67,7 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
         loadErrorCount: Int
     ) {
         adStatus = AdStatus.AdNone
+        hasShowAd = false
         (adConfig as? AdLoadConfigByInsert)?.run {
             adOrderNo = this@XInsertAd.adOrderNo
         }
@@ -190,7 +191,6 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
             debugLog("插屏广告:展示过不展示,"+adLoadConfig, "adLoadInsert")
             return
         }
-        hasShowAd = true
         (config as? AdLoadConfigByInsert)?.run {
             adLoadConfig = this
         }
@@ -209,6 +209,7 @@ class XInsertAd(activity: FragmentActivity) : XBaseAd(activity) {
         if (isReady()){//有效期内
             debugLog("插屏广告:广告准备好了，准备展示广告,  " + adLoadConfig, "adLoadInsert")
             adStatus = AdStatus.AdShowing
+            hasShowAd = true
             showAdTrack(adLoadConfig)
             startShowTime = System.currentTimeMillis()
             insertAd?.run {
