@@ -339,6 +339,8 @@ class XRewardAd(activity: FragmentActivity) : XBaseAd(activity) {
             this@XRewardAd.showAdTrack(this@XRewardAd.adLoadConfig)
             AdRequestApiResult.orderPreV2(this@XRewardAd.adLoadConfig)
             startShowTime = System.currentTimeMillis()
+            rewardResult = 0
+            transId = null
             rewardVideoAd?.showRewardVideoAd(activity)
         } else {
             "激励视频广告:广告未准备好,广告展示失败,,${this@XRewardAd.adLoadConfig}".debugLog("adLoadReward")
