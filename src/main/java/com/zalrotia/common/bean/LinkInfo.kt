@@ -5,10 +5,10 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class LinkInfo : Parcelable {
-    var color: String? = null
-    var content: String? = null
-    var link: String? = null
-    var size: Int? = null
+class LinkInfo(
+    var color: String? = null,
+    var content: String? = null,
+    var link: String? = null,
+    var size: Int? = null,
     var tag: String? = null
-}
+) : Parcelable
