@@ -396,6 +396,7 @@ object RouterManager {
                                 e.printStackTrace()
 
                                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                                intent.data = Uri.fromParts("package", MyApplication.instance.packageName, null)
                                 intent.putExtra(
                                     "package",
                                     MyApplication.instance.packageName
