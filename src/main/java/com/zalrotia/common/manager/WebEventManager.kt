@@ -158,6 +158,7 @@ object WebEventManager {
             } catch (e: Exception) {
                 e.printStackTrace()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
+                intent.data = Uri.fromParts("package", MyApplication.instance.packageName, null)
                 intent.putExtra("package", MyApplication.instance.packageName)
                 webEvent.webActivity?.startActivity(intent)
             }
