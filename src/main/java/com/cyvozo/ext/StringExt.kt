@@ -266,7 +266,7 @@ fun String?.toLongOrVal(v: Long = -1): Long {
  */
 fun String.changeUrlParam(key: String, value: String): String {
     if (length > 0 && key.isNotEmpty()) {
-        return Regex("($key=[^&]*)").replace(this, "$key=$value")
+        return Regex("(?<![^?&])(${Regex.escape(key)}=[^&]*)").replace(this, Regex.escapeReplacement("$key=$value"))
     }
     return this
 }
