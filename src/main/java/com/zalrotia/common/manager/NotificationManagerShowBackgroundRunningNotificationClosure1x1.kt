@@ -14,9 +14,9 @@ import java.util.concurrent.atomic.AtomicReference
  */
 class NotificationManagerShowBackgroundRunningNotificationClosure1x1(
     private val barImg: AtomicReference<String?>
-) : suspend (CoroutineScope) -> Bitmap {
+) : suspend (CoroutineScope) -> Bitmap? {
 
-    override suspend fun invoke(scope: CoroutineScope): Bitmap {
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? {
         val size = 54.dpToPx()
         val corner = 4.dpToPx()
         return Glide.with(MyApplication.instance)
@@ -28,6 +28,6 @@ class NotificationManagerShowBackgroundRunningNotificationClosure1x1(
             .override(size, size)
             .load(barImg.get())
             .submit()
-            .get()
+            .let { runCatching { it.get() }.getOrNull() }
     }
 }

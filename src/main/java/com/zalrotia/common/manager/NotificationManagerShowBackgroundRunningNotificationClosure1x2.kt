@@ -23,7 +23,7 @@ class NotificationManagerShowBackgroundRunningNotificationClosure1x2(
     override suspend fun invoke(scope: CoroutineScope) {
         val intent = Intent(MyApplication.instance, MainActivity::class.java)
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
-        intent.data = Uri.parse(linkUrl.get())
+        intent.data = linkUrl.get()?.let { Uri.parse(it) }
         intent.putExtra("url", linkUrl.get())
         intent.putExtra("showStartWay", "2")
         var flag = PendingIntent.FLAG_UPDATE_CURRENT
