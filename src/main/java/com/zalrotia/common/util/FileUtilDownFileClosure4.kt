@@ -2,7 +2,7 @@ package com.zalrotia.common.util
 
 import com.liulishuo.filedownloader.BaseDownloadTask
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -16,7 +16,7 @@ class FileUtilDownFileClosure4(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        code.set(suspendCoroutine<Int> {
+        code.set(suspendCancellableCoroutine<Int> {
             downloadTask.addHeader("Accept-Encoding", "identity")
                 .addHeader(
                     "User-Agent",
