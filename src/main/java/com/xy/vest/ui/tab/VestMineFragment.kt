@@ -178,6 +178,7 @@ class VestMineFragment : VestBaseFragment<VestFragmentMainMineBinding, VestMineV
                     VestMineFragmentMineItemBinderConvertClosure1x2(data).invoke(it)
                 }
 
+                binding.swBtn.setOnCheckedChangeListener(null)
                 when (data.itemCode) {
                     "userRecommend" -> {
                         var userBean = VestManager.userBean
