@@ -38,9 +38,9 @@ object TimeUtil {
      */
     private val DEFAULT_FORMAT_MS: SimpleDateFormat by lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS") }
     /**
-     * yyyyMMddHHmmsSSS
+     * yyyyMMddHHmmssSSS
      */
-    private val DEFAULT_FORMAT_MS_NO_SEP: SimpleDateFormat by lazy { SimpleDateFormat("yyyyMMddHHmmsSSS") }
+    private val DEFAULT_FORMAT_MS_NO_SEP: SimpleDateFormat by lazy { SimpleDateFormat("yyyyMMddHHmmssSSS") }
     /**
      * yyyyMMdd
      */
@@ -258,7 +258,7 @@ object TimeUtil {
     }
 
     /**
-     * 获取时间戳（yyyyMMddHHmmsSSS 格式）
+     * 获取时间戳（yyyyMMddHHmmssSSS 格式）
      * @param milliseconds Long
      * @return String
      */
