@@ -138,6 +138,7 @@ open class DataStoreLiveData<T : Any?>(
         if (keyName.isBlank()) return
         if (value == null) {
             cacheStore.removeValueForKey(keyName)
+            mLruCache.remove(keyName)
         } else {
             if (typeValue is Int ||
                 typeValue is Long ||
@@ -152,6 +153,7 @@ open class DataStoreLiveData<T : Any?>(
                 val jsonStr = JSON.toJSONString(value)
                 cacheStore.write(keyName, jsonStr)
             }
+            mLruCache.put(keyName, value)
         }
 
     }
