@@ -4,10 +4,14 @@ import android.util.LruCache
 import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.TypeReference
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 open class DataStoreTypeLiveData<T : Any>(
     private val typeValue: TypeReference<T>, private val keyName: String
@@ -51,6 +55,9 @@ open class DataStoreTypeLiveData<T : Any>(
 
     private val cacheStore: CacheStore = CacheStore.getCacheStoreWithKey(KEY_MMKV_STORE)
 
+    //按调用顺序依次处理读取和赋值
+    private val storeMutex = Mutex()
+
     init {
         val oldValue: T? = mLruCache.get(keyName) as? T
         if (oldValue != null) {
@@ -66,16 +73,19 @@ open class DataStoreTypeLiveData<T : Any>(
     }
 
     private fun readOldValue() {
-        GlobalScope.launch(Dispatchers.Default) {
-            val oldValue = try {
-                readFromDataStore(typeValue)
-            } catch (e: Exception) {
-                e.printStackTrace()
-                null
-            }
-            if (oldValue != null) {
-                withContext(Dispatchers.Main) {
-                    super.setValue(oldValue)
+        GlobalScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
+            storeMutex.withLock {
+                yield()
+                val oldValue = try {
+                    readFromDataStore(typeValue)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                if (oldValue != null) {
+                    withContext(Dispatchers.Main) {
+                        super.setValue(oldValue)
+                    }
                 }
             }
         }
@@ -102,21 +112,24 @@ open class DataStoreTypeLiveData<T : Any>(
      * Set new value to live data and write it to the data store.
      */
     override fun setValue(value: T?) {
-        val oldValue = this.value
-        GlobalScope.launch(Dispatchers.Default) {
-            if (sameValueIgnore && null != oldValue && null != value && JSON.toJSONString(oldValue) == JSON.toJSONString(
-                    value
-                )
-            ) {
-                return@launch
-            }
-            withContext(Dispatchers.Main) {
-                super.setValue(value)
-            }
-            try {
-                writeToDateStore(value)
-            } catch (e: Exception) {
-                e.printStackTrace()
+        GlobalScope.launch(Dispatchers.Default, start = CoroutineStart.UNDISPATCHED) {
+            storeMutex.withLock {
+                yield()
+                val oldValue = this@DataStoreTypeLiveData.value
+                if (sameValueIgnore && null != oldValue && null != value && JSON.toJSONString(oldValue) == JSON.toJSONString(
+                        value
+                    )
+                ) {
+                    return@launch
+                }
+                withContext(Dispatchers.Main) {
+                    super.setValue(value)
+                }
+                try {
+                    writeToDateStore(value)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
