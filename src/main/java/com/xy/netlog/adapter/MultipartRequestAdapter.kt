@@ -64,6 +64,6 @@ open class MultipartRequestAdapter(private val context: Context) : NetLogBaseAda
         val str = "responseCode=$responseCode result=$response"
         Logger.t("@QA").d(str)
         muRequest.disconnect()
-        file.delete()
+        if (responseCode in 200..299) file.delete()
     }
 }
