@@ -42,7 +42,7 @@ fun PAGView.loadPagFromAsset(
     if (assetsPath.isBlank()) {
         return
     }
-    val pagFile = PAGFile.Load(context.assets, assetsPath)
+    val pagFile = PAGFile.Load(context.assets, assetsPath) ?: return
     loadImage(pagFile, mode, repeatCount, isAutoPlay, endHide)
 }
 
