@@ -63,7 +63,7 @@ open class WebBaseFragment : Fragment() {
             loadWithOverviewMode = true
             setSupportZoom(false)
             defaultTextEncodingName = "utf-8"
-            mixedContentMode = WebSettings.LOAD_NORMAL
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean =
