@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * 如果value 相同就不通知更新，适用于所有view 刷新时，data 没有变化那就不进行处理也不刷新ui
