@@ -18,7 +18,6 @@ import com.xy.common.base.XBaseConfig
 import com.xy.xframework.extensions.format2F
 
 import java.math.BigDecimal
-import java.net.URLDecoder
 import java.net.URLEncoder
 
 /**
