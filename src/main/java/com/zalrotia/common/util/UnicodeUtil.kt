@@ -43,11 +43,7 @@ object UnicodeUtil {
                         if (end == null) {
                             buffer.append(top)
                         } else {
-                            try {
-                                buffer.append(end)
-                            } catch (e: Exception) {
-                                buffer.append(end)
-                            }
+                            buffer.append(end)
                         }
                     } else {
                         val value = tmp.toInt(16)
