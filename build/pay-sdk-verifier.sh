@@ -1,5 +1,5 @@
 #!/bin/bash
-# issue 7: the WeChat OpenSDK classes are built for Android (dex) and carry no
+# the WeChat OpenSDK classes are built for Android (dex) and carry no
 # stack map frames, which the JVM's verifier requires from class version 51 (Java 7) on. Marking
 # those classes version 50 lets the JVM fall back to its type-inferring verifier, as it does for
 # Java 6 classes. Usage: pay-sdk-verifier.sh <classes dir>

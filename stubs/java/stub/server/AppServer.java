@@ -101,7 +101,7 @@ public final class AppServer {
         public String token = UUID.randomUUID().toString().replace("-", "");
         public String name;
         public String phone;
-        public String wechatOpenId; // issue 13: the WeChat account bound by a WeChat login
+        public String wechatOpenId; // the WeChat account bound by a WeChat login
         public int coins;
         public long cashCents;
         public int reports;
@@ -111,8 +111,8 @@ public final class AppServer {
         public final List<JSONObject> favourites = new ArrayList<>();
         public final List<JSONObject> withdrawals = new ArrayList<>();
         public final Map<String, Long> adShows = new HashMap<>();
-        final JSONObject payAccounts = new JSONObject(); // issue 12: the pay accounts bound (wechat, alipay, alipayLogin), as payBindings keeps them
-        final JSONObject privacySwitches = new JSONObject(); // issue 28: the switches saved (messageNotifyFlag, personalRecommendationFlag)
+        final JSONObject payAccounts = new JSONObject(); // the pay accounts bound (wechat, alipay, alipayLogin), as payBindings keeps them
+        final JSONObject privacySwitches = new JSONObject(); // the switches saved (messageNotifyFlag, personalRecommendationFlag)
 
         User(long id, String deviceId) {
             this.id = id;
@@ -138,11 +138,11 @@ public final class AppServer {
             info.put("cashTotal", cash(cashCents));
             info.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(registerTime)));
             info.put("deviceId", deviceId);
-            // issue 12: the WeChat account of a login or a pay binding, the Alipay user of an Alipay binding
+            // the WeChat account of a login or a pay binding, the Alipay user of an Alipay binding
             JSONObject wechat = payAccounts.getJSONObject("wechat"), alipay = payAccounts.getJSONObject("alipay");
             info.put("wechatOpenId", wechatOpenId != null ? wechatOpenId : wechat == null ? null : wechat.getString("id"));
             info.put("alipayUserId", alipay == null ? null : alipay.getString("id"));
-            // issue 28: the switches as saved (the app reads the recommendation switch as recommendFlag)
+            // the switches as saved (the app reads the recommendation switch as recommendFlag)
             info.put("messageNotifyFlag", privacySwitches.get("messageNotifyFlag"));
             info.put("recommendFlag", privacySwitches.get("personalRecommendationFlag"));
             return info;
@@ -159,7 +159,7 @@ public final class AppServer {
     private final List<JSONObject> chat = new ArrayList<>();
     private final List<JSONObject> events = new ArrayList<>();
     private String examinePackageFlag = "0";
-    private final Map<String, Integer> refused = new HashMap<>(); // issue 10: deviceId -> the code its app calls get
+    private final Map<String, Integer> refused = new HashMap<>(); // deviceId -> the code its app calls get
     private long nextUserId = 10001;
 
     private AppServer(String dataText) throws IOException {
@@ -191,7 +191,7 @@ public final class AppServer {
         http.stop(0);
     }
 
-    /** Refuses the app calls of a device with a code: 651/656 a blocked device, 10010 a deleted one (issue 10). */
+    /** Refuses the app calls of a device with a code: 651/656 a blocked device, 10010 a deleted one. */
     public synchronized void refuse(String deviceId, int code) {
         refused.put(deviceId, code);
     }
@@ -223,15 +223,15 @@ public final class AppServer {
         on("POST", "/track_daip", Envelope.TRACK, this::trackIp);
         on("POST", "/api/push_device/save", Envelope.PUSH, this::savePushDevice);
         on("POST", "/recall", Envelope.PUSH, this::recordEvent);
-        // issue 6 (ad layer): reward orders, ad report rules, ad event and risk reports
+        // ad layer: reward orders, ad report rules, ad event and risk reports
         on("POST", "/api/order/orderPreV2", Envelope.APP, this::adOrderPre);
         on("POST", "/api/order/adCompleteV2", Envelope.APP, this::adComplete);
         on("POST", "/api/adunpack/collConfigListV2", Envelope.APP, c -> adLayer().getJSONObject("ruleConfig"));
         on("POST", "/apiclient/addt/zcoll", Envelope.APP, this::adEvent);
         on("POST", "/api/apprch/fxjc", Envelope.APP, this::riskReport);
         on("POST", "/api/adcmm/aupec", Envelope.APP, this::adShownReport);
-        // end issue 6
-        // issue 7: pay and auth (PayApi)
+        // end ad layer
+        // pay and auth (PayApi)
         on("POST", "/api/pay/prePay", Envelope.APP, this::prePay);
         on("GET", "/api/pay/payResult", Envelope.APP, c -> order(c).getBooleanValue("paid"));
         on("POST", "/api/pay/payErrorNotify", Envelope.APP, c -> { payErrors.add(c.params); return null; });
@@ -239,16 +239,16 @@ public final class AppServer {
         on("POST", "/api/pay/alipayUserAuth", Envelope.APP, this::alipayUserAuth);
         on("POST", "/api/pay/wechatUserAuth", Envelope.APP, c -> bind(c, "wechat", c.param("wechatCode")));
         http.createContext("/h5pay/cashier", this::cashierPage);
-        // end issue 7
-        // issue 5 (theme layer): operation dialogs and floats of a page
+        // end pay and auth
+        // theme layer: operation dialogs and floats of a page
         on("GET", "/api/dialogNew/v2/getDialog", Envelope.APP, this::operationDialog);
         on("GET", "/api/dialogNew/v2/getFloatList", Envelope.APP, this::pageFloats);
-        // issue 10 (core2): analytics events (the app's track upload address) and the quick-app intercept rule
+        // core: analytics events (the app's track upload address) and the quick-app intercept rule
         on("POST", "/api/track/sa", Envelope.APP, c -> { analyticsEvents.add(c.params); return analyticsEvents.size(); });
         on("GET", "/api/adData/getQuickAppInterceptRule", Envelope.APP, c -> data.getJSONObject("quickAppInterceptRule"));
         on("POST", "/api/adData/quickAppInterceptReport", Envelope.APP, c -> { interceptReports.add(c.params); return interceptReports.size(); });
-        // end issue 10 (core2)
-        // issue 11, part drama: the drama detail (episodes, unlock by reward ad, favourite, watch reports, circle task)
+        // end core
+        // drama part: the drama detail (episodes, unlock by reward ad, favourite, watch reports, circle task)
         on("POST", "/api/userVideo/videoDetailsV4", Envelope.APP, this::videoDetails);
         on("POST", "/api/userVideo/startWatchVideoV3", Envelope.APP, this::startWatch);
         on("POST", "/api/userVideo/overWatchVideoV3", Envelope.APP, this::overWatch);
@@ -256,12 +256,12 @@ public final class AppServer {
         on("POST", "/api/video/videoLockErrorReport", Envelope.APP, c -> { drama(c.param("videoId")); dramaReports.add(c.params); return null; });
         on("POST", "/api/video/updateVideoUnshelved", Envelope.APP, c -> { dramaReports.add(c.params); return null; });
         on("GET", "/api/taskCenter/getCircleTaskInfo", Envelope.APP, this::circleTask);
-        // end issue 11, part drama
-        // issue 12 (dialog part): the new-user gift bag dialogs and their bonus pops
+        // end drama part
+        // dialog part: the new-user gift bag dialogs and their bonus pops
         on("GET", "/api/appUser/getNewGiftBagConfigV2", Envelope.APP, this::newGiftBag);
         on("POST", "/api/userPop/getBonusPopInfo", Envelope.APP, this::bonusPop);
-        // end issue 12 (dialog part)
-        // issue 11 (home part): home tabs and lists, search, watch history and favourites, VIP packs, short-video circle task
+        // end dialog part
+        // home part: home tabs and lists, search, watch history and favourites, VIP packs, short-video circle task
         on("GET", "/api/video/categorys", Envelope.APP, this::homeCategories);
         on("GET", "/api/video/categoryVideoList", Envelope.APP, this::homeCategoryList);
         on("GET", "/api/video/recommendList", Envelope.APP, c -> homeDramas(null, null));
@@ -275,8 +275,8 @@ public final class AppServer {
         on("DELETE", "/api/userVideo/deleteFavorite", Envelope.APP, this::homeDeleteFavourites);
         on("GET", "/api/videoPremiumPack/userPackList", Envelope.APP, this::homePacks);
         on("GET", "/api/appUser/getWithdrawalGuideInfo", Envelope.APP, this::homeWithdrawalGuide);
-        // end issue 11 (home part)
-        // issue 12 (money part): group chat, report, quiz progress, withdrawal
+        // end home part
+        // money part: group chat, report, quiz progress, withdrawal
         on("GET", "/api/collageGroup/getChatWindowsStatus", Envelope.APP, this::chatWindowStatus);
         on("GET", "/api/collageGroup/getGroupMessageList", Envelope.APP, this::groupMessages);
         on("POST", "/api/collageGroup/v2/userSendMessage", Envelope.APP, this::sendMessage);
@@ -294,14 +294,14 @@ public final class AppServer {
         on("POST", "/api/withdrawalApprovalData/submitWithdrawalApplyCheckV2", Envelope.APP, c -> withdrawalCheck(c, c.user()));
         on("POST", "/api/withdrawalApprovalData/submitWithdrawalApply", Envelope.APP, this::withdrawalApply);
         on("POST", "/api/withdrawalApprovalData/withdrawalApplyRecord", Envelope.APP, this::withdrawalRecord);
-        // end issue 12
-        // issue 12 (money part, second round): the new-user dialog data (the home page's entry red packet)
+        // end money part
+        // money part: the new-user dialog data (the home page's entry red packet)
         on("POST", "/api/userPop/getDialogData", Envelope.APP, this::newUserDialog);
-        // end issue 12 (money part, second round)
-        // issue 12 (money part, third round): the ad-free check (its countdown float and the welfare dialogs on back)
+        // end money part
+        // money part: the ad-free check (its countdown float and the welfare dialogs on back)
         on("GET", "/api/adFree/checkUserAdFree", Envelope.APP, this::checkUserAdFree);
-        // end issue 12 (money part, third round)
-        // issue 13 (app layer, part cui): login, log out, account cancel, privacy switches, mine functions, update
+        // end money part
+        // app layer: login, log out, account cancel, privacy switches, mine functions, update
         on("GET", "/api/login/sendPhoneLoginVerifyCode", Envelope.APP, this::sendLoginCode);
         on("POST", "/api/login/loginByPhoneVerify", Envelope.APP, this::loginByPhone);
         on("POST", "/api/login/userLoginByWechat", Envelope.APP, this::loginByWechat);
@@ -312,22 +312,22 @@ public final class AppServer {
         on("GET", "/api/resourceData/getUserCenterFunc", Envelope.APP, c -> data.getJSONArray("userCenterFunc"));
         on("POST", "/api/dialogData/versionUpgrade", Envelope.APP, this::versionUpgrade);
         http.createContext("/download/app-update.apk", this::updateApk);
-        // end issue 13
-        // issue 14 (review mode): the review drama home lists the dramas of a category as the home does,
+        // end app layer
+        // review mode: the review drama home lists the dramas of a category as the home does,
         // each with its review id; a drama's review detail; the image texts (articles, atlas, posters) of a type
         on("GET", "/api/zApprove/categoryVideoList", Envelope.APP, this::reviewCategoryList);
         on("GET", "/api/zApprove/videoDetail", Envelope.APP, this::reviewDramaDetail);
         on("GET", "/api/zApprove/getRandomList", Envelope.APP, this::reviewImageTexts);
-        // end issue 14
-        // issue 20: the theme layer's preload resources, the log upload check and its report, the dramas whose
+        // end review mode
+        // the theme layer's preload resources, the log upload check and its report, the dramas whose
         // pictures the server changed, the mine page's member card
         on("GET", "/api/appDevice/getPreloadResource", Envelope.APP, c -> data.getJSONObject("preloadResource"));
         on("GET", "/api/appLog/uploadCheck", Envelope.APP, this::logUploadCheck);
         on("POST", "/api/appLog/reportLog", Envelope.APP, c -> { logReports.add(c.params); return ""; });
         on("GET", "/api/video/getImgModifiedVideoMap", Envelope.APP, this::imgModifiedDramas);
-        on("POST", "/api/video/uploadVideoDatas", Envelope.APP, this::syncDramas); // issue 27: the developer tools' drama sync
+        on("POST", "/api/video/uploadVideoDatas", Envelope.APP, this::syncDramas); // the developer tools' drama sync
         on("GET", "/api/member/userMemberInfo", Envelope.APP, c -> data.getJSONObject("memberInfo"));
-        // end issue 20
+        // end preloads and log upload
     }
 
     private void on(String method, String path, Envelope envelope, Endpoint endpoint) {
@@ -501,7 +501,7 @@ public final class AppServer {
         return null;
     }
 
-    // issue 8 (push and recall): what the push server keeps for a device
+    // push and recall: what the push server keeps for a device
     /** The params of the device's last push_device/save, or null when it has not saved a token. */
     public synchronized JSONObject pushDevice(String deviceId) {
         return pushDevices.get(deviceId);
@@ -523,7 +523,7 @@ public final class AppServer {
         return null;
     }
 
-    // ---- issue 6 (ad layer) ----
+    // ---- ad layer ----
     private final Map<String, JSONObject> adOrders = new HashMap<>();
     private final Map<Long, Integer> adRewardsToday = new HashMap<>();
     private final List<JSONObject> adEvents = new ArrayList<>();
@@ -664,8 +664,8 @@ public final class AppServer {
         answer.put("count", deviceUser(call).adShows.getOrDefault(type, 0L));
         return answer;
     }
-    // ---- end issue 6 ----
-    // issue 10 (core2): what the app's analytics uploaded and which intercepted quick-app starts it reported
+    // ---- end ad layer ----
+    // core: what the app's analytics uploaded and which intercepted quick-app starts it reported
     private final List<JSONObject> analyticsEvents = new ArrayList<>();
     private final List<JSONObject> interceptReports = new ArrayList<>();
 
@@ -676,9 +676,9 @@ public final class AppServer {
     public synchronized List<JSONObject> interceptReports() {
         return new ArrayList<>(interceptReports);
     }
-    // end issue 10 (core2)
+    // end core
 
-    // issue 7: pay and auth (PayApi). Orders stay unpaid unless the test's own call setPaid says otherwise.
+    // pay and auth (PayApi). Orders stay unpaid unless the test's own call setPaid says otherwise.
     private final Map<String, JSONObject> orders = new HashMap<>();
     private final List<JSONObject> payErrors = new ArrayList<>();
     private final Map<Long, JSONObject> payBindings = new HashMap<>();
@@ -805,9 +805,9 @@ public final class AppServer {
         payBindings.computeIfAbsent(user.id, k -> user.payAccounts).put(kind, account);
         return id;
     }
-    // end issue 7
+    // end pay and auth
 
-    // issue 5 (theme layer) ------------------------------------------------------------
+    // theme layer ------------------------------------------------------------
 
     /** getDialog: the operation dialogs configured for the page and position (an empty list when none). */
     private Object operationDialog(Call call) {
@@ -836,7 +836,7 @@ public final class AppServer {
         return new JSONArray();
     }
 
-    // ---- issue 11, part drama: the drama detail ----
+    // ---- drama part: the drama detail ----
     private final List<JSONObject> dramaReports = new ArrayList<>();
     /** Per user: how many completed reward ads have already been spent on unlocking episodes. */
     private final Map<Long, Long> adUnlocksSpent = new HashMap<>();
@@ -1007,8 +1007,8 @@ public final class AppServer {
         if (pageCode != null) circleRounds.merge(user.id + "/" + pageCode, 1, Integer::sum);
         return pageCode != null;
     }
-    // ---- end issue 11, part drama ----
-    // issue 12 (dialog part): per user, how often each gift-bag dialog type was asked for, and the bonus pops taken
+    // ---- end drama part ----
+    // dialog part: per user, how often each gift-bag dialog type was asked for, and the bonus pops taken
     private final Map<Long, Map<String, Integer>> giftBagAsks = new HashMap<>();
     private final Map<Long, Set<String>> bonusPops = new HashMap<>();
 
@@ -1061,8 +1061,8 @@ public final class AppServer {
     private static String cash(long cents) {
         return String.format("%d.%02d", cents / 100, cents % 100);
     }
-    // end issue 12 (dialog part)
-    // issue 11 (home part) ------------------------------------------------------------------
+    // end dialog part
+    // home part ------------------------------------------------------------------
 
     /** categorys: the home tabs, by weight. */
     private Object homeCategories(Call call) {
@@ -1254,8 +1254,8 @@ public final class AppServer {
         return guide;
     }
 
-    // end issue 11 (home part) --------------------------------------------------------------
-    // issue 12 (money part): group chat, report, quiz progress, withdrawal ----------------
+    // end home part --------------------------------------------------------------
+    // money part: group chat, report, quiz progress, withdrawal ----------------
     private final Set<Long> chatMembers = new TreeSet<>();
     private final Map<Long, Set<String>> receivedRedPackets = new HashMap<>();
     private final List<JSONObject> reports = new ArrayList<>();
@@ -1600,8 +1600,8 @@ public final class AppServer {
         answer.put("applyDataList", page);
         return answer;
     }
-    // end issue 12
-    // issue 12 (money part, second round) -------------------------------------------------
+    // end money part
+    // money part: the new-user dialog data --------------------------------
 
     /**
      * getDialogData: the entry red packet of the data set's gift bag (its amount in yuan, countdown) while the user
@@ -1621,8 +1621,8 @@ public final class AppServer {
         answer.put("newUserGiftResVo", gift);
         return answer;
     }
-    // end issue 12 (money part, second round)
-    // issue 12 (money part, third round): the ad-free check ------------------------------
+    // end money part
+    // money part: the ad-free check ------------------------------
 
     /**
      * checkUserAdFree: the user's ad-free time (the data set's new-user minutes from the registration, more
@@ -1644,8 +1644,8 @@ public final class AppServer {
         answer.put("tipsDialogList", adFree.getJSONArray("tipsDialogList"));
         return answer;
     }
-    // end issue 12 (money part, third round)
-    // issue 13 (app layer, part cui) -------------------------------------------------
+    // end money part
+    // app layer -------------------------------------------------
 
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, User> wechatAccounts = new HashMap<>();
@@ -1810,8 +1810,8 @@ public final class AppServer {
             out.write(apk);
         }
     }
-    // end issue 13
-    // issue 20 -----------------------------------------------------------------------------
+    // end app layer
+    // preloads and log upload ------------------------------------------------------------
 
     /** The log reports the app sent after an upload check named its user (data set: logUploadRequests by user id). */
     private final List<JSONObject> logReports = new ArrayList<>();
@@ -1836,8 +1836,8 @@ public final class AppServer {
         }
         return list;
     }
-    // end issue 20
-    // issue 27: the dramas the developer tools' sync uploaded, by source and id (a later upload replaces one)
+    // end preloads and log upload
+    // the dramas the developer tools' sync uploaded, by source and id (a later upload replaces one)
     private final Map<String, JSONObject> syncedDramas = new java.util.LinkedHashMap<>();
 
     public synchronized List<JSONObject> syncedDramas() {
@@ -1855,8 +1855,8 @@ public final class AppServer {
         }
         return syncedDramas.size();
     }
-    // end issue 27
-    // issue 14 (review mode) ----------------------------------------------------------------
+    // end drama sync
+    // review mode ----------------------------------------------------------------
 
     /** zApprove/categoryVideoList: the home's page of a category, each drama's review id (its videoId) given as id. */
     private Object reviewCategoryList(Call call) {
@@ -1899,7 +1899,7 @@ public final class AppServer {
         }
         return list;
     }
-    // end issue 14
+    // end review mode
 
     private void handle(HttpExchange exchange) throws IOException {
         JSONObject answer;
@@ -1915,7 +1915,7 @@ public final class AppServer {
                 if (refusal != null) throw new Failure(refusal, refusal == 10010 ? "设备已注销" : "设备异常");
                 result = route.endpoint().answer(new Call(exchange, params(exchange)));
             }
-            JSONObject extendData = null; // issue 12 (dialog part)
+            JSONObject extendData = null; // dialog part
             if (result instanceof Extended extended) {
                 extendData = new JSONObject();
                 extendData.put("dynamicDataList", extended.dynamicDataList());

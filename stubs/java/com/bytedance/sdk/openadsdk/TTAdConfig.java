@@ -44,7 +44,7 @@ public final class TTAdConfig {
             return this;
         }
 
-        // Display and process options CSJInitUtil sets (issue 11); kept only as the builder's state.
+        // Display and process options CSJInitUtil sets; kept only as the builder's state.
         private String appName;
         private int titleBarTheme;
         private boolean allowShowNotify;

@@ -29,7 +29,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.LocalDate
 
-/** The review-mode diary tab (issue 14): a book asked for by the ad, its entries. */
+/** The review-mode diary tab: a book asked for by the ad, its entries. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestDiaryTabTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 
-/** The review-mode image-text tabs the server may give (issue 14): articles, atlas, posters, each from the server. */
+/** The review-mode image-text tabs the server may give: articles, atlas, posters, each from the server. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestImageTextTabsTest {

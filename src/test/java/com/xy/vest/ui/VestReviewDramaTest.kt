@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The review-mode drama home (issue 14): its list of the server's dramas and a drama's detail page. */
+/** The review-mode drama home: its list of the server's dramas and a drama's detail page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestReviewDramaTest {

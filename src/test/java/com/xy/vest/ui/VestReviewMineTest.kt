@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** The review-mode mine tab (issue 14): the server's functions and what a tap on one does. */
+/** The review-mode mine tab: the server's functions and what a tap on one does. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestReviewMineTest {

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
-/** Review mode (issue 14): the app started with the server's examine flag set, its vest tabs. */
+/** Review mode: the app started with the server's examine flag set, its vest tabs. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestReviewModeTest {

@@ -14,7 +14,7 @@ import com.zalrotia.vest.R
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The review-mode starts and steps that the vest tests share (issue 14). */
+/** The review-mode starts and steps that the vest tests share. */
 object VestStart {
 
     /** The main page of a review-mode start and the tab tapped on it. */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 
-/** More review-mode tool tabs the server may give (issue 14): teleprompter, focus, jump app. */
+/** More review-mode tool tabs the server may give: teleprompter, focus, jump app. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestTeleprompterFocusJumpTest {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowToast
 
-/** The review-mode toolbox tab (issue 14): a tool used from the tab through its page. */
+/** The review-mode toolbox tab: a tool used from the tab through its page. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestToolboxTabTest {
