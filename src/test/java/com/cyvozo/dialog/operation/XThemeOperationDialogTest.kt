@@ -1,5 +1,7 @@
 package com.cyvozo.dialog.operation
 
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
 import com.cyvozo.ThemeTestActivity
 import com.cyvozo.bean.XThemeOperationData
 import com.cyvozo.settle
@@ -7,6 +9,7 @@ import com.cyvozo.startThemeServer
 import com.cyvozo.store.XThemeUserStoreManager
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -58,5 +61,20 @@ class XThemeOperationDialogTest {
         settle { again != null }
         assertTrue(XThemeUserStoreManager.operationDialogShowTimeList.containsKey("welcome-2026"))
         assertEquals(emptyList<Any>(), again!!.dialogList)
+    }
+
+    @Test
+    fun aVerticalImagesDialogWhoseImageListIsEmptyIsShownWithoutCrashing() {
+        val record = server.data().getJSONArray("operationDialogs").getJSONObject(0).getJSONArray("dialogList").getJSONObject(0)
+        record["type"] = "mul_image_vertical"
+        record["mulImageVerticalModuleVo"] = JSONObject().fluentPut("list", JSONArray())
+        val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
+        activity.viewModel.showOperationDialog("dramaHomePage", "init")
+        settle { shownDialog(activity) != null }
+
+        val dialog = shownDialog(activity)
+        assertNotNull("the dialog was not shown", dialog)
+        assertEquals("op-welcome", dialog!!.operationData?.id)
+        assertEquals(1, dialog.binding.fragmentContainer.childCount)
     }
 }
