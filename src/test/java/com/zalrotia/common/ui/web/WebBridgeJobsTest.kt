@@ -136,4 +136,13 @@ class WebBridgeJobsTest {
         bridge().postMessage("playRewardAd", "")
         assertEquals("获取广告异常，请稍后再试", JSON.parseObject(calledOnPage("adVerifyResult")[0]).getString("msg"))
     }
+
+    @Test
+    fun aRewardAdFromThePageWithTheDialogLoadingTypeStillPlaysAndTellsThePageItsResult() {
+        bridge().postMessage("playRewardAd", JSONObject().fluentPut("bizAdType", "9").fluentPut("adName", "h5").fluentPut("loadingType", "2").toJSONString())
+        val user = start.server.user("")
+        val result = JSON.parseObject(calledOnPage("adVerifyResult")[0])
+        assertEquals("the ads counted: ${user.adShows}", 1L, user.adShows.values.sum())
+        assertTrue(result.toJSONString(), result.getJSONObject("result") != null)
+    }
 }
