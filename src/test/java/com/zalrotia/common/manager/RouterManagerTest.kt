@@ -49,10 +49,14 @@ class RouterManagerTest {
         "/event/requestByGet?url=api/appUser/getUserInfo".navigation { _, content -> answer = content }
         AppStart.settle { answer != null }
         assertTrue((answer as MBResponse<*>).isSuccess())
-        answer = null
-        "/event/requestByPost?url=api/no/suchEndpoint".navigation { _, content -> answer = content }
-        AppStart.settle { answer != null }
-        assertTrue(answer is ResponseThrowable)
+        for (event in listOf("requestByGet", "requestByPost")) {
+            answer = null
+            var ok: Boolean? = null
+            "/event/$event?url=api/no/suchEndpoint".navigation { success, content -> ok = success; answer = content }
+            AppStart.settle { answer != null }
+            assertTrue(answer is ResponseThrowable)
+            assertEquals("$event told the caller", false, ok)
+        }
     }
 
     @Test
