@@ -86,4 +86,18 @@ class SearchJobsTest {
         AppStart.tap(search, "清空") { DataStoreManager.historySearchList.isEmpty() }
         assertEquals(View.GONE, search.binding.d.visibility)
     }
+
+    @Test
+    fun hotWordsPastThreeLinesAreCutAndTheSavedHistoryIsLeftAlone() {
+        val many = (1..30).map { "热词$it" }
+        start.server.data().getJSONArray("dramas").getJSONObject(0).put("videoTag", many.joinToString(","))
+        AppStart.toMain()
+        DataStoreManager.historySearchList = listOf("总裁")
+        "/app/SearchActivity".navigation()
+        AppStart.settle { ActivityManager.getCurrentActivity() is SearchActivity }
+        val search = ActivityManager.getCurrentActivity() as SearchActivity
+        AppStart.settle { search.binding.f.childCount > 0 }
+        assertTrue("${search.binding.f.childCount} hot words shown", search.binding.f.childCount < many.size)
+        assertEquals(listOf("总裁"), DataStoreManager.historySearchList)
+    }
 }
