@@ -1,5 +1,6 @@
 package com.cyvozo.component.dialog
 
+import android.view.View
 import com.cyvozo.ThemeTestActivity
 import com.cyvozo.settle
 import com.xy.xframework.extensions.mLastClickMills
@@ -48,5 +49,24 @@ class XThemeCommonDialogTest {
         settle { !other.isAdded && !closing.isAdded }
         assertEquals(listOf("rightOrDown", "leftOrUp", "close"), clicks)
         assertTrue(!other.isAdded && !closing.isAdded)
+    }
+
+    @Test
+    fun theSingleButtonOfAnUpDownDialogReportsUpAndClosesTheDialog() {
+        val clicks = mutableListOf<String>()
+        val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
+        val dialog = XThemeCommonDialog().setTitle("提示").setContent("已领取奖励")
+            .setTextInLeftOrUp("知道了").setUiStyle(XThemeCommonDialog.UI_STYLE_UP_DOWN)
+            .setBtnBlock { clicks.add(it) }
+        dialog.show(activity)
+        settle { dialog.isAdded && dialog.dialog?.isShowing == true }
+        mLastClickMills = 0
+        assertEquals(View.VISIBLE, dialog.binding.textBtnUpSingle.visibility)
+        assertEquals("知道了", dialog.binding.textBtnUpSingle.text.toString())
+
+        dialog.binding.textBtnUpSingle.performClick()
+        settle { !dialog.isAdded }
+        assertEquals(listOf("leftOrUp"), clicks)
+        assertFalse(dialog.isAdded)
     }
 }
