@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.xy.vest.bean.VestMemoBean
 import com.xy.vest.manager.VestDataStoreManager
 import com.xy.vest.ui.activity.VestAnswerBookDetailActivity
 import com.xy.vest.ui.activity.VestCountdownDetailActivity
@@ -29,6 +30,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -79,6 +81,21 @@ class VestToolTabsTest {
         AppStart.settle()
 
         assertEquals(listOf("买水果"), titles())
+    }
+
+    @Test
+    fun aTaggedMemoOpenedFromTheTagTabKeepsTheUntaggedOnes() {
+        RuntimeEnvironment.getApplication() // the app's stores open with its process
+        VestDataStoreManager.vestMemoList = mutableListOf(VestMemoBean().apply { title = "A" }, VestMemoBean().apply { title = "B"; tag = 1 })
+        val tab = VestStart.toolTab<VestMemoFragment>(start, "vestMemo").tab
+        AppStart.click(tab.binding.tagTabText)
+        val row = VestStart.rows(tab.binding.recyclerView, any = true).single()
+        assertEquals("B", row.findViewById<TextView>(R.id.titleText).text.toString())
+
+        AppStart.click(row.findViewById(R.id.itemRootLayout)) { ActivityManager.getCurrentActivity() is VestMemoActivity }
+        val detail = ActivityManager.getCurrentActivity() as VestMemoActivity
+        assertEquals("B", detail.binding.etTitle.text.toString())
+        assertEquals(listOf("B", "A"), VestDataStoreManager.vestMemoList.map { it.title }) // the shown rows first, so row 0 is still "B"
     }
 
     @Test
