@@ -37,7 +37,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
 
-/** The review-mode tool tabs the server may give (issue 14): memo, countdown, turn table, answer book, day word. */
+/** The review-mode tool tabs the server may give: memo, countdown, turn table, answer book, day word. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 class VestToolTabsTest {
