@@ -942,7 +942,7 @@ public final class AppServer {
         item.put("videoTotal", drama.getIntValue("videoTotal"));
         item.put("videoDataCollectNo", index);
         item.put("videoBonus", dramaDetail().getString("videoBonus"));
-        item.put("updateTime", System.currentTimeMillis());
+        item.put("updatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.history.add(0, item);
         JSONObject answer = new JSONObject();
         answer.put("stopRenderAdFlag", dramaDetail().getIntValue("stopRenderAdFlag"));
@@ -972,7 +972,7 @@ public final class AppServer {
         item.put("videoTotal", drama.getIntValue("videoTotal"));
         item.put("videoCurrentEpisode", call.param("videoCurrentEpisode"));
         item.put("videoBonus", dramaDetail().getString("videoBonus"));
-        item.put("updateTime", System.currentTimeMillis());
+        item.put("updatedAt", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         user.favourites.add(0, item);
         return null;
     }
