@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import java.text.SimpleDateFormat
+import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -33,9 +35,11 @@ class HistoryJobsTest {
         return ActivityManager.getCurrentActivity() as HistoryActivity
     }
 
-    private fun shown(history: HistoryActivity, tab: String) = history.supportFragmentManager.fragments
-        .filterIsInstance<HistoryListFragment>().single { it.arguments?.getString("title") == tab }
-        .mHistoryItemAdapter.data.filterIsInstance<RecentlyBrowserDramaBean>().map { it.videoTitle }
+    private fun list(history: HistoryActivity, tab: String = "最近观看") = history.supportFragmentManager.fragments
+        .filterIsInstance<HistoryListFragment>().single { it.arguments?.getString("title") == tab }.mHistoryItemAdapter
+
+    private fun shown(history: HistoryActivity, tab: String) =
+        list(history, tab).data.filterIsInstance<RecentlyBrowserDramaBean>().map { it.videoTitle }
 
     @Test
     fun theHistoryShowsTheWatchedDramaFirst() {
@@ -43,8 +47,11 @@ class HistoryJobsTest {
         AppStart.settle { start.server.user("").history.isNotEmpty() }
         AppStart.openDetail("1001") // its first episode plays
         AppStart.settle { start.server.user("").history.any { it.getString("videoId") == "1001" } }
+        val twoDaysAgo = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis() - 2 * 86_400_000L))
+        start.server.user("").history.last().put("updatedAt", twoDaysAgo) // the first drama watched on an earlier day
         val history = openHistory()
         assertEquals(listOf("重生之都市赘婿", "逆袭人生"), shown(history, "最近观看")) // the last watched first
+        assertEquals(1, list(history).data.indexOf("更早")) // "earlier" parts today's drama from the earlier day's
         val bonus = start.server.data().getJSONObject("dramaDetail").getString("videoBonus")
         assertTrue(AppStart.texts(history).contains("最多赚${bonus}元"))
     }
