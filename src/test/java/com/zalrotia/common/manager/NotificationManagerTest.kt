@@ -59,6 +59,12 @@ class NotificationManagerTest {
     }
 
     @Test
+    fun aBarWithoutALinkIsShownToo() {
+        toBackground(JSONObject().apply { put("barTitle", "今日新剧上线"); put("barDescribe", "点击查看") })
+        assertEquals("今日新剧上线", shown()?.extras?.getCharSequence(Notification.EXTRA_TITLE).toString())
+    }
+
+    @Test
     fun backInTheForegroundTheNotificationGoes() {
         toBackground(bar)
         val main = ActivityManager.getCurrentActivity()!!
