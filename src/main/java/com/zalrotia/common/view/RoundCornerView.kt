@@ -38,8 +38,8 @@ class RoundCornerView : ConstraintLayout {
         ta.recycle()
     }
 
-    override fun onDraw(canvas: Canvas) {
-        canvas.save()
+    //四角圆角的裁剪路径
+    private fun roundPath(): Path {
         val path = Path()
         val radiusArray = floatArrayOf(
             radiusLeftTop, radiusLeftTop,
@@ -48,24 +48,19 @@ class RoundCornerView : ConstraintLayout {
             radiusLeftBottom, radiusLeftBottom
         )
         path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray, Path.Direction.CW)
+        return path
+    }
 
-        canvas.clipPath(path)
+    override fun onDraw(canvas: Canvas) {
+        canvas.save()
+        canvas.clipPath(roundPath())
         super.onDraw(canvas)
         canvas.restore()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
         canvas.save()
-        val path = Path()
-        val radiusArray = floatArrayOf(
-            radiusLeftTop, radiusLeftTop,
-            radiusRightTop, radiusRightTop,
-            radiusRightBottom, radiusRightBottom,
-            radiusLeftBottom, radiusLeftBottom
-        )
-        path.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), radiusArray, Path.Direction.CW)
-
-        canvas.clipPath(path)
+        canvas.clipPath(roundPath())
         super.dispatchDraw(canvas)
         canvas.restore()
     }
