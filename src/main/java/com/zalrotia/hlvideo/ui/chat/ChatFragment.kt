@@ -186,8 +186,8 @@ class ChatFragment : TabFragment<FragmentChatBinding, ChatViewModel>() {
                 val messageList = DataStoreManager.chatHistoryList
                 if (messageList != null && messageList.size > 0) {
                     val timestamp = messageList[0].messageTime ?: System.currentTimeMillis()
-                    addNewMsgImp(messageList)
                     withContextMain {
+                        addNewMsgImp(messageList)
                         updateMsgList(timestamp)
                     }
                 } else {
