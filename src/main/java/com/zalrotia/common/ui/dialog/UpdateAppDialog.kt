@@ -149,10 +149,10 @@ class UpdateAppDialog() : MBBaseDialogFragment<DialogNewVersionBinding, MBBaseVi
                 return@setOnClickListener
             }
 
-            // hide the dialog while the permission request is shown
-            binding.clUpdateRoot.visibility = View.INVISIBLE
             PermissionManager.usePriorityDialogMode = false
             if (DownloadAppUtils.isDownloading.not()) {
+                // hide the dialog while the permission request is shown
+                binding.clUpdateRoot.visibility = View.INVISIBLE
                 PermissionManager.requirePermission(requireActivity(), "APP版本升级") {
                     if (it == true) {
                         download()
