@@ -36,12 +36,12 @@ object AppUpdateUtil {
             return UpdateAppDialog(appUpdateBean)
         }
         val key = "${globalContext()?.packageName ?: ""}${UpdateAppUtils.updateInfo.config.serverVersionName}"
-        SPUtil.putBase(key, true)
         val isShowDialog =
             UpdateAppUtils.updateInfo.config.run { alwaysShow || thisTimeShow || force }
         if (isShowDialog) {
             return UpdateAppDialog(appUpdateBean)
         } else if (!isShowDialog && !SPUtil.getBoolean(key, false)) {
+            SPUtil.putBase(key, true)
             return UpdateAppDialog(appUpdateBean)
         }
         return null
