@@ -49,10 +49,10 @@ class  WithdrawalActivityCheckAuthAuthListenerClosure(private val activity: With
 	//唤起
 	override fun awakenPlat(plat: Int, webUuid: String?, awakenState: Boolean, trackData: String?) {
 		super.awakenPlat(plat, webUuid, awakenState, trackData)
+		activity.checkAuthWaiting = true
 		CoroutineScope(Dispatchers.Default)
 			.launch {
 				delay(2000)
-				activity.checkAuthWaiting = true
 				if (!activity.checkAuthWaiting) return@launch
 				delay(500)
 				while (true) {
