@@ -56,6 +56,7 @@ fun ImageView.loadAWebp(
     webpDrawableCallBack: ((WebpDrawable) -> Unit)? = null,
     callback: AnimationCallback? = null,
 ) {
+    setTag(R.id.loadImageUrl, url) // the url this view shows last: an earlier load that ends later leaves it
     if (isDestroyed(context) || url.isNull()) {
         requestCallBack?.invoke(null, null)
         return
@@ -92,6 +93,7 @@ fun ImageView.loadAWebp(
         .into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 LogDebugManager.webpDebug("$url onResourceReady")
+                if (getTag(R.id.loadImageUrl) != url) return
                 val webpDrawable = AtomicReference<WebpDrawable?>(null)
                 if (resource is WebpDrawable) {
                     webpDrawable.set(resource)
@@ -110,7 +112,6 @@ fun ImageView.loadAWebp(
                     LogDebugManager.webpDebug("$url is not WebpDrawable")
                     setImageDrawable(resource)
                     callback?.onAnimationEnd(resource)
-                    requestCallBack?.invoke(null, null)
                 }
                 requestCallBack?.let {
                     if (currentImgModel is File) {
@@ -146,6 +147,7 @@ fun ImageView.loadImage(
     if (isDestroyed(context)) return
     val trimUrl = url?.trim()
     val imgModel = trimUrl
+    setTag(R.id.loadImageUrl, imgModel)
     if (xThemeExtDebugFlag) {
         debugLog("url=$trimUrl", "loadImage")
     }
@@ -171,6 +173,7 @@ fun ImageView.loadImage(
                     (parent as? ViewGroup)?.addView(it)
                 }
             }
+            pagView?.removeListener(pagView?.getTag(R.id.loadImageListener) as? PAGView.PAGViewListener)
             pagView?.addListener(object : PAGView.PAGViewListener {
                 override fun onAnimationStart(p0: PAGView?) {
                     callback?.onAnimationStart(null)
@@ -188,7 +191,7 @@ fun ImageView.loadImage(
                 override fun onAnimationEnd(p0: PAGView?) {
                     callback?.onAnimationEnd(null)
                 }
-            })
+            }.also { pagView?.setTag(R.id.loadImageListener, it) })
             pagView?.visibility = View.VISIBLE
             pagView?.loadImage(
                 url = imgModel,

@@ -81,6 +81,7 @@ fun PAGView.loadImage(
         if (isAutoPlay) {
             play()
         }
+        removeListener(getTag(R.id.loadPagListener) as? PAGViewListener)
         addListener(object : PAGViewListener {
             override fun onAnimationCancel(view: PAGView?) {
                 if (repeatCount > 0 && endHide && view != null) {
@@ -103,7 +104,7 @@ fun PAGView.loadImage(
 
             override fun onAnimationUpdate(view: PAGView?) {
             }
-        })
+        }.also { setTag(R.id.loadPagListener, it) })
     } catch (e: Exception) {
         e.printStackTrace()
     }
