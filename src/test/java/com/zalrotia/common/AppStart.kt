@@ -5,7 +5,9 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.media.MediaPlayer
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -305,5 +307,17 @@ class AppStart : ExternalResource() {
 
         fun views(root: View): List<View> =
             listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+        /** A screen's [arguments] as the system hands them back from the parcel it kept them in (the screen recreated after its process ended). */
+        fun parcelled(arguments: Bundle): Bundle {
+            val parcel = Parcel.obtain()
+            try {
+                parcel.writeBundle(arguments)
+                parcel.setDataPosition(0)
+                return parcel.readBundle(AppStart::class.java.classLoader)!!
+            } finally {
+                parcel.recycle()
+            }
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.os.Looper
 import com.zalrotia.common.AppStart
+import com.zalrotia.common.bean.AppUpdateBean
 import com.zalrotia.common.manager.DataStoreManager
 import com.zalrotia.common.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -70,6 +71,15 @@ class UpdateAppDialogTest {
         assertFalse(main.isFinishing)
         assertFalse(DownloadAppUtils.isDownloading)
         assertEquals(1, DataStoreManager.updateDialogShowMap[update.getIntValue("id")])
+    }
+
+    @Test
+    fun theDialogRecreatedBySystemKeepsTheUpdateItWasGiven() {
+        val (_, dialog) = updateDialog()
+        val bean = AppStart.parcelled(dialog.requireArguments()).getParcelable<AppUpdateBean>("data")!!
+        assertEquals(update.getString("upgradeTitle"), bean.upgradeTitle)
+        assertEquals(update.getIntValue("upgradeMode"), bean.upgradeMode)
+        assertEquals(update.getIntValue("id"), bean.id)
     }
 
     @Test
