@@ -1,9 +1,10 @@
 package com.cyvozo.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
-class XThemeCountDownBean {
+class XThemeCountDownBean : Serializable {
     var countdownTitle: String? = null
     var countdownEndTime: String? = null
     var countdownBgImg: String? = null

@@ -1,6 +1,8 @@
 package com.cyvozo.bean
 
-class XThemeOperationCommonBean {
+import java.io.Serializable
+
+class XThemeOperationCommonBean : Serializable {
     var btnImage1Url: String? = null   //按钮图片1
     var btnImage2Url: String? = null   //按钮图片2
     var btnProtocol1Url: String? = null   //协议链接

@@ -1,9 +1,11 @@
 package com.cyvozo.bean
 
+import java.io.Serializable
+
 /**
  * pop跳图片使用
  */
-class XThemeOperationImageListBean {
+class XThemeOperationImageListBean : Serializable {
     var bgImage: String? = null
     var list: List<XThemeOperationCommonBean>? = null
     }

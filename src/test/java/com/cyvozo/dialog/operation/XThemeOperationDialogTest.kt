@@ -3,10 +3,12 @@ package com.cyvozo.dialog.operation
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.cyvozo.ThemeTestActivity
+import com.cyvozo.bean.XThemeOperationBean
 import com.cyvozo.bean.XThemeOperationData
 import com.cyvozo.settle
 import com.cyvozo.startThemeServer
 import com.cyvozo.store.XThemeUserStoreManager
+import com.zalrotia.common.AppStart
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -76,5 +78,17 @@ class XThemeOperationDialogTest {
         assertNotNull("the dialog was not shown", dialog)
         assertEquals("op-welcome", dialog!!.operationData?.id)
         assertEquals(1, dialog.binding.fragmentContainer.childCount)
+    }
+
+    @Test
+    fun theDialogRecreatedBySystemKeepsTheOperationItWasGiven() {
+        val activity = Robolectric.buildActivity(ThemeTestActivity::class.java).setup().get()
+        activity.viewModel.showOperationDialog("dramaHomePage", "init")
+        settle { shownDialog(activity) != null }
+
+        val bean = AppStart.parcelled(shownDialog(activity)!!.requireArguments()).getParcelable<XThemeOperationBean>("data")!!
+        assertEquals("op-welcome", bean.id)
+        assertEquals(2, bean.positionType)
+        assertEquals("看剧领金币，每天签到送好礼", bean.textModuleVo?.textContent)
     }
 }
