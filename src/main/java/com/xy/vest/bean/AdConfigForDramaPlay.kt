@@ -8,20 +8,19 @@ import kotlinx.android.parcel.Parcelize
  */
 
 @Parcelize
-class AdConfigForDramaPlay: Parcelable {
+class AdConfigForDramaPlay(
     /**
      * 首次插入广告位置（：0 表示第一次是广告页面）
      */
-    var firstInsertSecond: Int? = 0
+    var firstInsertSecond: Int? = 0,
 
     /**
      * 播放时长(含广告页面)
      */
-    var playSecond: Int? = 0
+    var playSecond: Int? = 0,
 
     /**
      * 广告位权限时长
      */
     var limitInsertSecond: Int? = 0
-
-}
+) : Parcelable

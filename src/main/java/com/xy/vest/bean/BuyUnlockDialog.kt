@@ -7,20 +7,18 @@ import kotlinx.android.parcel.Parcelize
  * describe：购买解锁弹窗
  */
 @Parcelize
-class BuyUnlockDialog: Parcelable {
+class BuyUnlockDialog(
+    var autoUnlockFlag: Int? = null,
 
-    var autoUnlockFlag: Int? = null
+    var centerTitle: String? = null,
 
-    var centerTitle: String? = null
+    var descContent: String? = null,
 
-    var descContent: String? = null
+    var moneyEnoughFlag: Int? = null,
 
-    var moneyEnoughFlag: Int? = null
+    var rechargeUrl: String? = null,
 
-    var rechargeUrl: String? = null
-
-    var topContent: String? = null
+    var topContent: String? = null,
 
     var totalPrice: String? = null
-
-}
+) : Parcelable

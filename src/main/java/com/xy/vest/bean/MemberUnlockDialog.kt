@@ -5,15 +5,15 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class MemberUnlockDialog : Parcelable {
-    var bgImg: String? = null
+class MemberUnlockDialog(
+    var bgImg: String? = null,
 
     //按钮图片
-    var buttonImage: String? = null
+    var buttonImage: String? = null,
 
     //跳转链接
-    var jumpUrl: String? = null
+    var jumpUrl: String? = null,
 
     //提示词
     var tipContent: String? = null
-}
+) : Parcelable

@@ -5,16 +5,16 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class AdUnlockDialog : Parcelable {
-    var title: String? = null
+class AdUnlockDialog(
+    var title: String? = null,
 
-    var dialogType: String? = null//升级会员，注册账号
+    var dialogType: String? = null,//升级会员，注册账号
 
-    var content: String? = null
+    var content: String? = null,
 
-    var unlockButtonItemVoList: MutableList<AdUnlockDialogButton>? = null
+    var unlockButtonItemVoList: MutableList<AdUnlockDialogButton>? = null,
 
-    var memberJumpUrl: String? = null//会员开通页
+    var memberJumpUrl: String? = null,//会员开通页
 
     var memberJumpFlag: String? = null//会员开通页
-}
+) : Parcelable

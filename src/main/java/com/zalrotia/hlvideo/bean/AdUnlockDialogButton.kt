@@ -5,14 +5,14 @@ import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class AdUnlockDialogButton : Parcelable {
-    var name: String? = null
+class AdUnlockDialogButton(
+    var name: String? = null,
 
-    var chooseFlag: Int? = null//0未选中，1选中
+    var chooseFlag: Int? = null,//0未选中，1选中
 
-    var endSeconds: Long? = null//这个时间结束才能点击
+    var endSeconds: Long? = null,//这个时间结束才能点击
 
-    var type: Int? = null//1-2-3-4
+    var type: Int? = null,//1-2-3-4
 
     var jumpUrl: String? = null
-}
+) : Parcelable

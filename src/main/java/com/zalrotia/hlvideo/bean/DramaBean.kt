@@ -10,7 +10,49 @@ import com.xy.common.ext.debugLog
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
-class DramaBean : Parcelable,XThemeListShowItem {
+class DramaBean(
+    override var itemPosition: Int = 0,
+    override var isShow: Boolean = false,
+    var id: Long = 0L,
+    var coverImage: String? = null,
+    var title: String? = null,
+    var type: String? = null,
+    var status: Int = 0,
+    var desc: String? = null,
+    var leftLabelImg: String? = null,
+    var rightLabelImg: String? = null,
+    var sourceType: String = "CSJ",
+    var scriptName: String? = null,
+    var scriptAuthor: String? = null,
+    var total: Int = 1,
+    var index: Int = 1,
+    var episodeNumber: Int = 1,
+    var lastEpisodeNum: Int = 1,
+    var videoTag: String? = null,
+    var memberUnlockDialog: MemberUnlockDialog?=null,
+    var buyUnlockDialog: BuyUnlockDialog?=null,
+    var adUnlockBeforeDialog: AdUnlockDialog?=null,
+    var videoBonus: String? = null,//激励广告
+    var uIColorStyle: String? = null,//主题颜色
+    var playCount: Long = 1,
+    var episodeNumList: MutableList<Int> = mutableListOf(),
+    var currentDuration: Long?=0,
+    var totalDuration: Long?=0,
+    var updateTime: Long?=0,
+    var userId: String? = "0",
+    //看到多少集
+    var overWatchIndex: String? = null,
+    var unLockIndexs: String? = null,
+    var freeSet: Int? = 1,
+    var adFreeStartEpisode: Int? = Int.MAX_VALUE,
+    var adFreeEndTime: Int? = 0,
+    var unLockSet: Int? = 1,
+    var unlockDialogType: Int? = 2,//解锁弹窗风格
+    var unlockSuccessTip: String? = null,//解锁成功弹窗
+    var videoUserFavoriteFlag: Int? = 0,//短剧是都被收藏
+    var singleEpisode: Boolean = false,//是否是单集付费短剧
+    var watchIndexDuration: MutableMap<String, String>? = mutableMapOf()
+) : Parcelable,XThemeListShowItem {
     companion object {
         fun newInstance(djxDrama: DJXDrama?) : DramaBean? {
             if (djxDrama == null) {
@@ -75,26 +117,6 @@ class DramaBean : Parcelable,XThemeListShowItem {
             return bean
         }
     }
-    override var itemPosition: Int = 0
-
-    override var isShow: Boolean = false
-
-    var id: Long = 0L
-    var coverImage: String? = null
-    var title: String? = null
-    var type: String? = null
-    var status: Int = 0
-    var desc: String? = null
-    var leftLabelImg: String? = null
-    var rightLabelImg: String? = null
-    var sourceType: String = "CSJ"
-    var scriptName: String? = null
-    var scriptAuthor: String? = null
-    var total: Int = 1
-    var index: Int = 1
-
-    var episodeNumber: Int = 1
-    var lastEpisodeNum: Int = 1
 
     fun getEpisodeIndex(num: Int): Int {
         val index = episodeNumList.indexOf(num)
@@ -106,30 +128,6 @@ class DramaBean : Parcelable,XThemeListShowItem {
             return index
         return episodeNumList[index-1]
     }
-
-    var videoTag: String? = null
-    var memberUnlockDialog: MemberUnlockDialog?=null
-    var buyUnlockDialog: BuyUnlockDialog?=null
-    var adUnlockBeforeDialog: AdUnlockDialog?=null
-    var videoBonus: String? = null//激励广告
-    var uIColorStyle: String? = null//主题颜色
-    var playCount: Long = 1
-    var episodeNumList: MutableList<Int> = mutableListOf()
-    var currentDuration: Long?=0
-    var totalDuration: Long?=0
-    var updateTime: Long?=0
-    var userId: String? = "0"
-    //看到多少集
-    var overWatchIndex: String? = null
-    var unLockIndexs: String? = null
-    var freeSet: Int? = 1
-    var adFreeStartEpisode: Int? = Int.MAX_VALUE
-    var adFreeEndTime: Int? = 0
-    var unLockSet: Int? = 1
-    var unlockDialogType: Int? = 2//解锁弹窗风格
-    var unlockSuccessTip: String? = null//解锁成功弹窗
-    var videoUserFavoriteFlag: Int? = 0//短剧是都被收藏
-    var singleEpisode: Boolean = false//是否是单集付费短剧
 
     override fun describeContents(): Int {
         return 0
@@ -180,8 +178,6 @@ class DramaBean : Parcelable,XThemeListShowItem {
         }
         return false
     }
-
-    var watchIndexDuration: MutableMap<String, String>? = mutableMapOf()
 
     /**
      * 设置某一集看到多少时间

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.bean.DramaBean
 import com.zalrotia.hlvideo.ui.dialog.SelectDramasDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -58,5 +59,17 @@ class SelectDramasJobsTest {
         tapEpisode(picker, 4) { asked() != null }
         assertEquals("3", asked())
         assertEquals(3, detail.needUnLockIndex)
+    }
+
+    @Test
+    fun thePickerRecreatedBySystemKeepsTheDramaItWasGiven() {
+        val (detail, picker) = openPicker("1001", 1)
+        val drama = AppStart.parcelled(picker.requireArguments()).getParcelable<DramaBean>("dramaBean")!!
+        val shown = detail.mDramaBean!!
+        assertEquals(1001L, drama.id)
+        assertEquals(shown.title, drama.title)
+        assertEquals(shown.episodeNumList, drama.episodeNumList)
+        assertEquals(shown.unLockIndexs, drama.unLockIndexs)
+        assertEquals(listOf("看广告解锁", "开通会员畅看"), drama.adUnlockBeforeDialog?.unlockButtonItemVoList?.map { it.name })
     }
 }
