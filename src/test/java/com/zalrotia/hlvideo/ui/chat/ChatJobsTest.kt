@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.xy.xframework.lifecycle.ActivityManager
 import com.zalrotia.common.AppStart
 import com.zalrotia.common.ext.navigation
+import com.zalrotia.hlvideo.ui.chat.bean.ChatBean
 import com.zalrotia.hlvideo.ui.chat.report.ReportDialog
 import com.zalrotia.hlvideo.ui.chat.report.ReportSureDialog
 import com.zalrotia.common.ui.main.MainActivity
@@ -133,5 +134,13 @@ class ChatJobsTest {
         AppStart.click(dialog.binding.reportText)
         confirm(staff)
         assertEquals("广告骚扰", start.server.reports().single().getString("reportContent"))
+    }
+
+    @Test
+    fun theReportDialogRecreatedBySystemKeepsTheMember() {
+        val (_, dialog) = reportDialogFor(1)
+        val member = AppStart.parcelled(dialog.requireArguments()).getParcelable<ChatBean>("data")!!
+        assertEquals("红包雨", member.userNickName)
+        assertEquals(90002L, member.userId)
     }
 }

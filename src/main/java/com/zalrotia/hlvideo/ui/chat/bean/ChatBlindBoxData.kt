@@ -1,9 +1,10 @@
 package com.zalrotia.hlvideo.ui.chat.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
-class ChatBlindBoxData {
+class ChatBlindBoxData : Serializable {
     //盲盒背景图
     var backImage: String? = null
 

@@ -1,9 +1,10 @@
 package com.zalrotia.hlvideo.ui.chat.bean
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 @Keep
-class MessageData {
+class MessageData : Serializable {
 
     var blindBoxData: ChatBlindBoxData? = null
 
