@@ -1,6 +1,8 @@
 package com.zalrotia.xadv4.bean
 
-class AdPreloadByActivity {
+import java.io.Serializable
+
+class AdPreloadByActivity : Serializable {
     var adPrimePreloadList: List<AdPreloadListByActivity>? = null  //预加载广告列表
     var curPlaceCode: String? = null    //当前页面场景编码（接口需要 如 用户注册成功开屏页）
     var curPlaceName: String? = null    //当前页面场景名称（接口需要 如 用户注册成功开屏页）

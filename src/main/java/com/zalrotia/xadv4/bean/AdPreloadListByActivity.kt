@@ -1,8 +1,9 @@
 package com.zalrotia.xadv4.bean
 
 import com.zalrotia.xadv4.manage.XAdDataStoreManager
+import java.io.Serializable
 
-class AdPreloadListByActivity {
+class AdPreloadListByActivity : Serializable {
     val adId: String?    //广告平台分配明细广告位标识
         get() = XAdDataStoreManager.bizAdTypeKeyIdMap.getOrDefault(bizAdType, adPrimeId)
 
